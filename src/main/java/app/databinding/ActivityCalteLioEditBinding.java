@@ -1,0 +1,110 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.pellero.palmesh.R;
+import com.pellero.palmesh.view.TagView;
+
+/**
+ * Binding for R.layout.activity_hobby_tag_edit. includedPanel and includedToolbar are nested
+ * bindings of included layouts, not plain views.
+ */
+public abstract class ActivityCalteLioEditBinding extends ViewDataBinding {
+  @c.n0_2
+  public final LinearLayout contentLayout;
+
+  @c.n0_2
+  public final ConstraintLayout rootLayout;
+
+  @c.n0_2
+  public final CalteLioPanelBinding includedPanel;
+
+  @c.n0_2
+  public final LayoutBackNavigationBarBinding includedToolbar;
+
+  @c.n0_2
+  public final TagView otherTagView;
+
+  @c.n0_2
+  public final TagView tagView;
+
+  @c.n0_2
+  public final TextView titleText;
+
+  @c.n0_2
+  public final TextView otherTitleText;
+
+  @c.n0_2
+  public final View firstDivider;
+
+  @c.n0_2
+  public final View secondDivider;
+
+  /**
+   * Parameters are matched by position, and several share a type: two TagView, two TextView and
+   * two View. Swapping them still compiles but wires the wrong views. includedToolbar comes last
+   * here although it is the fourth field declared.
+   */
+  public ActivityCalteLioEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout contentLayout, ConstraintLayout rootLayout,
+      CalteLioPanelBinding includedPanel, TagView otherTagView, TagView tagView,
+      TextView titleText, TextView otherTitleText, View firstDivider, View secondDivider,
+      LayoutBackNavigationBarBinding includedToolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.contentLayout = contentLayout;
+    this.rootLayout = rootLayout;
+    this.includedPanel = includedPanel;
+    this.includedToolbar = includedToolbar;
+    this.otherTagView = otherTagView;
+    this.tagView = tagView;
+    this.titleText = titleText;
+    this.otherTitleText = otherTitleText;
+    this.firstDivider = firstDivider;
+    this.secondDivider = secondDivider;
+  }
+
+  @c.n0_2
+  public static ActivityCalteLioEditBinding inflate(@c.n0_2 LayoutInflater inflater,
+      @c.p0_2 ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @c.n0_2
+  @Deprecated
+  public static ActivityCalteLioEditBinding inflate(@c.n0_2 LayoutInflater inflater,
+      @c.p0_2 ViewGroup root, boolean attachToRoot, @c.p0_2 Object component) {
+    // The cast is valid only because the layout id is this binding's own layout.
+    return (ActivityCalteLioEditBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_hobby_tag_edit, root, attachToRoot, component);
+  }
+
+  @c.n0_2
+  public static ActivityCalteLioEditBinding inflate(@c.n0_2 LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @c.n0_2
+  @Deprecated
+  public static ActivityCalteLioEditBinding inflate(@c.n0_2 LayoutInflater inflater,
+      @c.p0_2 Object component) {
+    // With no parent, the root's layout_ attributes are dropped until the view is added somewhere.
+    return (ActivityCalteLioEditBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_hobby_tag_edit, null, false, component);
+  }
+
+  public static ActivityCalteLioEditBinding bind(@c.n0_2 View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityCalteLioEditBinding bind(@c.n0_2 View view,
+      @c.p0_2 Object component) {
+    return (ActivityCalteLioEditBinding)ViewDataBinding.bind(component, view, R.layout.activity_hobby_tag_edit);
+  }
+}

@@ -1,0 +1,113 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import c.n0_2;
+import c.p0_2;
+import com.pellero.palmesh.R;
+
+public class AppInfoItemBinding extends NetStepItemBinding {
+
+    @p0_2
+    public static final ViewDataBinding.IncludedLayouts includes;
+
+    @p0_2
+    public static final SparseIntArray viewIdMap;
+
+    /**
+     * Starts with every bit set; invalidateAll in the constructor replaces it with 1.
+     */
+    public long dirtyFlags = -1;
+
+    static {
+        includes = null;
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.iv_logo, 1);
+        viewIdMap.put(R.id.tv_title, 2);
+        viewIdMap.put(R.id.tv_description, 3);
+    }
+
+    public AppInfoItemBinding(@p0_2 androidx.databinding.DataBindingComponent component,
+                              @n0_2 View view) {
+        // 4 is the bindings array length: the root at 0 and three mapped views at 1 to 3.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4,
+                includes, viewIdMap));
+    }
+
+    /**
+     * 第二步
+     *
+     * @param bindings 数组中包含着当前层级，被包含层包含自身在内的view对像集合
+     */
+    public AppInfoItemBinding(androidx.databinding.DataBindingComponent bindingComponent,
+                              View root, Object[] bindings) {
+        // The description (3) is passed before the title (2), because the order follows the
+        // superclass parameters, not the indices.
+        super(bindingComponent, root, 0 //被观察的字段数量
+                , (ConstraintLayout) bindings[0] //root
+                , (ImageView) bindings[1] //ivlogo
+                , (TextView) bindings[3] //description
+                , (TextView) bindings[2] //title
+        );
+        //最外层的根view定义
+        this.root.setTag(null);
+        //main layout
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @p0_2 Object variable) {
+        return true;
+    }
+
+    /**
+     * 检查是否有包含项还没有被绑定,如果有就返回
+     *
+     * @return 是否有将绑定数据
+     */
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * 重新刷新界面
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // 1 is the single full-refresh bit, since nothing is observed.
+            this.dirtyFlags = 1;
+        }
+        this.requestRebind();
+    }
+
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observed fields, so every change is ignored.
+        return false;
+    }
+
+
+    @Override
+    public void executeBindings() {
+
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+}

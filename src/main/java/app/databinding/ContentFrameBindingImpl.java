@@ -1,0 +1,84 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.l_2;
+
+import com.pellero.palmesh.R;
+
+/**
+ * The root in slot 0 is a FrameLayout. The ConstraintLayout cl_root is a child in slot 1, and
+ * tv_content is in slot 2.
+ */
+public class ContentFrameBindingImpl extends LayoutInitAddHobbyItemBinding  {
+
+    @c.p0_2
+    public static final ViewDataBinding.i_2 includes;
+    @c.p0_2
+    public static final SparseIntArray viewsById;
+    static {
+        includes = null;
+        viewsById = new SparseIntArray();
+        viewsById.put(R.ViewIds.cl_root, 1);
+        viewsById.put(R.ViewIds.tv_content, 2);
+    }
+    public long mDirtyFlags = -1L;
+
+    public ContentFrameBindingImpl(@c.p0_2 l_2 bindingComponent, @c.n0_2 View root) {
+        // 3 covers slots 0 to 2.
+        this(bindingComponent, root, ViewDataBinding.V(bindingComponent, root, 3, includes, viewsById));
+    }
+    public ContentFrameBindingImpl(l_2 bindingComponent, View root, Object[] bindings) {
+        // The ConstraintLayout from slot 1 is passed before the root FrameLayout from slot 0, so
+        // the argument order differs from the slot order.
+        super(bindingComponent, root, 0
+            , (ConstraintLayout) bindings[1]
+            , (android.widget.FrameLayout) bindings[0]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.container.setTag(null);
+        w0(root);
+        S();
+    }
+
+    @Override
+    public void S() {
+        synchronized(this) {
+            // 0x1 is the only flag bit and means full rebind.
+            mDirtyFlags = 0x1L;
+        }
+        k0();
+    }
+
+    @Override
+    public boolean Q() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean X(int localFieldId, Object object, int fieldId) {
+        // No observed fields, so this always returns false.
+        return false;
+    }
+
+    @Override
+    public boolean P0(int localFieldId, @c.p0_2 Object variable) {
+        // Returns true for any id without storing it.
+        return true;
+    }
+
+    @Override
+    public void k() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

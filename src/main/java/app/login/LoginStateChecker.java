@@ -1,0 +1,18 @@
+package app.login;
+
+import app.user.UserManager;
+
+import presenter.BasePresenter;
+
+public class LoginStateChecker implements BasePresenter {
+
+    @Override
+    public void onStart() {
+
+    }
+
+    public boolean isLoggedIn() {
+        // Reads UserManager on every call; nothing is cached here.
+        return UserManager.getInstance().isLoggedIn();
+    }
+}

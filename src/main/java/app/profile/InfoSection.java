@@ -1,0 +1,25 @@
+package app.profile;
+
+import c.n0_2;
+
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
+
+import oe.c_2;
+
+import sections.BaseSection;
+
+/**
+ * Shared base for the profile form sections. Both constructors pass the layout builder straight to
+ * BaseSection.
+ */
+public abstract class InfoSection extends BaseSection {
+  public InfoSection(@n0_2 c_2 layoutBuilder) {
+    super(layoutBuilder);
+  }
+
+  public InfoSection(
+      SectionedRecyclerViewAdapter adapter,
+      @n0_2 c_2 layoutBuilder) {
+    super(adapter, layoutBuilder);
+  }
+}

@@ -1,0 +1,63 @@
+package app.recentplay;
+
+import android.view.View;
+
+import androidx.databinding.m_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.n0_2;
+
+import com.bumptech.glide.i_2;
+import com.pellero.palmesh.R;
+import com.pellero.palmesh.biz.http.data.RecentPlayStory;
+import com.pellero.palmesh.biz.model.StoryAlbumType;
+import com.pellero.palmesh.utils.TextFormatUtils;
+
+import app.databinding.RecentPlayStoryItemBinding;
+
+public class RecentPlayViewHolder extends RecyclerView.e0_2 implements View.OnClickListener {
+
+    public RecentPlayStoryItemBinding binding;
+    public ItemClickListener clickListener;
+    public RecentPlayStory story;
+
+    public RecentPlayViewHolder(@n0_2 View itemView) {
+        super(itemView);
+        binding = m_2.a(itemView);
+        // The listener is attached once. onClick reads the story field, so rebinding this holder
+        // changes what a click reports.
+        binding.rootLayout.setOnClickListener(this);
+    }
+
+    public void setClickListener(ItemClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    public void bind(RecentPlayStory story) {
+        this.story = story;
+        binding.subtitleText.setText(story.getAlbumName());
+        // IP albums show a title built from the story name and sort number. Other types show the
+        // name alone.
+        if (story.getAlbumType() == StoryAlbumType.IP) {
+            binding.timeText.setText(TextFormatUtils.formatEpisodeTitle(story.getStoryName(), story.getStorySortNo()));
+        } else {
+            binding.timeText.setText(story.getStoryName());
+        }
+        i_2 r = com.bumptech.glide.b_2.F(binding.rootLayout.getContext())
+                .u(story.getCoverUrl())
+                .K0(R.mipmap.ic_album_default);
+        r.E1(binding.coverImage);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Clicks that arrive before a listener is set are ignored.
+        if (v == binding.rootLayout && clickListener != null) {
+            clickListener.onStoryClick(this.story);
+        }
+    }
+
+    public interface ItemClickListener {
+        void onStoryClick(RecentPlayStory recentPlayStory);
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui.callback;
+
+import app.presenter.BasePresenter;
+
+public class NoOpCallback implements BasePresenter {
+    @Override
+    public void release() {
+
+    }
+}

@@ -1,0 +1,14 @@
+package app.voice;
+
+import presenter.BasePresenter;
+
+/**
+ * Presenter that holds nothing, so release has nothing to free.
+ */
+public class NoopVoiceCallback implements BasePresenter {
+
+    @Override
+    public void release() {
+
+    }
+}

@@ -1,0 +1,5 @@
+package com.pellero.palmesh.activity.web.biz;
+
+public enum DataPrepareType {
+    ACTIVITY
+}

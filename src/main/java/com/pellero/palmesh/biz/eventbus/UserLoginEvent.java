@@ -1,0 +1,7 @@
+package com.pellero.palmesh.biz.eventbus;
+
+/**
+ * The(用户登录事件) 用户登录事件
+ */
+public class UserLoginEvent {
+}

@@ -1,0 +1,9 @@
+package com.pellero.palmesh.biz.http.constants;
+
+/**
+ * Reordering these constants changes their ordinal() and compareTo results.
+ */
+public enum CodeType {
+    MOBILE,
+    EMAIL;
+}

@@ -1,0 +1,5 @@
+package picker.callback;
+
+public interface StyleProvider {
+    com.luck.picture.lib.c_2 getStyle();
+}

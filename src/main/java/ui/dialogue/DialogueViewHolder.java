@@ -1,0 +1,25 @@
+package ui.dialogue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.n0_2;
+
+import com.pellero.palmesh.activity.doll.dialogue.model.UIDialogue;
+
+/**
+ * Keeps the last bound dialogue. Subclasses call super.bind before filling their views.
+ */
+public abstract class DialogueViewHolder extends RecyclerView.ViewHolder {
+
+    public UIDialogue dialogue;
+
+    public DialogueViewHolder(@n0_2 View itemView) {
+        super(itemView);
+    }
+
+    public void bind(UIDialogue dialogue) {
+        this.dialogue = dialogue;
+    }
+}
