@@ -12,7 +12,7 @@ import android.provider.Settings;
 
 import androidx.fragment.app.FragmentActivity;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import app.bluetooth.netconfig.PermissionDialogs;
 import app.log.Logger;
@@ -106,7 +106,7 @@ public class BluetoothPermissionHelper {
                     .a(missingPermissions)
                     .o(new qd.b_2() {
                         @Override
-                        public void onExplainReason(@n0_2 com.permissionx.guolindev.request.e_2 explainScope, @n0_2 List<String> deniedList, boolean beforeRequest) {
+                        public void onExplainReason(@NonNull com.permissionx.guolindev.request.e_2 explainScope, @NonNull List<String> deniedList, boolean beforeRequest) {
                             if (!beforeRequest) {
                                 return;
                             }
@@ -120,7 +120,7 @@ public class BluetoothPermissionHelper {
                         }
                     }).g().p(new qd.c_2() {
                         @Override
-                        public void onForwardToSettings(@n0_2 com.permissionx.guolindev.request.f_2 forwardScope, @n0_2 List<String> deniedList) {
+                        public void onForwardToSettings(@NonNull com.permissionx.guolindev.request.f_2 forwardScope, @NonNull List<String> deniedList) {
                             Logger.info("onForwardToSettings");
                             CustomPermissionDialog dialog = new CustomPermissionDialog(activity);
                             dialog.setPermissions(deniedList)
@@ -132,7 +132,7 @@ public class BluetoothPermissionHelper {
                     }).
                     r(new qd.d_2() {
                         @Override
-                        public void onResult(boolean allGranted, @n0_2 List<String> grantedList, @n0_2 List<String> deniedList) {
+                        public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
                             Logger.info("on bluetooth permission result");
                             if (callback != null && allGranted) {
                                 callback.onReady();

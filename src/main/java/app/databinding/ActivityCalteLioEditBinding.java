@@ -18,34 +18,34 @@ import com.pellero.palmesh.view.TagView;
  * bindings of included layouts, not plain views.
  */
 public abstract class ActivityCalteLioEditBinding extends ViewDataBinding {
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final LinearLayout contentLayout;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootLayout;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final CalteLioPanelBinding includedPanel;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final LayoutBackNavigationBarBinding includedToolbar;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final TagView otherTagView;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final TagView tagView;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final TextView titleText;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final TextView otherTitleText;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final View firstDivider;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final View secondDivider;
 
   /**
@@ -71,40 +71,40 @@ public abstract class ActivityCalteLioEditBinding extends ViewDataBinding {
     this.secondDivider = secondDivider;
   }
 
-  @c.n0_2
-  public static ActivityCalteLioEditBinding inflate(@c.n0_2 LayoutInflater inflater,
-      @c.p0_2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static ActivityCalteLioEditBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static ActivityCalteLioEditBinding inflate(@c.n0_2 LayoutInflater inflater,
-      @c.p0_2 ViewGroup root, boolean attachToRoot, @c.p0_2 Object component) {
+  public static ActivityCalteLioEditBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // The cast is valid only because the layout id is this binding's own layout.
     return (ActivityCalteLioEditBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_hobby_tag_edit, root, attachToRoot, component);
   }
 
-  @c.n0_2
-  public static ActivityCalteLioEditBinding inflate(@c.n0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ActivityCalteLioEditBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static ActivityCalteLioEditBinding inflate(@c.n0_2 LayoutInflater inflater,
-      @c.p0_2 Object component) {
+  public static ActivityCalteLioEditBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // With no parent, the root's layout_ attributes are dropped until the view is added somewhere.
     return (ActivityCalteLioEditBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_hobby_tag_edit, null, false, component);
   }
 
-  public static ActivityCalteLioEditBinding bind(@c.n0_2 View view) {
+  public static ActivityCalteLioEditBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityCalteLioEditBinding bind(@c.n0_2 View view,
-      @c.p0_2 Object component) {
+  public static ActivityCalteLioEditBinding bind(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     return (ActivityCalteLioEditBinding)ViewDataBinding.bind(component, view, R.layout.activity_hobby_tag_edit);
   }
 }

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.pellero.palmesh.R;
 
@@ -18,16 +18,16 @@ import com.pellero.palmesh.R;
  * not a plain view.
  */
 public abstract class ActivityChildInfoEditBinding extends ViewDataBinding {
-  @n0_2
+  @NonNull
   public final LayoutBackNavigationBarBinding backNavBar;
 
-  @n0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @n0_2
+  @NonNull
   public final ConstraintLayout rootLayout;
 
-  @n0_2
+  @NonNull
   public final View viewOffset;
 
   /**
@@ -47,38 +47,38 @@ public abstract class ActivityChildInfoEditBinding extends ViewDataBinding {
   /**
    * The view must come from activity_child_info_edit, because the result is cast to this type.
    */
-  public static ActivityChildInfoEditBinding bind(@n0_2 View view) {
-    return bind(view, androidx.databinding.m_2.i());
+  public static ActivityChildInfoEditBinding bind(@NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityChildInfoEditBinding bind(@n0_2 View view, @p0_2 Object component) {
-    return (ActivityChildInfoEditBinding)ViewDataBinding.h(component, view, R.layout.activity_child_info_edit);
+  public static ActivityChildInfoEditBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityChildInfoEditBinding)ViewDataBinding.bind(component, view, R.layout.activity_child_info_edit);
   }
 
-  @n0_2
-  public static ActivityChildInfoEditBinding inflate(@n0_2 LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.m_2.i());
+  @NonNull
+  public static ActivityChildInfoEditBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @n0_2
-  public static ActivityChildInfoEditBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.m_2.i());
-  }
-
-  @Deprecated
-  @n0_2
-  public static ActivityChildInfoEditBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup root, boolean attachToRoot, @p0_2 Object component) {
-    return (ActivityChildInfoEditBinding)ViewDataBinding.R(inflater, R.layout.activity_child_info_edit, root, attachToRoot, component);
+  @NonNull
+  public static ActivityChildInfoEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @n0_2
-  public static ActivityChildInfoEditBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 Object component) {
+  @NonNull
+  public static ActivityChildInfoEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (ActivityChildInfoEditBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_child_info_edit, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityChildInfoEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // The parent is null and attachToRoot is false, so the returned root is not attached anywhere.
-    return (ActivityChildInfoEditBinding)ViewDataBinding.R(inflater, R.layout.activity_child_info_edit, null, false, component);
+    return (ActivityChildInfoEditBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_child_info_edit, null, false, component);
   }
 }

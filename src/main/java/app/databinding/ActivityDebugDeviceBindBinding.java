@@ -18,16 +18,16 @@ import com.pellero.palmesh.R;
  * fixed once the constructor runs.
  */
 public abstract class ActivityDebugDeviceBindBinding extends ViewDataBinding {
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final Button button;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final LinearLayout contentLayout;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootLayout;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final TextView textView;
 
   public ActivityDebugDeviceBindBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -39,42 +39,42 @@ public abstract class ActivityDebugDeviceBindBinding extends ViewDataBinding {
     this.textView = textView;
   }
 
-  @c.n0_2
-  public static ActivityDebugDeviceBindBinding inflate(@c.n0_2 LayoutInflater inflater,
-      @c.p0_2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static ActivityDebugDeviceBindBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // Uses whatever default component DataBindingUtil holds at call time. The binding keeps that
     // component, so changing the default later does not affect bindings already made.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static ActivityDebugDeviceBindBinding inflate(@c.n0_2 LayoutInflater inflater,
-      @c.p0_2 ViewGroup root, boolean attachToRoot, @c.p0_2 Object component) {
+  public static ActivityDebugDeviceBindBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     return (ActivityDebugDeviceBindBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_debug_device_bind, root, attachToRoot, component);
   }
 
-  @c.n0_2
-  public static ActivityDebugDeviceBindBinding inflate(@c.n0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ActivityDebugDeviceBindBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static ActivityDebugDeviceBindBinding inflate(@c.n0_2 LayoutInflater inflater,
-      @c.p0_2 Object component) {
+  public static ActivityDebugDeviceBindBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // With a null parent and attachToRoot false, the root view comes back detached. Its layout_
     // attributes are dropped because no parent supplies LayoutParams.
     return (ActivityDebugDeviceBindBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_debug_device_bind, null, false, component);
   }
 
-  public static ActivityDebugDeviceBindBinding bind(@c.n0_2 View view) {
+  public static ActivityDebugDeviceBindBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityDebugDeviceBindBinding bind(@c.n0_2 View view,
-      @c.p0_2 Object component) {
+  public static ActivityDebugDeviceBindBinding bind(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     // The view must be the root of this layout, since the cast assumes the binding returned is of
     // this type.
     return (ActivityDebugDeviceBindBinding)ViewDataBinding.bind(component, view, R.layout.activity_debug_device_bind);

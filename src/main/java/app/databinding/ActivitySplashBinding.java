@@ -18,25 +18,25 @@ import com.zhpan.indicator.IndicatorView;
  * constraint layouts.
  */
 public abstract class ActivitySplashBinding extends ViewDataBinding {
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout bottomLayout;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final ImageView imageFirst;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final ImageView imageSecond;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final ImageView imageThird;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final IndicatorView indicatorView;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootLayout;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final ViewPager2 viewPager;
 
   /**
@@ -57,40 +57,40 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
     this.viewPager = viewPager;
   }
 
-  @c.n0_2
-  public static ActivitySplashBinding inflate(@c.n0_2 LayoutInflater inflater,
-      @c.p0_2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static ActivitySplashBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates with DataBindingUtil's current default component rather than one supplied by the
     // caller.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static ActivitySplashBinding inflate(@c.n0_2 LayoutInflater inflater,
-      @c.p0_2 ViewGroup root, boolean attachToRoot, @c.p0_2 Object component) {
+  public static ActivitySplashBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     return (ActivitySplashBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_splash, root, attachToRoot, component);
   }
 
-  @c.n0_2
-  public static ActivitySplashBinding inflate(@c.n0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ActivitySplashBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static ActivitySplashBinding inflate(@c.n0_2 LayoutInflater inflater,
-      @c.p0_2 Object component) {
+  public static ActivitySplashBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     return (ActivitySplashBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_splash, null, false, component);
   }
 
-  public static ActivitySplashBinding bind(@c.n0_2 View view) {
+  public static ActivitySplashBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivitySplashBinding bind(@c.n0_2 View view,
-      @c.p0_2 Object component) {
+  public static ActivitySplashBinding bind(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     // Only a root inflated from activity_splash can be bound here, and the cast relies on that.
     return (ActivitySplashBinding)ViewDataBinding.bind(component, view, R.layout.activity_splash);
   }

@@ -43,9 +43,9 @@ public class AddDollBinding extends NetConfigBinding {
         // These slots continue after the last include. A new view id would take slot 11, and the
         // size 11 above and in mapBindings must grow with it.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.view_offset, 8);
-        viewsWithIds.put(R.ViewIds.iv_bg_head, 9);
-        viewsWithIds.put(R.ViewIds.iv_bg_head_left_ball, 10);
+        viewsWithIds.put(R.id.view_offset, 8);
+        viewsWithIds.put(R.id.iv_bg_head, 9);
+        viewsWithIds.put(R.id.iv_bg_head_left_ball, 10);
     }
 
 

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.pellero.palmesh.R;
 
 public class AddDollGuideBinding2 extends AddDollGuideBinding {
@@ -18,10 +18,10 @@ public class AddDollGuideBinding2 extends AddDollGuideBinding {
     /**
      * 还有一个包含项的布局
      */
-    @p0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts includes;
 
-    @p0_2
+    @Nullable
     public static final SparseIntArray viewIdMap;
 
     /**
@@ -60,8 +60,8 @@ public class AddDollGuideBinding2 extends AddDollGuideBinding {
         viewIdMap.put(R.id.tv_title, 9);
     }
 
-    public AddDollGuideBinding2(@p0_2 androidx.databinding.DataBindingComponent component,
-                                @n0_2 View view) {
+    public AddDollGuideBinding2(@Nullable androidx.databinding.DataBindingComponent component,
+                                @NonNull View view) {
         // 10 is the bindings array length, one more than the highest index, 9. It must equal the
         // size given to IncludedLayouts.
         this(component, view, ViewDataBinding.mapBindings(component, view, 10,
@@ -104,7 +104,7 @@ public class AddDollGuideBinding2 extends AddDollGuideBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @p0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
@@ -249,7 +249,7 @@ public class AddDollGuideBinding2 extends AddDollGuideBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@p0_2 androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // All four includes get the same owner as this binding.
         super.setLifecycleOwner(lifecycleOwner);
         this.backNavInclude.setLifecycleOwner(lifecycleOwner);

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.pellero.palmesh.R;
 
@@ -21,37 +21,37 @@ import com.pellero.palmesh.R;
  */
 public abstract class AddDollInitBinding extends ViewDataBinding {
 
-    @n0_2
+    @NonNull
     public final ConstraintLayout rootLayout;
 
-    @n0_2
+    @NonNull
     public final ImageView imageView;
 
-    @n0_2
+    @NonNull
     public final ConstraintLayout contentLayout;
 
-    @n0_2
+    @NonNull
     public final TextView titleText;
 
-    @n0_2
+    @NonNull
     public final TextView subtitleText;
 
-    @n0_2
+    @NonNull
     public final TextView nameText;
 
-    @n0_2
+    @NonNull
     public final TextView valueText;
 
-    @n0_2
+    @NonNull
     public final TextView levelText;
 
-    @n0_2
+    @NonNull
     public final TextView priceText;
 
-    @n0_2
+    @NonNull
     public final TextView countText;
 
-    @n0_2
+    @NonNull
     public final TextView statusText;
 
     /**
@@ -78,38 +78,38 @@ public abstract class AddDollInitBinding extends ViewDataBinding {
      * Falls back to the default component held by DataBindingUtil; if none was set, that value is
      * passed on as it is.
      */
-    public static AddDollInitBinding bind(@n0_2 View view) {
+    public static AddDollInitBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static AddDollInitBinding bind(@n0_2 View view, @p0_2 Object bindingComponent) {
+    public static AddDollInitBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast holds only for a root inflated from layout_add_doll_init. A root from any other
         // layout does not yield this type.
         return (AddDollInitBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.layout_add_doll_init);
     }
 
-    @n0_2
-    public static AddDollInitBinding inflate(@n0_2 LayoutInflater inflater) {
+    @NonNull
+    public static AddDollInitBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @n0_2
-    public static AddDollInitBinding inflate(@n0_2 LayoutInflater inflater, @p0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static AddDollInitBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @n0_2
-    public static AddDollInitBinding inflate(@n0_2 LayoutInflater inflater, @p0_2 ViewGroup parent, boolean attachToParent, @p0_2 Object bindingComponent) {
+    @NonNull
+    public static AddDollInitBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
         // Passing true for attachToParent adds the inflated root to parent, so parent can be null
         // only when it is false.
         return (AddDollInitBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_add_doll_init, parent, attachToParent, bindingComponent);
     }
 
     @Deprecated
-    @n0_2
-    public static AddDollInitBinding inflate(@n0_2 LayoutInflater inflater, @p0_2 Object bindingComponent) {
+    @NonNull
+    public static AddDollInitBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent, the root's XML layout params are not resolved against any container.
         return (AddDollInitBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_add_doll_init, null, false, bindingComponent);
     }

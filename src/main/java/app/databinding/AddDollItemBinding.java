@@ -33,13 +33,13 @@ public abstract class AddDollItemBinding extends ViewDataBinding {
 
     @NonNull
     public static AddDollItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        // Overloads without a component fall back to the value from m_2.i().
-        return inflate(inflater, androidx.databinding.m_2.i());
+        // Overloads without a component fall back to the value from DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static AddDollItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.m_2.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -47,7 +47,7 @@ public abstract class AddDollItemBinding extends ViewDataBinding {
     public static AddDollItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast succeeds only when the binding made for item_main_add_doll is of this type.
         // Otherwise it throws ClassCastException.
-        return (AddDollItemBinding)ViewDataBinding.R(inflater, R.layout.item_main_add_doll, root, attachToRoot, component);
+        return (AddDollItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_main_add_doll, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -55,15 +55,15 @@ public abstract class AddDollItemBinding extends ViewDataBinding {
     public static AddDollItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and without attaching, so no layout params from a parent are
         // applied to the root.
-        return (AddDollItemBinding)ViewDataBinding.R(inflater, R.layout.item_main_add_doll, null, false, component);
+        return (AddDollItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_main_add_doll, null, false, component);
     }
 
     public static AddDollItemBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.m_2.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static AddDollItemBinding bind(@NonNull View view, @Nullable Object component) {
-        return (AddDollItemBinding)ViewDataBinding.h(component, view, R.layout.item_main_add_doll);
+        return (AddDollItemBinding)ViewDataBinding.bind(component, view, R.layout.item_main_add_doll);
     }
 }

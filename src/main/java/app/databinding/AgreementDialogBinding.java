@@ -8,22 +8,22 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.pellero.palmesh.R;
 
 public class AgreementDialogBinding extends WxLoginConfirmBinding {
 
-    @p0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts includes;
 
-    @p0_2
+    @Nullable
     public static final SparseIntArray viewIdMap;
 
     /**
      * 被声明无类型后是ConstraintLayout
      */
-    @n0_2
+    @NonNull
     public final ConstraintLayout root2;
 
     /**
@@ -42,8 +42,8 @@ public class AgreementDialogBinding extends WxLoginConfirmBinding {
         viewIdMap.put(R.id.tv_agree, 6);
     }
 
-    public AgreementDialogBinding(@p0_2 androidx.databinding.DataBindingComponent component,
-                                  @n0_2 View view) {
+    public AgreementDialogBinding(@Nullable androidx.databinding.DataBindingComponent component,
+                                  @NonNull View view) {
         // 7 is the bindings array length: the root at 0 plus six mapped views at 1 to 6.
         this(component, view, ViewDataBinding.mapBindings(component, view, 7,
                 includes, viewIdMap));
@@ -76,7 +76,7 @@ public class AgreementDialogBinding extends WxLoginConfirmBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @p0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 

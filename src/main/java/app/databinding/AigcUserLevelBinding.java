@@ -58,13 +58,13 @@ public abstract class AigcUserLevelBinding extends ViewDataBinding {
 
     @NonNull
     public static AigcUserLevelBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        // Overloads without a component fall back to the value from m_2.i().
-        return inflate(inflater, androidx.databinding.m_2.i());
+        // Overloads without a component fall back to the value from DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static AigcUserLevelBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.m_2.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -72,7 +72,7 @@ public abstract class AigcUserLevelBinding extends ViewDataBinding {
     public static AigcUserLevelBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast succeeds only when the binding made for item_aigc_user_level is of this type.
         // Otherwise it throws ClassCastException.
-        return (AigcUserLevelBinding)ViewDataBinding.R(inflater, R.layout.item_aigc_user_level, root, attachToRoot, component);
+        return (AigcUserLevelBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_aigc_user_level, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -80,15 +80,15 @@ public abstract class AigcUserLevelBinding extends ViewDataBinding {
     public static AigcUserLevelBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and without attaching, so no layout params from a parent are
         // applied to the root.
-        return (AigcUserLevelBinding)ViewDataBinding.R(inflater, R.layout.item_aigc_user_level, null, false, component);
+        return (AigcUserLevelBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_aigc_user_level, null, false, component);
     }
 
     public static AigcUserLevelBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.m_2.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static AigcUserLevelBinding bind(@NonNull View view, @Nullable Object component) {
-        return (AigcUserLevelBinding)ViewDataBinding.h(component, view, R.layout.item_aigc_user_level);
+        return (AigcUserLevelBinding)ViewDataBinding.bind(component, view, R.layout.item_aigc_user_level);
     }
 }

@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.erif.readmoretextview.TextViewReadMore;
 import com.github.mmin18.widget.RealtimeBlurView;
@@ -28,95 +28,95 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public abstract class AlbumDetailBinding extends ViewDataBinding {
 
-    @n0_2
+    @NonNull
     public final ConstraintLayout rootLayout;
 
-    @n0_2
+    @NonNull
     public final ConstraintLayout headerLayout;
 
-    @n0_2
+    @NonNull
     public final ConstraintLayout infoLayout;
 
-    @n0_2
+    @NonNull
     public final CardView coverCard;
 
-    @n0_2
+    @NonNull
     public final ImageView coverImage;
 
-    @n0_2
+    @NonNull
     public final ImageView avatarImage;
 
     /**
      * A nested binding, not a view. Its own fields give access to the confirm and cancel texts.
      */
-    @n0_2
+    @NonNull
     public final ConfirmCancelDialogBinding confirmDialog;
 
-    @n0_2
+    @NonNull
     public final SmartRefreshLayout refreshLayout;
 
-    @n0_2
+    @NonNull
     public final LinearLayout actionBar;
 
-    @n0_2
+    @NonNull
     public final ConstraintLayout bottomLayout;
 
     /**
      * Typed as LayoutBackNavigationBarBinding. Code that uses this field gets that binding's
      * fields.
      */
-    @n0_2
+    @NonNull
     public final LayoutBackNavigationBarBinding configNetHelp;
 
-    @n0_2
+    @NonNull
     public final RealtimeBlurView blurView;
 
-    @n0_2
+    @NonNull
     public final RecyclerView recyclerView;
 
-    @n0_2
+    @NonNull
     public final TextViewReadMore descriptionText;
 
-    @n0_2
+    @NonNull
     public final TextView titleText;
 
-    @n0_2
+    @NonNull
     public final TextView subtitleText;
 
-    @n0_2
+    @NonNull
     public final TextView dateText;
 
-    @n0_2
+    @NonNull
     public final ImageView shareIcon;
 
-    @n0_2
+    @NonNull
     public final TextView priceText;
 
-    @n0_2
+    @NonNull
     public final TextView countText;
 
-    @n0_2
+    @NonNull
     public final TextView ratingText;
 
-    @n0_2
+    @NonNull
     public final TextView likeText;
 
-    @n0_2
+    @NonNull
     public final TextView tagText;
 
-    @n0_2
+    @NonNull
     public final View topDivider;
 
-    @n0_2
+    @NonNull
     public final View middleDivider;
 
-    @n0_2
+    @NonNull
     public final View bottomDivider;
 
     /**
      * A nested binding whose views sit inside this layout.
      */
-    @n0_2
+    @NonNull
     public final LayoutWaitViewBinding loadingView;
 
     /**
@@ -155,37 +155,37 @@ public abstract class AlbumDetailBinding extends ViewDataBinding {
         this.loadingView = loadingView;
     }
 
-    public static AlbumDetailBinding bind(@n0_2 View view) {
+    public static AlbumDetailBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static AlbumDetailBinding bind(@n0_2 View view, @p0_2 Object bindingComponent) {
+    public static AlbumDetailBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast holds only for a root inflated from activity_album_detail.
         return (AlbumDetailBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_album_detail);
     }
 
-    @n0_2
-    public static AlbumDetailBinding inflate(@n0_2 LayoutInflater inflater) {
+    @NonNull
+    public static AlbumDetailBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @n0_2
-    public static AlbumDetailBinding inflate(@n0_2 LayoutInflater inflater, @p0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static AlbumDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @n0_2
-    public static AlbumDetailBinding inflate(@n0_2 LayoutInflater inflater, @p0_2 ViewGroup parent, boolean attachToParent, @p0_2 Object bindingComponent) {
+    @NonNull
+    public static AlbumDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
         // Passing true for attachToParent adds the root to parent, so parent can be null only when
         // it is false.
         return (AlbumDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_album_detail, parent, attachToParent, bindingComponent);
     }
 
     @Deprecated
-    @n0_2
-    public static AlbumDetailBinding inflate(@n0_2 LayoutInflater inflater, @p0_2 Object bindingComponent) {
+    @NonNull
+    public static AlbumDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // No parent is given, so the caller must attach the returned root before it is shown.
         return (AlbumDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_album_detail, null, false, bindingComponent);
     }

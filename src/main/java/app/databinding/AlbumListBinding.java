@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.pellero.palmesh.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -18,10 +18,10 @@ public class AlbumListBinding extends StoryAlbumListBinding {
     /**
      * 还有一个包含项的布局
      */
-    @p0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts includes;
 
-    @p0_2
+    @Nullable
     public static final SparseIntArray viewIdMap;
 
     /**
@@ -53,8 +53,8 @@ public class AlbumListBinding extends StoryAlbumListBinding {
         viewIdMap.put(R.id.rv_album_list, 7);
     }
 
-    public AlbumListBinding(@p0_2 androidx.databinding.DataBindingComponent component,
-                            @n0_2 View view) {
+    public AlbumListBinding(@Nullable androidx.databinding.DataBindingComponent component,
+                            @NonNull View view) {
         // 8 is the bindings array length, one more than the highest index used, 7. It must equal
         // the size given to IncludedLayouts.
         this(component, view, ViewDataBinding.mapBindings(component, view, 8,
@@ -92,7 +92,7 @@ public class AlbumListBinding extends StoryAlbumListBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @p0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
@@ -193,7 +193,7 @@ public class AlbumListBinding extends StoryAlbumListBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@p0_2 androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Called on the superclass first, then passed to both includes so they share the same
         // owner.
         super.setLifecycleOwner(lifecycleOwner);

@@ -8,16 +8,16 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.pellero.palmesh.R;
 
 public class AppInfoItemBinding extends NetStepItemBinding {
 
-    @p0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts includes;
 
-    @p0_2
+    @Nullable
     public static final SparseIntArray viewIdMap;
 
     /**
@@ -33,8 +33,8 @@ public class AppInfoItemBinding extends NetStepItemBinding {
         viewIdMap.put(R.id.tv_description, 3);
     }
 
-    public AppInfoItemBinding(@p0_2 androidx.databinding.DataBindingComponent component,
-                              @n0_2 View view) {
+    public AppInfoItemBinding(@Nullable androidx.databinding.DataBindingComponent component,
+                              @NonNull View view) {
         // 4 is the bindings array length: the root at 0 and three mapped views at 1 to 3.
         this(component, view, ViewDataBinding.mapBindings(component, view, 4,
                 includes, viewIdMap));
@@ -63,7 +63,7 @@ public class AppInfoItemBinding extends NetStepItemBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @p0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pellero.palmesh.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed view holder for activity_app_update. includedPanel is the binding of an included layout,

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.pellero.palmesh.R;
 
@@ -20,10 +20,10 @@ import com.pellero.palmesh.R;
  */
 public class BgHeadBinding extends DollSearchGuideBinding {
 
-    @p0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
-    @p0_2
+    @Nullable
     public static final SparseIntArray VIEW_ID_MAP;
 
     // bit 0: included config net help, bit 1: included back navigation bar, bit 2: invalidate all
@@ -52,12 +52,12 @@ public class BgHeadBinding extends DollSearchGuideBinding {
         viewIdMap.put(R.id.view_offset, 5);
     }
 
-    public BgHeadBinding(@p0_2 DataBindingComponent bindingComponent, @n0_2 View view) {
+    public BgHeadBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, INCLUDES, VIEW_ID_MAP));
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int localFieldId, @p0_2 Object variable) {
+    public boolean setVariable(int localFieldId, @Nullable Object variable) {
         // Stores nothing and returns true for every id.
         return true;
     }
@@ -142,7 +142,7 @@ public class BgHeadBinding extends DollSearchGuideBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void setLifecycleOwner(@p0_2 LifecycleOwner owner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         this.backBar.setLifecycleOwner(owner);
         this.guideTip.setLifecycleOwner(owner);

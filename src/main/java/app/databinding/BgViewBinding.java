@@ -25,7 +25,7 @@ public class BgViewBinding extends AddDollItemBinding {
     static {
         includes = null;
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.view_bg, 1);
+        viewsWithIds.put(R.id.view_bg, 1);
     }
 
     public BgViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {

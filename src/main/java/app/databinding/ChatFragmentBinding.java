@@ -12,8 +12,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.pellero.palmesh.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Concrete binding with no variables. It maps the views and owns two included layouts, passing

@@ -20,20 +20,20 @@ public class CheckItemBindingImpl extends SectionLocalStoryHeadBinding {
     public static final android.util.SparseIntArray viewIdMap;
     static {
         viewIdMap = new android.util.SparseIntArray();
-        viewIdMap.put(R.ViewIds.iv_check_box, 1);
-        viewIdMap.put(R.ViewIds.tv_size, 2);
-        viewIdMap.put(R.ViewIds.tv_name, 3);
-        viewIdMap.put(R.ViewIds.iv_flex, 4);
+        viewIdMap.put(R.id.iv_check_box, 1);
+        viewIdMap.put(R.id.tv_size, 2);
+        viewIdMap.put(R.id.tv_name, 3);
+        viewIdMap.put(R.id.iv_flex, 4);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public CheckItemBindingImpl(@Nullable androidx.databinding.l_2 component, @NonNull View root) {
+    public CheckItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent component, @NonNull View root) {
         // 5 slots: the root at 0 and the four mapped ids at 1 to 4. The casts below rely on this
         // order.
-        this(component, root, ViewDataBinding.V(component, root, 5, includes, viewIdMap));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 5, includes, viewIdMap));
     }
-    public CheckItemBindingImpl(androidx.databinding.l_2 component, View root, Object[] bindings) {
+    public CheckItemBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0
                 , (android.widget.ImageView) bindings[1]
                 , (android.widget.ImageView) bindings[4]
@@ -44,21 +44,21 @@ public class CheckItemBindingImpl extends SectionLocalStoryHeadBinding {
         // line through this(...).
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        w0(root);
-        S();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void S() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only flag bit, and it replaces the all-ones initial value.
                 dirtyFlags = 0x1L;
         }
-        k0();
+        requestRebind();
     }
 
     @Override
-    public boolean Q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,17 +68,17 @@ public class CheckItemBindingImpl extends SectionLocalStoryHeadBinding {
     }
 
     @Override
-    public boolean X(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean P0(int localFieldId, @Nullable Object object) {
+    public boolean setVariable(int localFieldId, @Nullable Object object) {
         return true;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

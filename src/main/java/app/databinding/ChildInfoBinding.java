@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pellero.palmesh.R;
 
 /**
- * Bit 2 comes from S(), bit 1 from an included-bar change; together they read 3.
+ * Bit 2 comes from invalidateAll(), bit 1 from an included-bar change; together they read 3.
  */
 public class ChildInfoBinding extends ActivityChildInfoEditBinding {
 
@@ -48,27 +48,27 @@ public class ChildInfoBinding extends ActivityChildInfoEditBinding {
         setContainedBinding(backNavBar);
         setRootTag(root);
         // Must run after setContainedBinding, because the override calls into backNavBar.
-        S();
+        invalidateAll();
     }
 
     @Override
-    public void S() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        backNavBar.S();
-        k0();
+        backNavBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean Q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L)
                 return true;
         }
         // Queried outside the lock, so this binding's monitor is never held while calling the
         // child.
-        if (backNavBar.Q())
+        if (backNavBar.hasPendingBindings())
             return true;
         return false;
     }
@@ -98,7 +98,7 @@ public class ChildInfoBinding extends ActivityChildInfoEditBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         // Cleared before the child runs, so a change during execution sets a new bit rather than
         // being lost.
         synchronized (this) {

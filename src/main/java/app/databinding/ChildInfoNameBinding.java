@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.pellero.palmesh.R;
 
@@ -21,13 +21,13 @@ import com.pellero.palmesh.R;
  */
 public abstract class ChildInfoNameBinding extends ViewDataBinding {
 
-    @n0_2
+    @NonNull
     public final ConstraintLayout rootLayout;
 
-    @n0_2
+    @NonNull
     public final EditText nameInput;
 
-    @n0_2
+    @NonNull
     public final TextView nameLabel;
 
     /**
@@ -41,37 +41,37 @@ public abstract class ChildInfoNameBinding extends ViewDataBinding {
         this.nameLabel = nameLabel;
     }
 
-    public static ChildInfoNameBinding bind(@n0_2 View view) {
+    public static ChildInfoNameBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ChildInfoNameBinding bind(@n0_2 View view, @p0_2 Object bindingComponent) {
+    public static ChildInfoNameBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast holds only for a root inflated from section_child_info_name.
         return (ChildInfoNameBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.section_child_info_name);
     }
 
-    @n0_2
-    public static ChildInfoNameBinding inflate(@n0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ChildInfoNameBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @n0_2
-    public static ChildInfoNameBinding inflate(@n0_2 LayoutInflater inflater, @p0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ChildInfoNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @n0_2
-    public static ChildInfoNameBinding inflate(@n0_2 LayoutInflater inflater, @p0_2 ViewGroup parent, boolean attachToParent, @p0_2 Object bindingComponent) {
+    @NonNull
+    public static ChildInfoNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
         // Passing true for attachToParent adds the root to parent, so parent can be null only when
         // it is false.
         return (ChildInfoNameBinding) ViewDataBinding.inflateInternal(inflater, R.layout.section_child_info_name, parent, attachToParent, bindingComponent);
     }
 
     @Deprecated
-    @n0_2
-    public static ChildInfoNameBinding inflate(@n0_2 LayoutInflater inflater, @p0_2 Object bindingComponent) {
+    @NonNull
+    public static ChildInfoNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // No parent is given, so the caller attaches the returned root and its XML layout params
         // are not resolved.
         return (ChildInfoNameBinding) ViewDataBinding.inflateInternal(inflater, R.layout.section_child_info_name, null, false, bindingComponent);

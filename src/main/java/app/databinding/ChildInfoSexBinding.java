@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pellero.palmesh.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed view holder for section_child_info_sex. wrapperLeft and wrapperRight are bindings of

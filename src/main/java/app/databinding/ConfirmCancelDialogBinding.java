@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.pellero.palmesh.R;
 
@@ -20,16 +20,16 @@ import com.pellero.palmesh.R;
  */
 public abstract class ConfirmCancelDialogBinding extends ViewDataBinding {
 
-    @n0_2
+    @NonNull
     public final LinearLayout buttonBar;
 
-    @n0_2
+    @NonNull
     public final TextView confirmText;
 
-    @n0_2
+    @NonNull
     public final TextView cancelText;
 
-    @n0_2
+    @NonNull
     public final View dividerView;
 
     /**
@@ -44,37 +44,37 @@ public abstract class ConfirmCancelDialogBinding extends ViewDataBinding {
         this.dividerView = dividerView;
     }
 
-    public static ConfirmCancelDialogBinding bind(@n0_2 View view) {
+    public static ConfirmCancelDialogBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ConfirmCancelDialogBinding bind(@n0_2 View view, @p0_2 Object bindingComponent) {
+    public static ConfirmCancelDialogBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast holds only for a root inflated from layout_dialog_confirm_cancel.
         return (ConfirmCancelDialogBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.layout_dialog_confirm_cancel);
     }
 
-    @n0_2
-    public static ConfirmCancelDialogBinding inflate(@n0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ConfirmCancelDialogBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @n0_2
-    public static ConfirmCancelDialogBinding inflate(@n0_2 LayoutInflater inflater, @p0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ConfirmCancelDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @n0_2
-    public static ConfirmCancelDialogBinding inflate(@n0_2 LayoutInflater inflater, @p0_2 ViewGroup parent, boolean attachToParent, @p0_2 Object bindingComponent) {
+    @NonNull
+    public static ConfirmCancelDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
         // Passing true for attachToParent adds the root to parent, so parent can be null only when
         // it is false.
         return (ConfirmCancelDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_dialog_confirm_cancel, parent, attachToParent, bindingComponent);
     }
 
     @Deprecated
-    @n0_2
-    public static ConfirmCancelDialogBinding inflate(@n0_2 LayoutInflater inflater, @p0_2 Object bindingComponent) {
+    @NonNull
+    public static ConfirmCancelDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // No parent is given, so the caller must attach the returned root itself.
         return (ConfirmCancelDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_dialog_confirm_cancel, null, false, bindingComponent);
     }

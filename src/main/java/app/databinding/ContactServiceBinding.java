@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.pellero.palmesh.R;
 
@@ -17,32 +17,32 @@ import com.pellero.palmesh.R;
  * including the nested back navigation binding.
  */
 public abstract class ContactServiceBinding extends ViewDataBinding {
-    @c.n0_2
+    @androidx.annotation.NonNull
     public final ImageView leftIcon;
 
-    @c.n0_2
+    @androidx.annotation.NonNull
     public final ImageView rightIcon;
 
     /**
      * This field is filled from the root argument, not from _root, which goes to the superclass
      * instead.
      */
-    @c.n0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout root;
 
-    @c.n0_2
+    @androidx.annotation.NonNull
     public final LayoutBackNavigationBarBinding backNavigation;
 
-    @c.n0_2
+    @androidx.annotation.NonNull
     public final TextView titleText;
 
-    @c.n0_2
+    @androidx.annotation.NonNull
     public final TextView subtitleText;
 
-    @c.n0_2
+    @androidx.annotation.NonNull
     public final TextView actionText;
 
-    @c.n0_2
+    @androidx.annotation.NonNull
     public final View divider;
 
     /**
@@ -65,41 +65,41 @@ public abstract class ContactServiceBinding extends ViewDataBinding {
         this.divider = divider;
     }
 
-    @c.n0_2
-    public static ContactServiceBinding inflate(@c.n0_2 LayoutInflater inflater) {
-        return inflate(inflater, m_2.i());
+    @androidx.annotation.NonNull
+    public static ContactServiceBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @c.n0_2
-    public static ContactServiceBinding inflate(@c.n0_2 LayoutInflater inflater,
-            @c.p0_2 Object component) {
+    @androidx.annotation.NonNull
+    public static ContactServiceBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable Object component) {
         // Inflates with no parent and without attaching. The caller adds the returned root view.
-        return (ContactServiceBinding) ViewDataBinding.R(inflater, R.layout.activity_contact_service, null, false, component);
+        return (ContactServiceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_contact_service, null, false, component);
     }
 
-    @c.n0_2
-    public static ContactServiceBinding inflate(@c.n0_2 LayoutInflater inflater,
-            @c.p0_2 ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, m_2.i());
+    @androidx.annotation.NonNull
+    public static ContactServiceBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @c.n0_2
-    public static ContactServiceBinding inflate(@c.n0_2 LayoutInflater inflater,
-            @c.p0_2 ViewGroup root, boolean attachToRoot, @c.p0_2 Object component) {
+    @androidx.annotation.NonNull
+    public static ContactServiceBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // Passes root and attachToRoot through unchanged. root may be null.
-        return (ContactServiceBinding) ViewDataBinding.R(inflater, R.layout.activity_contact_service, root, attachToRoot, component);
+        return (ContactServiceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_contact_service, root, attachToRoot, component);
     }
 
-    public static ContactServiceBinding bind(@c.n0_2 View view) {
-        return bind(view, m_2.i());
+    public static ContactServiceBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ContactServiceBinding bind(@c.n0_2 View view, @c.p0_2 Object component) {
+    public static ContactServiceBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The cast throws ClassCastException if the result is not a ContactServiceBinding.
-        return (ContactServiceBinding)ViewDataBinding.h(component, view, R.layout.activity_contact_service);
+        return (ContactServiceBinding)ViewDataBinding.bind(component, view, R.layout.activity_contact_service);
     }
 
 }

@@ -21,25 +21,25 @@ public class DetailBindingImpl extends ActivityAigcStoryEditBinding {
     static {
         // Slot 0, the root, holds one include: the back bar layout lands in slot 1. The plain ids
         // take slots 2 to 9, so there are 10 slots in all.
-        includes = new androidx.databinding.ViewDataBinding.i_2(10);
+        includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
         includes.a(0, new String[]{"layout_back_navigation_bar"},new int[]{1},new int[]{R.layout.layout_back_navigation_bar});
         viewIdMap = new android.util.SparseIntArray();
-        viewIdMap.put(R.ViewIds.iv_cover_bg, 2);
-        viewIdMap.put(R.ViewIds.view_offset, 3);
-        viewIdMap.put(R.ViewIds.tv_delete, 4);
-        viewIdMap.put(R.ViewIds.osv_scrollview, 5);
-        viewIdMap.put(R.ViewIds.tv_content, 6);
-        viewIdMap.put(R.ViewIds.ll_button, 7);
-        viewIdMap.put(R.ViewIds.tv_share, 8);
-        viewIdMap.put(R.ViewIds.tv_listen, 9);
+        viewIdMap.put(R.id.iv_cover_bg, 2);
+        viewIdMap.put(R.id.view_offset, 3);
+        viewIdMap.put(R.id.tv_delete, 4);
+        viewIdMap.put(R.id.osv_scrollview, 5);
+        viewIdMap.put(R.id.tv_content, 6);
+        viewIdMap.put(R.id.ll_button, 7);
+        viewIdMap.put(R.id.tv_share, 8);
+        viewIdMap.put(R.id.tv_listen, 9);
     }
 
-    public DetailBindingImpl(@Nullable androidx.databinding.l_2 component, @NonNull View root) {
-        this(component, root, ViewDataBinding.V(component, root, 10, includes, viewIdMap));
+    public DetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent component, @NonNull View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 10, includes, viewIdMap));
     }
-    public DetailBindingImpl(androidx.databinding.l_2 component, View root, Object[] bindings) {
+    public DetailBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         // The 1 is the count of observed local fields. The included bar is field 0, which is the
-        // id X() switches on.
+        // id onFieldChange() switches on.
         super(component, root, 1
                 , (android.widget.ImageView) bindings[2]
                 , (android.widget.LinearLayout) bindings[7]
@@ -53,25 +53,25 @@ public class DetailBindingImpl extends ActivityAigcStoryEditBinding {
                 , (android.view.View) bindings[3]
         );
         this.rootLayout.setTag(null);
-        u0(this.backBar);
-        w0(root);
-        S();
+        setContainedBinding(this.backBar);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void S() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x2 asks for a full rebind. Bit 0x1 is set only by onChangeInclude, so the
                 // two bits must stay distinct.
                 dirtyFlags = 0x2L;
         }
         // The include gets the same request, so both refresh together.
-        this.backBar.S();
-        k0();
+        this.backBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean Q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -79,14 +79,14 @@ public class DetailBindingImpl extends ActivityAigcStoryEditBinding {
         }
         // Pending work in the included bar counts as pending here. It is checked after this
         // binding's lock is released.
-        if (backBar.Q()) {
+        if (backBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean X(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeInclude((app.databinding.LayoutBackNavigationBarBinding) object, fieldId);
@@ -105,23 +105,23 @@ public class DetailBindingImpl extends ActivityAigcStoryEditBinding {
     }
 
     @Override
-    public boolean P0(int localFieldId, @Nullable Object object) {
+    public boolean setVariable(int localFieldId, @Nullable Object object) {
         return true;
     }
 
     @Override
-    public void v0(@Nullable androidx.lifecycle.p_2 lifecycleOwner) {
-        super.v0(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included bar sees the same lifecycle owner as this binding.
-        backBar.v0(lifecycleOwner);
+        backBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
-        ViewDataBinding.m(backBar);
+        ViewDataBinding.executeBindingsOn(backBar);
     }
     // dirty flag
     public long dirtyFlags = 0xffff_ffff_ffff_ffffL;

@@ -27,9 +27,9 @@ public class DialogButtonsBinding extends ConfirmCancelDialogBinding {
     static {
         includes = null;
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.tv_cancel, 1);
-        viewsWithIds.put(R.ViewIds.view_place, 2);
-        viewsWithIds.put(R.ViewIds.tv_confirm, 3);
+        viewsWithIds.put(R.id.tv_cancel, 1);
+        viewsWithIds.put(R.id.view_place, 2);
+        viewsWithIds.put(R.id.tv_confirm, 3);
     }
 
     public DialogButtonsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {

@@ -17,31 +17,31 @@ import com.pellero.palmesh.R;
  * included layout, typed ConfirmCancelDialogBinding.
  */
 public abstract class DialogChangeBindPhoneBinding extends ViewDataBinding {
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout bgLayout;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final EditText codeInput;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final View dividerHorizontal;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final View dividerVertical;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final ConfirmCancelDialogBinding includedTitle;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final TextView phoneHintText;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final EditText phoneInput;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final TextView sendCodeText;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final TextView tipText;
 
   /**
@@ -65,41 +65,41 @@ public abstract class DialogChangeBindPhoneBinding extends ViewDataBinding {
     this.tipText = tipText;
   }
 
-  @c.n0_2
-  public static DialogChangeBindPhoneBinding inflate(@c.n0_2 LayoutInflater inflater,
-      @c.p0_2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static DialogChangeBindPhoneBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // When attachToRoot is true the inflated view is added to root. The returned binding still
     // refers to the layout's own root.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static DialogChangeBindPhoneBinding inflate(@c.n0_2 LayoutInflater inflater,
-      @c.p0_2 ViewGroup root, boolean attachToRoot, @c.p0_2 Object component) {
+  public static DialogChangeBindPhoneBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     return (DialogChangeBindPhoneBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_change_bind_phone, root, attachToRoot, component);
   }
 
-  @c.n0_2
-  public static DialogChangeBindPhoneBinding inflate(@c.n0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DialogChangeBindPhoneBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static DialogChangeBindPhoneBinding inflate(@c.n0_2 LayoutInflater inflater,
-      @c.p0_2 Object component) {
+  public static DialogChangeBindPhoneBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // No parent is given, so the root's layout_ attributes are dropped until the view is attached.
     return (DialogChangeBindPhoneBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_change_bind_phone, null, false, component);
   }
 
-  public static DialogChangeBindPhoneBinding bind(@c.n0_2 View view) {
+  public static DialogChangeBindPhoneBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static DialogChangeBindPhoneBinding bind(@c.n0_2 View view,
-      @c.p0_2 Object component) {
+  public static DialogChangeBindPhoneBinding bind(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     return (DialogChangeBindPhoneBinding)ViewDataBinding.bind(component, view, R.layout.dialog_change_bind_phone);
   }
 }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.pellero.palmesh.R;
 
@@ -18,26 +18,26 @@ import com.pellero.palmesh.R;
  */
 public class DialogTitleBindingImpl extends BottomSheetHeadBinding  {
 
-  @p0_2
-  public static final ViewDataBinding.i_2 sIncludes = null;
-  @p0_2
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.iv_close, 1);
-    sViewsWithIds.put(R.ViewIds.iv_confirm, 2);
-    sViewsWithIds.put(R.ViewIds.tv_title, 3);
+    sViewsWithIds.put(R.id.iv_close, 1);
+    sViewsWithIds.put(R.id.iv_confirm, 2);
+    sViewsWithIds.put(R.id.tv_title, 3);
   }
 
   /**
-   * Every bit starts set, so Q() reports pending work before the first S().
+   * Every bit starts set, so hasPendingBindings() reports pending work before the first invalidateAll().
    */
   public long mDirtyFlags = -1L;
 
-  public DialogTitleBindingImpl(@p0_2 androidx.databinding.l_2 bindingComponent, @n0_2 View root) {
-    this(bindingComponent, root, ViewDataBinding.V(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  public DialogTitleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  public DialogTitleBindingImpl(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+  public DialogTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[1]
         , (ImageView) bindings[2]
@@ -45,25 +45,25 @@ public class DialogTitleBindingImpl extends BottomSheetHeadBinding  {
         , (TextView) bindings[3]
         );
     this.rootLayout.setTag(null);
-    w0(root);
-    S();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean P0(int variableId, @p0_2 Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return true;
   }
 
   @Override
-  public void S() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    k0();
+    requestRebind();
   }
 
   @Override
-  public boolean Q() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -73,12 +73,12 @@ public class DialogTitleBindingImpl extends BottomSheetHeadBinding  {
   }
 
   @Override
-  public boolean X(int localFieldId, Object observable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
     return false;
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0x0L;
     }

@@ -10,23 +10,23 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.pellero.palmesh.R;
 import com.pellero.palmesh.view.BatteryView;
 
 public class DollHomeBinding extends DollTabHeadBinding {
 
-    @p0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts includes;
 
-    @p0_2
+    @Nullable
     public static final SparseIntArray viewIdMap;
 
     /**
      * 被声明无类型后是ConstraintLayout
      */
-    @n0_2
+    @NonNull
     public final ConstraintLayout root;
 
     /**
@@ -55,8 +55,8 @@ public class DollHomeBinding extends DollTabHeadBinding {
         viewIdMap.put(R.id.tv_doll_desc, 14);
     }
 
-    public DollHomeBinding(@p0_2 androidx.databinding.DataBindingComponent component,
-                           @n0_2 View view) {
+    public DollHomeBinding(@Nullable androidx.databinding.DataBindingComponent component,
+                           @NonNull View view) {
         // 15 is the bindings array length, one more than the highest index, 14.
         this(component, view, ViewDataBinding.mapBindings(component, view, 15,
                 includes, viewIdMap));
@@ -99,7 +99,7 @@ public class DollHomeBinding extends DollTabHeadBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @p0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 

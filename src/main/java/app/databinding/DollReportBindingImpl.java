@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
-import androidx.lifecycle.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.pellero.palmesh.R;
 
@@ -18,13 +18,13 @@ import com.pellero.palmesh.R;
  */
 public class DollReportBindingImpl extends ActivityEvvaRiaBinding  {
 
-    @c.p0_2
-    public static final ViewDataBinding.i_2 includes;
-    @c.p0_2
+    @androidx.annotation.Nullable
+    public static final ViewDataBinding.IncludedLayouts includes;
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewsById;
     static {
         // 15 is the highest slot, 14, plus one. It must match the count passed in the constructor.
-        includes = new ViewDataBinding.i_2(15);
+        includes = new ViewDataBinding.IncludedLayouts(15);
         // The three arrays are parallel, giving name, slot and layout per include. They must stay
         // the same length and in the same order.
         includes.a(0, 
@@ -32,30 +32,30 @@ public class DollReportBindingImpl extends ActivityEvvaRiaBinding  {
             new int[] {1, 2},
             new int[] {R.layout.layout_back_navigation_bar, R.layout.layout_wait_view});
         viewsById = new SparseIntArray();
-        viewsById.put(R.ViewIds.view_offset, 3);
-        viewsById.put(R.ViewIds.cl_background, 4);
-        viewsById.put(R.ViewIds.iv_bg_first, 5);
-        viewsById.put(R.ViewIds.iv_left_ball, 6);
-        viewsById.put(R.ViewIds.iv_right_ball, 7);
-        viewsById.put(R.ViewIds.rv_day, 8);
-        viewsById.put(R.ViewIds.osv_scrollview, 9);
-        viewsById.put(R.ViewIds.ll_web, 10);
-        viewsById.put(R.ViewIds.wv_web, 11);
-        viewsById.put(R.ViewIds.ll_save, 12);
-        viewsById.put(R.ViewIds.tv_save, 13);
-        viewsById.put(R.ViewIds.tv_save_tip, 14);
+        viewsById.put(R.id.view_offset, 3);
+        viewsById.put(R.id.cl_background, 4);
+        viewsById.put(R.id.iv_bg_first, 5);
+        viewsById.put(R.id.iv_left_ball, 6);
+        viewsById.put(R.id.iv_right_ball, 7);
+        viewsById.put(R.id.rv_day, 8);
+        viewsById.put(R.id.osv_scrollview, 9);
+        viewsById.put(R.id.ll_web, 10);
+        viewsById.put(R.id.wv_web, 11);
+        viewsById.put(R.id.ll_save, 12);
+        viewsById.put(R.id.tv_save, 13);
+        viewsById.put(R.id.tv_save_tip, 14);
     }
     // bit 0: wait view changed, bit 1: back navigation bar changed, bit 2: full rebind
     public long mDirtyFlags = -1L;
 
     /**
-     * mDirtyFlags starts at -1 with every bit set, so Q() reports pending work even before S()
+     * mDirtyFlags starts at -1 with every bit set, so hasPendingBindings() reports pending work even before invalidateAll()
      * runs.
      */
-    public DollReportBindingImpl(@c.p0_2 l_2 bindingComponent, @c.n0_2 View root) {
-        this(bindingComponent, root, ViewDataBinding.V(bindingComponent, root, 15, includes, viewsById));
+    public DollReportBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, includes, viewsById));
     }
-    public DollReportBindingImpl(l_2 bindingComponent, View root, Object[] bindings) {
+    public DollReportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the local field count and matches the two ids handled in X: 0 for the wait
         // view, 1 for the back navigation bar.
         super(bindingComponent, root, 2
@@ -76,27 +76,27 @@ public class DollReportBindingImpl extends ActivityEvvaRiaBinding  {
             , (com.pellero.palmesh.activity.doll.report.view.EvvaRiaWebView) bindings[11]
             );
         this.rootLayout.setTag(null);
-        u0(this.layoutBackNavigationBar);
-        u0(this.waitView);
-        w0(root);
-        S();
+        setContainedBinding(this.layoutBackNavigationBar);
+        setContainedBinding(this.waitView);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void S() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigning instead of OR-ing drops bits 0x1 and 0x2 and leaves only the full-rebind
             // bit 0x4.
             mDirtyFlags = 0x4L;
         }
-        // Both includes are reset as well, so their own Q() reports pending work.
-        layoutBackNavigationBar.S();
-        waitView.S();
-        k0();
+        // Both includes are reset as well, so their own hasPendingBindings() reports pending work.
+        layoutBackNavigationBar.invalidateAll();
+        waitView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean Q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Pending if this binding's flags are set or either include has work. The checks stop
             // at the first true.
@@ -104,25 +104,25 @@ public class DollReportBindingImpl extends ActivityEvvaRiaBinding  {
                 return true;
             }
         }
-        if (layoutBackNavigationBar.Q()) {
+        if (layoutBackNavigationBar.hasPendingBindings()) {
             return true;
         }
-        if (waitView.Q()) {
+        if (waitView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void v0(@c.p0_2 p_2 lifecycleOwner) {
-        super.v0(lifecycleOwner);
+    public void setLifecycleOwner(@androidx.annotation.Nullable p_2 lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Both includes receive the same lifecycle owner as this binding.
-        layoutBackNavigationBar.v0(lifecycleOwner);
-        waitView.v0(lifecycleOwner);
+        layoutBackNavigationBar.setLifecycleOwner(lifecycleOwner);
+        waitView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean X(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Any localFieldId other than 0 or 1 marks nothing and returns false.
         switch (localFieldId) {
             case 0 :
@@ -157,19 +157,19 @@ public class DollReportBindingImpl extends ActivityEvvaRiaBinding  {
     }
 
     @Override
-    public boolean P0(int localFieldId, @c.p0_2 Object variable) {
+    public boolean setVariable(int localFieldId, @androidx.annotation.Nullable Object variable) {
         // Returns true for any id and stores nothing, so an unknown variable is indistinguishable
         // from an accepted one.
         return true;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             // All flags are cleared under the lock. The two includes are then handled outside it.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.m(layoutBackNavigationBar);
-        ViewDataBinding.m(waitView);
+        ViewDataBinding.executeBindingsOn(layoutBackNavigationBar);
+        ViewDataBinding.executeBindingsOn(waitView);
     }
 }

@@ -49,16 +49,16 @@ public abstract class DollSearchGuideBinding extends ViewDataBinding {
     }
 
     /**
-     * Overloads without a component fall back to the value from m_2.i().
+     * Overloads without a component fall back to the value from DataBindingUtil.getDefaultComponent().
      */
     @NonNull
     public static DollSearchGuideBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.m_2.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static DollSearchGuideBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.m_2.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -66,7 +66,7 @@ public abstract class DollSearchGuideBinding extends ViewDataBinding {
     public static DollSearchGuideBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast succeeds only when the binding made for activity_doll_search_guide is of this
         // type. Otherwise it throws ClassCastException.
-        return (DollSearchGuideBinding)ViewDataBinding.R(inflater, R.layout.activity_doll_search_guide, root, attachToRoot, component);
+        return (DollSearchGuideBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_doll_search_guide, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -74,17 +74,17 @@ public abstract class DollSearchGuideBinding extends ViewDataBinding {
     public static DollSearchGuideBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and without attaching, so no layout params from a parent are
         // applied to the root.
-        return (DollSearchGuideBinding)ViewDataBinding.R(inflater, R.layout.activity_doll_search_guide, null, false, component);
+        return (DollSearchGuideBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_doll_search_guide, null, false, component);
     }
 
     public static DollSearchGuideBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.m_2.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static DollSearchGuideBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds an existing view against activity_doll_search_guide instead of inflating a new
         // one.
-        return (DollSearchGuideBinding)ViewDataBinding.h(component, view, R.layout.activity_doll_search_guide);
+        return (DollSearchGuideBinding)ViewDataBinding.bind(component, view, R.layout.activity_doll_search_guide);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.pellero.palmesh.R;
 
@@ -16,10 +16,10 @@ import com.pellero.palmesh.R;
  * in the constructor.
  */
 public abstract class DollTabDynamicHeadBinding extends ViewDataBinding {
-    @c.n0_2
+    @androidx.annotation.NonNull
     public final ImageView icon;
 
-    @c.n0_2
+    @androidx.annotation.NonNull
     public final TextView title;
 
     public DollTabDynamicHeadBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -29,43 +29,43 @@ public abstract class DollTabDynamicHeadBinding extends ViewDataBinding {
         this.title = title;
     }
 
-    @c.n0_2
-    public static DollTabDynamicHeadBinding inflate(@c.n0_2 LayoutInflater inflater) {
-        // Same as the two-argument overload, with m_2.i() as the component.
-        return inflate(inflater, m_2.i());
+    @androidx.annotation.NonNull
+    public static DollTabDynamicHeadBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        // Same as the two-argument overload, with DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @c.n0_2
-    public static DollTabDynamicHeadBinding inflate(@c.n0_2 LayoutInflater inflater,
-            @c.p0_2 Object component) {
+    @androidx.annotation.NonNull
+    public static DollTabDynamicHeadBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable Object component) {
         // Inflates with no parent and attachToRoot false, so the caller has to add the returned
         // root view to a parent itself.
-        return (DollTabDynamicHeadBinding) ViewDataBinding.R(inflater, R.layout.section_doll_tab_dynamic_head, null, false, component);
+        return (DollTabDynamicHeadBinding) ViewDataBinding.inflateInternal(inflater, R.layout.section_doll_tab_dynamic_head, null, false, component);
     }
 
-    @c.n0_2
-    public static DollTabDynamicHeadBinding inflate(@c.n0_2 LayoutInflater inflater,
-            @c.p0_2 ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, m_2.i());
-    }
-
-    @Deprecated
-    @c.n0_2
-    public static DollTabDynamicHeadBinding inflate(@c.n0_2 LayoutInflater inflater,
-            @c.p0_2 ViewGroup root, boolean attachToRoot, @c.p0_2 Object component) {
-        return (DollTabDynamicHeadBinding) ViewDataBinding.R(inflater, R.layout.section_doll_tab_dynamic_head, root, attachToRoot, component);
-    }
-
-    public static DollTabDynamicHeadBinding bind(@c.n0_2 View view) {
-        return bind(view, m_2.i());
+    @androidx.annotation.NonNull
+    public static DollTabDynamicHeadBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static DollTabDynamicHeadBinding bind(@c.n0_2 View view, @c.p0_2 Object component) {
+    @androidx.annotation.NonNull
+    public static DollTabDynamicHeadBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+        return (DollTabDynamicHeadBinding) ViewDataBinding.inflateInternal(inflater, R.layout.section_doll_tab_dynamic_head, root, attachToRoot, component);
+    }
+
+    public static DollTabDynamicHeadBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static DollTabDynamicHeadBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The cast throws ClassCastException if the returned object is not a
         // DollTabDynamicHeadBinding.
-        return (DollTabDynamicHeadBinding)ViewDataBinding.h(component, view, R.layout.section_doll_tab_dynamic_head);
+        return (DollTabDynamicHeadBinding)ViewDataBinding.bind(component, view, R.layout.section_doll_tab_dynamic_head);
     }
 
 }

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
-import androidx.lifecycle.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.pellero.palmesh.R;
 
@@ -16,31 +16,31 @@ import com.pellero.palmesh.R;
  */
 public class EnvSwitchBindingImpl extends ActivityServiceUrlEditBinding  {
 
-    @c.p0_2
-    public static final ViewDataBinding.i_2 includes;
-    @c.p0_2
+    @androidx.annotation.Nullable
+    public static final ViewDataBinding.IncludedLayouts includes;
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewsById;
     static {
         // 7 is the highest slot, 6, plus one. The constructor passes the same 7.
-        includes = new ViewDataBinding.i_2(7);
+        includes = new ViewDataBinding.IncludedLayouts(7);
         includes.a(0, 
             new String[] {"layout_back_navigation_bar"},
             new int[] {1},
             new int[] {R.layout.layout_back_navigation_bar});
         viewsById = new SparseIntArray();
-        viewsById.put(R.ViewIds.view_offset, 2);
-        viewsById.put(R.ViewIds.tv_product_env, 3);
-        viewsById.put(R.ViewIds.tv_pre_env, 4);
-        viewsById.put(R.ViewIds.tv_test_env, 5);
-        viewsById.put(R.ViewIds.tv_restart, 6);
+        viewsById.put(R.id.view_offset, 2);
+        viewsById.put(R.id.tv_product_env, 3);
+        viewsById.put(R.id.tv_pre_env, 4);
+        viewsById.put(R.id.tv_test_env, 5);
+        viewsById.put(R.id.tv_restart, 6);
     }
     // bit 0: back navigation bar changed, bit 1: full rebind
     public long mDirtyFlags = -1L;
 
-    public EnvSwitchBindingImpl(@c.p0_2 l_2 bindingComponent, @c.n0_2 View root) {
-        this(bindingComponent, root, ViewDataBinding.V(bindingComponent, root, 7, includes, viewsById));
+    public EnvSwitchBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewsById));
     }
-    public EnvSwitchBindingImpl(l_2 bindingComponent, View root, Object[] bindings) {
+    public EnvSwitchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 1 matches the single case in X. The TextView casts use slots 4,
         // 3, 6, 5 in that order, so remapping ids needs the casts changed to match.
         super(bindingComponent, root, 1
@@ -53,43 +53,43 @@ public class EnvSwitchBindingImpl extends ActivityServiceUrlEditBinding  {
             , (android.view.View) bindings[2]
             );
         this.rootLayout.setTag(null);
-        u0(this.layoutBackNavigationBar);
-        w0(root);
-        S();
+        setContainedBinding(this.layoutBackNavigationBar);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void S() {
+    public void invalidateAll() {
         synchronized(this) {
             // The full-rebind bit is 0x2 here, since only one include bit, 0x1, sits below it.
             mDirtyFlags = 0x2L;
         }
-        layoutBackNavigationBar.S();
-        k0();
+        layoutBackNavigationBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean Q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending if this binding's flags are set or the included navigation bar still has work.
-        if (layoutBackNavigationBar.Q()) {
+        if (layoutBackNavigationBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void v0(@c.p0_2 p_2 lifecycleOwner) {
-        super.v0(lifecycleOwner);
-        layoutBackNavigationBar.v0(lifecycleOwner);
+    public void setLifecycleOwner(@androidx.annotation.Nullable p_2 lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutBackNavigationBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean X(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only localFieldId 0 is handled. Any other id returns false.
         switch (localFieldId) {
             case 0 :
@@ -111,16 +111,16 @@ public class EnvSwitchBindingImpl extends ActivityServiceUrlEditBinding  {
     }
 
     @Override
-    public boolean P0(int localFieldId, @c.p0_2 Object variable) {
+    public boolean setVariable(int localFieldId, @androidx.annotation.Nullable Object variable) {
         // Accepts every variable id without storing anything.
         return true;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.m(layoutBackNavigationBar);
+        ViewDataBinding.executeBindingsOn(layoutBackNavigationBar);
     }
 }

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.github.mmin18.widget.RealtimeBlurView;
 import com.pellero.palmesh.R;
@@ -19,27 +19,27 @@ import com.pellero.palmesh.R;
  * the wait view and 2 for add-doll, which differs from their include slots 1, 2 and 3.
  */
 public class FragmentDollMainBindingImpl extends TabDollFragmentBinding {
-  @p0_2
-  public static final ViewDataBinding.i_2 sIncludes;
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
-  @p0_2
+  @Nullable
   public static final SparseIntArray sViewsWithIds;
 
   static {
     // Slots: 0 root, 1 to 3 includes, 4 to 9 the views below; 10 entries in all.
-    sIncludes = new ViewDataBinding.i_2(10);
-    sIncludes.a(0, new String[] {"layout_main_doll_switch", "layout_tab_add_doll", "layout_wait_view"}, new int[] {1, 2, 3}, new int[] {R.layout.layout_main_doll_switch, R.layout.layout_tab_add_doll, R.layout.layout_wait_view});
+    sIncludes = new ViewDataBinding.IncludedLayouts(10);
+    sIncludes.setIncludes(0, new String[] {"layout_main_doll_switch", "layout_tab_add_doll", "layout_wait_view"}, new int[] {1, 2, 3}, new int[] {R.layout.layout_main_doll_switch, R.layout.layout_tab_add_doll, R.layout.layout_wait_view});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.view_offset, 4);
-    sViewsWithIds.put(R.ViewIds.cl_head, 5);
-    sViewsWithIds.put(R.ViewIds.tv_doll_title, 6);
-    sViewsWithIds.put(R.ViewIds.tv_doll_status, 7);
-    sViewsWithIds.put(R.ViewIds.rv_section, 8);
-    sViewsWithIds.put(R.ViewIds.view_switch_doll_bg, 9);
+    sViewsWithIds.put(R.id.view_offset, 4);
+    sViewsWithIds.put(R.id.cl_head, 5);
+    sViewsWithIds.put(R.id.tv_doll_title, 6);
+    sViewsWithIds.put(R.id.tv_doll_status, 7);
+    sViewsWithIds.put(R.id.rv_section, 8);
+    sViewsWithIds.put(R.id.view_switch_doll_bg, 9);
   }
 
   /**
-   * Bits: 0x1 main switch, 0x2 wait view, 0x4 add-doll, 0x8 from S(). For example, add-doll plus
+   * Bits: 0x1 main switch, 0x2 wait view, 0x4 add-doll, 0x8 from invalidateAll(). For example, add-doll plus
    * main switch changes give 0x5.
    */
   public long mDirtyFlags = -1L;
@@ -47,16 +47,16 @@ public class FragmentDollMainBindingImpl extends TabDollFragmentBinding {
   /**
    * The root at slot 0 is kept here. The ConstraintLayout passed to super is cl_head from slot 5.
    */
-  @n0_2
+  @NonNull
   public final ConstraintLayout rootLayout;
 
   public FragmentDollMainBindingImpl(
-      @p0_2 androidx.databinding.l_2 bindingComponent, @n0_2 View root) {
-    this(bindingComponent, root, ViewDataBinding.V(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+      @Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
-  public FragmentDollMainBindingImpl(androidx.databinding.l_2 bindingComponent, View root,
+  public FragmentDollMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // The 3 is the local field count and must match the cases 0 to 2 in X().
+    // The 3 is the local field count and must match the cases 0 to 2 in onFieldChange().
     super(bindingComponent, root, 3
         , (ConstraintLayout) bindings[5]
         , (RecyclerView) bindings[8]
@@ -70,33 +70,33 @@ public class FragmentDollMainBindingImpl extends TabDollFragmentBinding {
         );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    u0(this.tabAddBinding);
-    u0(this.mainSwitchBinding);
-    u0(this.waitViewBinding);
-    w0(root);
-    // Runs after all three nested bindings are assigned, because S() forwards to each of them.
-    S();
+    setContainedBinding(this.tabAddBinding);
+    setContainedBinding(this.mainSwitchBinding);
+    setContainedBinding(this.waitViewBinding);
+    setRootTag(root);
+    // Runs after all three nested bindings are assigned, because invalidateAll() forwards to each of them.
+    invalidateAll();
   }
 
   @Override
-  public boolean P0(int variableId, @p0_2 Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return true;
   }
 
   @Override
-  public void S() {
+  public void invalidateAll() {
     synchronized(this) {
         // Assigned, not ORed, so any pending child bits are discarded.
         mDirtyFlags = 0x8L;
     }
-    mainSwitchBinding.S();
-    tabAddBinding.S();
-    waitViewBinding.S();
-    k0();
+    mainSwitchBinding.invalidateAll();
+    tabAddBinding.invalidateAll();
+    waitViewBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean Q() {
+  public boolean hasPendingBindings() {
     // Own bits are checked under the lock. Each child is then asked in turn, and the first true
     // result ends the check.
     synchronized(this) {
@@ -104,28 +104,28 @@ public class FragmentDollMainBindingImpl extends TabDollFragmentBinding {
         return true;
       }
     }
-    if (mainSwitchBinding.Q()) {
+    if (mainSwitchBinding.hasPendingBindings()) {
         return true;
     }
-    if (tabAddBinding.Q()) {
+    if (tabAddBinding.hasPendingBindings()) {
         return true;
     }
-    if (waitViewBinding.Q()) {
+    if (waitViewBinding.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void v0(@p0_2 androidx.lifecycle.p_2 lifecycleOwner) {
-    super.v0(lifecycleOwner);
-    mainSwitchBinding.v0(lifecycleOwner);
-    tabAddBinding.v0(lifecycleOwner);
-    waitViewBinding.v0(lifecycleOwner);
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    mainSwitchBinding.setLifecycleOwner(lifecycleOwner);
+    tabAddBinding.setLifecycleOwner(lifecycleOwner);
+    waitViewBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public boolean X(int localFieldId, Object observable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onMainSwitchChanged((LayoutMainDollSwitchBinding) observable, fieldId);
@@ -165,13 +165,13 @@ public class FragmentDollMainBindingImpl extends TabDollFragmentBinding {
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     synchronized(this) {
       // Cleared before the nested bindings are handled, so bits they set meanwhile are not lost.
       mDirtyFlags = 0;
     }
-    ViewDataBinding.m(this.mainSwitchBinding);
-    ViewDataBinding.m(this.tabAddBinding);
-    ViewDataBinding.m(this.waitViewBinding);
+    ViewDataBinding.executeBindingsOn(this.mainSwitchBinding);
+    ViewDataBinding.executeBindingsOn(this.tabAddBinding);
+    ViewDataBinding.executeBindingsOn(this.waitViewBinding);
   }
 }

@@ -14,7 +14,7 @@ import com.pellero.palmesh.R;
  * Binding for R.layout.head_aicreate_story_section. It exposes only the title text.
  */
 public abstract class HeadAicreateStorySectionBinding extends ViewDataBinding {
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final TextView titleText;
 
   public HeadAicreateStorySectionBinding(Object _bindingComponent, View _root,
@@ -23,41 +23,41 @@ public abstract class HeadAicreateStorySectionBinding extends ViewDataBinding {
     this.titleText = titleText;
   }
 
-  @c.n0_2
-  public static HeadAicreateStorySectionBinding inflate(@c.n0_2 LayoutInflater inflater,
-      @c.p0_2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static HeadAicreateStorySectionBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static HeadAicreateStorySectionBinding inflate(@c.n0_2 LayoutInflater inflater,
-      @c.p0_2 ViewGroup root, boolean attachToRoot, @c.p0_2 Object component) {
+  public static HeadAicreateStorySectionBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // The cast holds only because this id is the binding's own layout. A different binding layout
     // id would fail here with ClassCastException.
     return (HeadAicreateStorySectionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.head_aicreate_story_section, root, attachToRoot, component);
   }
 
-  @c.n0_2
-  public static HeadAicreateStorySectionBinding inflate(@c.n0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static HeadAicreateStorySectionBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static HeadAicreateStorySectionBinding inflate(@c.n0_2 LayoutInflater inflater,
-      @c.p0_2 Object component) {
+  public static HeadAicreateStorySectionBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // The result is detached: with no parent, the root's layout_ attributes are dropped.
     return (HeadAicreateStorySectionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.head_aicreate_story_section, null, false, component);
   }
 
-  public static HeadAicreateStorySectionBinding bind(@c.n0_2 View view) {
+  public static HeadAicreateStorySectionBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static HeadAicreateStorySectionBinding bind(@c.n0_2 View view,
-      @c.p0_2 Object component) {
+  public static HeadAicreateStorySectionBinding bind(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     // The view must be this layout's root for the cast to succeed.
     return (HeadAicreateStorySectionBinding)ViewDataBinding.bind(component, view, R.layout.head_aicreate_story_section);
   }

@@ -19,37 +19,37 @@ public class HobbyItemBindingImpl extends SectionChildInfoHobbyBinding {
     public static final android.util.SparseIntArray viewIdMap;
     static {
         viewIdMap = new android.util.SparseIntArray();
-        viewIdMap.put(R.ViewIds.tv_name, 1);
-        viewIdMap.put(R.ViewIds.view_hobby, 2);
+        viewIdMap.put(R.id.tv_name, 1);
+        viewIdMap.put(R.id.view_hobby, 2);
     }
 
-    public HobbyItemBindingImpl(@Nullable androidx.databinding.l_2 component, @NonNull View root) {
+    public HobbyItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent component, @NonNull View root) {
         // 3 slots: the root at 0, tv_name at 1 and view_hobby at 2, matching the casts in the next
         // constructor.
-        this(component, root, ViewDataBinding.V(component, root, 3, includes, viewIdMap));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, includes, viewIdMap));
     }
-    public HobbyItemBindingImpl(androidx.databinding.l_2 component, View root, Object[] bindings) {
+    public HobbyItemBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
                 , (android.widget.TextView) bindings[1]
                 , (com.pellero.palmesh.view.TagView) bindings[2]
         );
         this.rootLayout.setTag(null);
-        w0(root);
-        S();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void S() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x1 is the only flag bit, and any nonzero value makes Q() report pending work.
+                // 0x1 is the only flag bit, and any nonzero value makes hasPendingBindings() report pending work.
                 dirtyFlags = 0x1L;
         }
-        k0();
+        requestRebind();
     }
 
     @Override
-    public boolean Q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,18 +59,18 @@ public class HobbyItemBindingImpl extends SectionChildInfoHobbyBinding {
     }
 
     @Override
-    public boolean X(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean P0(int localFieldId, @Nullable Object object) {
+    public boolean setVariable(int localFieldId, @Nullable Object object) {
         // Reports every variable as handled without storing it.
         return true;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

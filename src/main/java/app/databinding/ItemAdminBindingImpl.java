@@ -10,44 +10,44 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.pellero.palmesh.R;
 
 /**
- * The outer root is kept here, apart from the views passed to super. Nothing is watched, so X() is
+ * The outer root is kept here, apart from the views passed to super. Nothing is watched, so onFieldChange() is
  * always false.
  */
 public class ItemAdminBindingImpl extends MemberItemBinding  {
 
-  @p0_2
-  public static final ViewDataBinding.i_2 sIncludes = null;
-  @p0_2
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.cl_admin, 1);
-    sViewsWithIds.put(R.ViewIds.cv_head, 2);
-    sViewsWithIds.put(R.ViewIds.iv_head, 3);
-    sViewsWithIds.put(R.ViewIds.tv_unbind, 4);
-    sViewsWithIds.put(R.ViewIds.ll_name, 5);
-    sViewsWithIds.put(R.ViewIds.tv_admin_name, 6);
-    sViewsWithIds.put(R.ViewIds.tv_phone, 7);
+    sViewsWithIds.put(R.id.cl_admin, 1);
+    sViewsWithIds.put(R.id.cv_head, 2);
+    sViewsWithIds.put(R.id.iv_head, 3);
+    sViewsWithIds.put(R.id.tv_unbind, 4);
+    sViewsWithIds.put(R.id.ll_name, 5);
+    sViewsWithIds.put(R.id.tv_admin_name, 6);
+    sViewsWithIds.put(R.id.tv_phone, 7);
   }
 
   /**
-   * Every bit starts set, so Q() is true until k() clears it.
+   * Every bit starts set, so hasPendingBindings() is true until executeBindings() clears it.
    */
   public long mDirtyFlags = -1L;
 
-  @n0_2
+  @NonNull
   public final ConstraintLayout rootLayout;
 
-  public ItemAdminBindingImpl(@p0_2 androidx.databinding.l_2 bindingComponent, @n0_2 View root) {
-    this(bindingComponent, root, ViewDataBinding.V(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+  public ItemAdminBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
-  public ItemAdminBindingImpl(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+  public ItemAdminBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The first ConstraintLayout argument is cl_admin from slot 1, not the root.
     super(bindingComponent, root, 0
         , (ConstraintLayout) bindings[1]
@@ -60,25 +60,25 @@ public class ItemAdminBindingImpl extends MemberItemBinding  {
         );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    w0(root);
-    S();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean P0(int variableId, @p0_2 Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return true;
   }
 
   @Override
-  public void S() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    k0();
+    requestRebind();
   }
 
   @Override
-  public boolean Q() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -88,12 +88,12 @@ public class ItemAdminBindingImpl extends MemberItemBinding  {
   }
 
   @Override
-  public boolean X(int localFieldId, Object observable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
     return false;
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0x0L;
     }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.pellero.palmesh.R;
 import com.pellero.palmesh.view.RadiusCardView;
@@ -19,28 +19,28 @@ import com.pellero.palmesh.view.RadiusCardView;
  */
 public class ItemAlbumBindingImpl extends DialogueStoryExternItemBinding  {
 
-  @p0_2
-  public static final ViewDataBinding.i_2 sIncludes = null;
-  @p0_2
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.iv_album_cover, 1);
-    sViewsWithIds.put(R.ViewIds.tv_title, 2);
-    sViewsWithIds.put(R.ViewIds.iv_play, 3);
-    sViewsWithIds.put(R.ViewIds.tv_story, 4);
-    sViewsWithIds.put(R.ViewIds.tv_album_type, 5);
+    sViewsWithIds.put(R.id.iv_album_cover, 1);
+    sViewsWithIds.put(R.id.tv_title, 2);
+    sViewsWithIds.put(R.id.iv_play, 3);
+    sViewsWithIds.put(R.id.tv_story, 4);
+    sViewsWithIds.put(R.id.tv_album_type, 5);
   }
 
   /**
-   * Every bit starts set, so Q() is true before the first S().
+   * Every bit starts set, so hasPendingBindings() is true before the first invalidateAll().
    */
   public long mDirtyFlags = -1L;
 
-  public ItemAlbumBindingImpl(@p0_2 androidx.databinding.l_2 bindingComponent, @n0_2 View root) {
-    this(bindingComponent, root, ViewDataBinding.V(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  public ItemAlbumBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  public ItemAlbumBindingImpl(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+  public ItemAlbumBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the super parameter order, not slot order: cover, play, card, type, story,
     // title.
     super(bindingComponent, root, 0
@@ -52,25 +52,25 @@ public class ItemAlbumBindingImpl extends DialogueStoryExternItemBinding  {
         , (TextView) bindings[2]
         );
     this.cardView.setTag(null);
-    w0(root);
-    S();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean P0(int variableId, @p0_2 Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return true;
   }
 
   @Override
-  public void S() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    k0();
+    requestRebind();
   }
 
   @Override
-  public boolean Q() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -80,12 +80,12 @@ public class ItemAlbumBindingImpl extends DialogueStoryExternItemBinding  {
   }
 
   @Override
-  public boolean X(int localFieldId, Object observable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
     return false;
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0x0L;
     }

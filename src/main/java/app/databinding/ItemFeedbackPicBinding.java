@@ -15,13 +15,13 @@ import com.pellero.palmesh.R;
  * Binding for R.layout.item_feedback_pic: a card with a thumbnail and a delete icon.
  */
 public abstract class ItemFeedbackPicBinding extends ViewDataBinding {
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final CardView cardView;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final ImageView ivDelete;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final ImageView ivThumbnail;
 
   /**
@@ -36,40 +36,40 @@ public abstract class ItemFeedbackPicBinding extends ViewDataBinding {
     this.ivThumbnail = ivThumbnail;
   }
 
-  @c.n0_2
-  public static ItemFeedbackPicBinding inflate(@c.n0_2 LayoutInflater inflater,
-      @c.p0_2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static ItemFeedbackPicBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static ItemFeedbackPicBinding inflate(@c.n0_2 LayoutInflater inflater,
-      @c.p0_2 ViewGroup root, boolean attachToRoot, @c.p0_2 Object component) {
+  public static ItemFeedbackPicBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // The cast is valid only for this layout id.
     return (ItemFeedbackPicBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_feedback_pic, root, attachToRoot, component);
   }
 
-  @c.n0_2
-  public static ItemFeedbackPicBinding inflate(@c.n0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ItemFeedbackPicBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static ItemFeedbackPicBinding inflate(@c.n0_2 LayoutInflater inflater,
-      @c.p0_2 Object component) {
+  public static ItemFeedbackPicBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // With no parent, the card's layout_ attributes are dropped until it is added to a parent.
     return (ItemFeedbackPicBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_feedback_pic, null, false, component);
   }
 
-  public static ItemFeedbackPicBinding bind(@c.n0_2 View view) {
+  public static ItemFeedbackPicBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemFeedbackPicBinding bind(@c.n0_2 View view,
-      @c.p0_2 Object component) {
+  public static ItemFeedbackPicBinding bind(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     return (ItemFeedbackPicBinding)ViewDataBinding.bind(component, view, R.layout.item_feedback_pic);
   }
 }

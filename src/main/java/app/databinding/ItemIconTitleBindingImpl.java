@@ -8,60 +8,60 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.pellero.palmesh.R;
 
 /**
- * No includes and a local field count of 0, so X() always returns false and only bit 0x1 is used.
+ * No includes and a local field count of 0, so onFieldChange() always returns false and only bit 0x1 is used.
  */
 public class ItemIconTitleBindingImpl extends ShareButtonItemBinding  {
 
-  @p0_2
-  public static final ViewDataBinding.i_2 sIncludes = null;
-  @p0_2
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.iv_icon, 1);
-    sViewsWithIds.put(R.ViewIds.tv_title, 2);
+    sViewsWithIds.put(R.id.iv_icon, 1);
+    sViewsWithIds.put(R.id.tv_title, 2);
   }
 
   /**
-   * Every bit starts set, so Q() stays true until k() clears it.
+   * Every bit starts set, so hasPendingBindings() stays true until executeBindings() clears it.
    */
   public long mDirtyFlags = -1L;
 
-  public ItemIconTitleBindingImpl(@p0_2 androidx.databinding.l_2 bindingComponent, @n0_2 View root) {
-    this(bindingComponent, root, ViewDataBinding.V(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  public ItemIconTitleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  public ItemIconTitleBindingImpl(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+  public ItemIconTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[1]
         , (ConstraintLayout) bindings[0]
         , (TextView) bindings[2]
         );
     this.rootLayout.setTag(null);
-    w0(root);
-    S();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean P0(int variableId, @p0_2 Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return true;
   }
 
   @Override
-  public void S() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    k0();
+    requestRebind();
   }
 
   @Override
-  public boolean Q() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -71,12 +71,12 @@ public class ItemIconTitleBindingImpl extends ShareButtonItemBinding  {
   }
 
   @Override
-  public boolean X(int localFieldId, Object observable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
     return false;
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0x0L;
     }

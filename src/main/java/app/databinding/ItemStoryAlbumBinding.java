@@ -17,31 +17,31 @@ import com.pellero.palmesh.R;
  * Binding for R.layout.item_story_album: a cover card and image, a play icon and five text views.
  */
 public abstract class ItemStoryAlbumBinding extends ViewDataBinding {
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final TextView authorText;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final ImageView coverImage;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final CardView coverCard;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final TextView countText;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final ImageView playIcon;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootLayout;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final TextView tagText;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final TextView timeText;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final TextView titleText;
 
   /**
@@ -65,40 +65,40 @@ public abstract class ItemStoryAlbumBinding extends ViewDataBinding {
     this.titleText = titleText;
   }
 
-  @c.n0_2
-  public static ItemStoryAlbumBinding inflate(@c.n0_2 LayoutInflater inflater,
-      @c.p0_2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static ItemStoryAlbumBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static ItemStoryAlbumBinding inflate(@c.n0_2 LayoutInflater inflater,
-      @c.p0_2 ViewGroup root, boolean attachToRoot, @c.p0_2 Object component) {
+  public static ItemStoryAlbumBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // The cast is valid only because this layout id is the binding's own.
     return (ItemStoryAlbumBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_story_album, root, attachToRoot, component);
   }
 
-  @c.n0_2
-  public static ItemStoryAlbumBinding inflate(@c.n0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ItemStoryAlbumBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static ItemStoryAlbumBinding inflate(@c.n0_2 LayoutInflater inflater,
-      @c.p0_2 Object component) {
+  public static ItemStoryAlbumBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // With no parent, the root's layout_ attributes are dropped until the view is attached.
     return (ItemStoryAlbumBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_story_album, null, false, component);
   }
 
-  public static ItemStoryAlbumBinding bind(@c.n0_2 View view) {
+  public static ItemStoryAlbumBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemStoryAlbumBinding bind(@c.n0_2 View view,
-      @c.p0_2 Object component) {
+  public static ItemStoryAlbumBinding bind(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     return (ItemStoryAlbumBinding)ViewDataBinding.bind(component, view, R.layout.item_story_album);
   }
 }

@@ -7,58 +7,58 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.pellero.palmesh.R;
 
 /**
- * Holds a root and one tip text. There are no includes, so X() never marks anything dirty.
+ * Holds a root and one tip text. There are no includes, so onFieldChange() never marks anything dirty.
  */
 public class ItemTipBindingImpl extends TipViewBinding  {
 
-  @p0_2
-  public static final ViewDataBinding.i_2 sIncludes = null;
-  @p0_2
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.tv_tip, 1);
+    sViewsWithIds.put(R.id.tv_tip, 1);
   }
 
   /**
-   * Every bit starts set, so Q() is true before the first S().
+   * Every bit starts set, so hasPendingBindings() is true before the first invalidateAll().
    */
   public long mDirtyFlags = -1L;
 
-  public ItemTipBindingImpl(@p0_2 androidx.databinding.l_2 bindingComponent, @n0_2 View root) {
-    this(bindingComponent, root, ViewDataBinding.V(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  public ItemTipBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  public ItemTipBindingImpl(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+  public ItemTipBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ConstraintLayout) bindings[0]
         , (TextView) bindings[1]
         );
     this.rootLayout.setTag(null);
-    w0(root);
-    S();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean P0(int variableId, @p0_2 Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return true;
   }
 
   @Override
-  public void S() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    k0();
+    requestRebind();
   }
 
   @Override
-  public boolean Q() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -68,12 +68,12 @@ public class ItemTipBindingImpl extends TipViewBinding  {
   }
 
   @Override
-  public boolean X(int localFieldId, Object observable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
     return false;
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0x0L;
     }

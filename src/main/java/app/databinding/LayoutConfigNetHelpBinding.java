@@ -17,25 +17,25 @@ import com.pellero.palmesh.R;
  * the same type, NetStepItemBinding.
  */
 public abstract class LayoutConfigNetHelpBinding extends ViewDataBinding {
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final TextView actionText;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final TextView descriptionText;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final NetStepItemBinding firstItem;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final NetStepItemBinding secondItem;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final LinearLayout optionLayout;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootLayout;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final TextView titleText;
 
   /**
@@ -56,40 +56,40 @@ public abstract class LayoutConfigNetHelpBinding extends ViewDataBinding {
     this.titleText = titleText;
   }
 
-  @c.n0_2
-  public static LayoutConfigNetHelpBinding inflate(@c.n0_2 LayoutInflater inflater,
-      @c.p0_2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static LayoutConfigNetHelpBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static LayoutConfigNetHelpBinding inflate(@c.n0_2 LayoutInflater inflater,
-      @c.p0_2 ViewGroup root, boolean attachToRoot, @c.p0_2 Object component) {
+  public static LayoutConfigNetHelpBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // The cast is valid only because this id is the binding's own layout.
     return (LayoutConfigNetHelpBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_config_net_help, root, attachToRoot, component);
   }
 
-  @c.n0_2
-  public static LayoutConfigNetHelpBinding inflate(@c.n0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static LayoutConfigNetHelpBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static LayoutConfigNetHelpBinding inflate(@c.n0_2 LayoutInflater inflater,
-      @c.p0_2 Object component) {
+  public static LayoutConfigNetHelpBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // With no parent, the root's layout_ attributes are dropped until the view is attached.
     return (LayoutConfigNetHelpBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_config_net_help, null, false, component);
   }
 
-  public static LayoutConfigNetHelpBinding bind(@c.n0_2 View view) {
+  public static LayoutConfigNetHelpBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static LayoutConfigNetHelpBinding bind(@c.n0_2 View view,
-      @c.p0_2 Object component) {
+  public static LayoutConfigNetHelpBinding bind(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     // The view must be this layout's root.
     return (LayoutConfigNetHelpBinding)ViewDataBinding.bind(component, view, R.layout.layout_config_net_help);
   }

@@ -15,10 +15,10 @@ import com.pellero.palmesh.R;
  * Binding for R.layout.layout_main_doll_switch: a RecyclerView and a ConstraintLayout root.
  */
 public abstract class LayoutMainDollSwitchBinding extends ViewDataBinding {
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final RecyclerView dollList;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootLayout;
 
   /**
@@ -32,40 +32,40 @@ public abstract class LayoutMainDollSwitchBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
   }
 
-  @c.n0_2
-  public static LayoutMainDollSwitchBinding inflate(@c.n0_2 LayoutInflater inflater,
-      @c.p0_2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static LayoutMainDollSwitchBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static LayoutMainDollSwitchBinding inflate(@c.n0_2 LayoutInflater inflater,
-      @c.p0_2 ViewGroup root, boolean attachToRoot, @c.p0_2 Object component) {
+  public static LayoutMainDollSwitchBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // The cast is valid only for this binding's own layout id.
     return (LayoutMainDollSwitchBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_main_doll_switch, root, attachToRoot, component);
   }
 
-  @c.n0_2
-  public static LayoutMainDollSwitchBinding inflate(@c.n0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static LayoutMainDollSwitchBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static LayoutMainDollSwitchBinding inflate(@c.n0_2 LayoutInflater inflater,
-      @c.p0_2 Object component) {
+  public static LayoutMainDollSwitchBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // With no parent, the root's layout_ attributes are dropped until it is attached.
     return (LayoutMainDollSwitchBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_main_doll_switch, null, false, component);
   }
 
-  public static LayoutMainDollSwitchBinding bind(@c.n0_2 View view) {
+  public static LayoutMainDollSwitchBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static LayoutMainDollSwitchBinding bind(@c.n0_2 View view,
-      @c.p0_2 Object component) {
+  public static LayoutMainDollSwitchBinding bind(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     // The view must be this layout's root for the cast to hold.
     return (LayoutMainDollSwitchBinding)ViewDataBinding.bind(component, view, R.layout.layout_main_doll_switch);
   }

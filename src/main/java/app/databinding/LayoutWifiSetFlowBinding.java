@@ -15,13 +15,13 @@ import com.pellero.palmesh.R;
  * Binding for R.layout.layout_wifi_set_flow: two images and a status text.
  */
 public abstract class LayoutWifiSetFlowBinding extends ViewDataBinding {
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final ImageView imageFirst;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final ImageView imageSecond;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final TextView statusText;
 
   /**
@@ -36,41 +36,41 @@ public abstract class LayoutWifiSetFlowBinding extends ViewDataBinding {
     this.statusText = statusText;
   }
 
-  @c.n0_2
-  public static LayoutWifiSetFlowBinding inflate(@c.n0_2 LayoutInflater inflater,
-      @c.p0_2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static LayoutWifiSetFlowBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static LayoutWifiSetFlowBinding inflate(@c.n0_2 LayoutInflater inflater,
-      @c.p0_2 ViewGroup root, boolean attachToRoot, @c.p0_2 Object component) {
+  public static LayoutWifiSetFlowBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // The cast is valid only because this id is the binding's own layout.
     return (LayoutWifiSetFlowBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_wifi_set_flow, root, attachToRoot, component);
   }
 
-  @c.n0_2
-  public static LayoutWifiSetFlowBinding inflate(@c.n0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static LayoutWifiSetFlowBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static LayoutWifiSetFlowBinding inflate(@c.n0_2 LayoutInflater inflater,
-      @c.p0_2 Object component) {
+  public static LayoutWifiSetFlowBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // With no parent, the root's layout_ attributes are dropped until it is attached.
     return (LayoutWifiSetFlowBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_wifi_set_flow, null, false, component);
   }
 
-  public static LayoutWifiSetFlowBinding bind(@c.n0_2 View view) {
+  public static LayoutWifiSetFlowBinding bind(@androidx.annotation.NonNull View view) {
     // Uses DataBindingUtil's current default component.
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static LayoutWifiSetFlowBinding bind(@c.n0_2 View view,
-      @c.p0_2 Object component) {
+  public static LayoutWifiSetFlowBinding bind(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     return (LayoutWifiSetFlowBinding)ViewDataBinding.bind(component, view, R.layout.layout_wifi_set_flow);
   }
 }

@@ -6,23 +6,23 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.github.rahatarmanahmed.cpv.CircularProgressView;
 import com.pellero.palmesh.R;
 
 public class LoadingBinding extends ModelWaitViewBinding {
 
-    @p0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts includes;
 
-    @p0_2
+    @Nullable
     public static final SparseIntArray viewIdMap;
 
     /**
      * 被声明无类型后是ConstraintLayout
      */
-    @n0_2
+    @NonNull
     public final ConstraintLayout root;
 
     /**
@@ -36,8 +36,8 @@ public class LoadingBinding extends ModelWaitViewBinding {
         viewIdMap.put(R.id.progress_view, 1);
     }
 
-    public LoadingBinding(@p0_2 androidx.databinding.DataBindingComponent component,
-                          @n0_2 View view) {
+    public LoadingBinding(@Nullable androidx.databinding.DataBindingComponent component,
+                          @NonNull View view) {
         // 2 is the bindings array length: the root at 0 and progress_view at 1.
         this(component, view, ViewDataBinding.mapBindings(component, view, 2,
                 includes, viewIdMap));
@@ -64,7 +64,7 @@ public class LoadingBinding extends ModelWaitViewBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @p0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.pellero.palmesh.R;
 import com.pellero.palmesh.view.functionview.FunctionView;
@@ -20,13 +20,13 @@ import com.pellero.palmesh.view.functionview.FunctionView;
  */
 public abstract class MyFunctionBinding extends ViewDataBinding {
 
-    @n0_2
+    @NonNull
     public final ConstraintLayout rootLayout;
 
-    @n0_2
+    @NonNull
     public final TextView titleText;
 
-    @n0_2
+    @NonNull
     public final FunctionView functionView;
 
     /**
@@ -40,37 +40,37 @@ public abstract class MyFunctionBinding extends ViewDataBinding {
         this.functionView = functionView;
     }
 
-    public static MyFunctionBinding bind(@n0_2 View view) {
+    public static MyFunctionBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static MyFunctionBinding bind(@n0_2 View view, @p0_2 Object bindingComponent) {
+    public static MyFunctionBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast holds only for a root inflated from section_my_function.
         return (MyFunctionBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.section_my_function);
     }
 
-    @n0_2
-    public static MyFunctionBinding inflate(@n0_2 LayoutInflater inflater) {
+    @NonNull
+    public static MyFunctionBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @n0_2
-    public static MyFunctionBinding inflate(@n0_2 LayoutInflater inflater, @p0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static MyFunctionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @n0_2
-    public static MyFunctionBinding inflate(@n0_2 LayoutInflater inflater, @p0_2 ViewGroup parent, boolean attachToParent, @p0_2 Object bindingComponent) {
+    @NonNull
+    public static MyFunctionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
         // Passing true for attachToParent adds the root to parent, so parent can be null only when
         // it is false.
         return (MyFunctionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.section_my_function, parent, attachToParent, bindingComponent);
     }
 
     @Deprecated
-    @n0_2
-    public static MyFunctionBinding inflate(@n0_2 LayoutInflater inflater, @p0_2 Object bindingComponent) {
+    @NonNull
+    public static MyFunctionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // No parent is given, so the caller attaches the returned root itself.
         return (MyFunctionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.section_my_function, null, false, bindingComponent);
     }

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pellero.palmesh.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed view holder for section_my_head. The fields are final and set once in the constructor.

@@ -31,10 +31,10 @@ public class NameEditDialogBinding extends RobotNameEditBinding  {
         includes = new ViewDataBinding.IncludedLayouts(6);
         includes.setIncludes(0, new String[] {"layout_dialog_confirm_cancel"}, new int[] {1}, new int[] {R.layout.layout_dialog_confirm_cancel});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.tv_title, 2);
-        viewsWithIds.put(R.ViewIds.view_name_bg, 3);
-        viewsWithIds.put(R.ViewIds.et_name, 4);
-        viewsWithIds.put(R.ViewIds.tv_edit_tip, 5);
+        viewsWithIds.put(R.id.tv_title, 2);
+        viewsWithIds.put(R.id.view_name_bg, 3);
+        viewsWithIds.put(R.id.et_name, 4);
+        viewsWithIds.put(R.id.tv_edit_tip, 5);
     }
 
     public NameEditDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {

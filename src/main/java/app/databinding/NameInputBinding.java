@@ -28,8 +28,8 @@ public class NameInputBinding extends ChildInfoNameBinding {
     static {
         includes = null;
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.tv_name, 1);
-        viewsWithIds.put(R.ViewIds.et_name, 2);
+        viewsWithIds.put(R.id.tv_name, 1);
+        viewsWithIds.put(R.id.et_name, 2);
     }
 
     public NameInputBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {

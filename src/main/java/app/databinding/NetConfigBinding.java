@@ -73,13 +73,13 @@ public abstract class NetConfigBinding extends ViewDataBinding {
 
     @NonNull
     public static NetConfigBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        // Overloads without a component fall back to the value from m_2.i().
-        return inflate(inflater, androidx.databinding.m_2.i());
+        // Overloads without a component fall back to the value from DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static NetConfigBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.m_2.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -87,7 +87,7 @@ public abstract class NetConfigBinding extends ViewDataBinding {
     public static NetConfigBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast succeeds only when the binding made for activity_net_config is of this type.
         // Otherwise it throws ClassCastException.
-        return (NetConfigBinding)ViewDataBinding.R(inflater, R.layout.activity_net_config, root, attachToRoot, component);
+        return (NetConfigBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_net_config, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -95,15 +95,15 @@ public abstract class NetConfigBinding extends ViewDataBinding {
     public static NetConfigBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and without attaching, so no layout params from a parent are
         // applied to the root.
-        return (NetConfigBinding)ViewDataBinding.R(inflater, R.layout.activity_net_config, null, false, component);
+        return (NetConfigBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_net_config, null, false, component);
     }
 
     public static NetConfigBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.m_2.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static NetConfigBinding bind(@NonNull View view, @Nullable Object component) {
-        return (NetConfigBinding)ViewDataBinding.h(component, view, R.layout.activity_net_config);
+        return (NetConfigBinding)ViewDataBinding.bind(component, view, R.layout.activity_net_config);
     }
 }

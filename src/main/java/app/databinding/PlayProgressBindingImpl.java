@@ -22,17 +22,17 @@ public class PlayProgressBindingImpl extends PlayButtonBinding {
         // Slot 0 is the root; these ids take slots 1 to 3, and the second constructor reads the
         // views back by those same numbers.
         viewIdMap = new android.util.SparseIntArray();
-        viewIdMap.put(R.ViewIds.iv_play_btn, 1);
-        viewIdMap.put(R.ViewIds.cl_progress, 2);
-        viewIdMap.put(R.ViewIds.skv_progress, 3);
+        viewIdMap.put(R.id.iv_play_btn, 1);
+        viewIdMap.put(R.id.cl_progress, 2);
+        viewIdMap.put(R.id.skv_progress, 3);
     }
 
-    public PlayProgressBindingImpl(@Nullable androidx.databinding.l_2 component, @NonNull View root) {
+    public PlayProgressBindingImpl(@Nullable androidx.databinding.DataBindingComponent component, @NonNull View root) {
         // The count 4 is the root plus the three mapped ids. Adding an id to the map needs a
         // larger count.
-        this(component, root, ViewDataBinding.V(component, root, 4, includes, viewIdMap));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, includes, viewIdMap));
     }
-    public PlayProgressBindingImpl(androidx.databinding.l_2 component, View root, Object[] bindings) {
+    public PlayProgressBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -40,22 +40,22 @@ public class PlayProgressBindingImpl extends PlayButtonBinding {
                 , (com.github.ybq.android.spinkit.SpinKitView) bindings[3]
         );
         this.playLayout.setTag(null);
-        w0(root);
-        S();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void S() {
+    public void invalidateAll() {
         synchronized(this) {
                 // The field initializer runs right after super() returns, so this call in the
                 // constructor replaces the all-ones value with 0x1.
                 dirtyFlags = 0x1L;
         }
-        k0();
+        requestRebind();
     }
 
     @Override
-    public boolean Q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,18 +65,18 @@ public class PlayProgressBindingImpl extends PlayButtonBinding {
     }
 
     @Override
-    public boolean X(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observed fields, a change notification never marks this binding dirty.
         return false;
     }
 
     @Override
-    public boolean P0(int localFieldId, @Nullable Object object) {
+    public boolean setVariable(int localFieldId, @Nullable Object object) {
         return true;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

@@ -33,13 +33,13 @@ public class RobotBindBinding extends UserRelationSetBinding  {
         includes = new ViewDataBinding.IncludedLayouts(9);
         includes.setIncludes(0, new String[] {"layout_back_navigation_bar"}, new int[] {1}, new int[] {R.layout.layout_back_navigation_bar});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.iv_bg_head, 2);
-        viewsWithIds.put(R.ViewIds.iv_bg_head_left_ball, 3);
-        viewsWithIds.put(R.ViewIds.view_offset, 4);
-        viewsWithIds.put(R.ViewIds.tv_title, 5);
-        viewsWithIds.put(R.ViewIds.cl_robot, 6);
-        viewsWithIds.put(R.ViewIds.picker_relation, 7);
-        viewsWithIds.put(R.ViewIds.tv_bind_robot, 8);
+        viewsWithIds.put(R.id.iv_bg_head, 2);
+        viewsWithIds.put(R.id.iv_bg_head_left_ball, 3);
+        viewsWithIds.put(R.id.view_offset, 4);
+        viewsWithIds.put(R.id.tv_title, 5);
+        viewsWithIds.put(R.id.cl_robot, 6);
+        viewsWithIds.put(R.id.picker_relation, 7);
+        viewsWithIds.put(R.id.tv_bind_robot, 8);
     }
 
     public RobotBindBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {

@@ -50,13 +50,13 @@ public abstract class RobotNameEditBinding extends ViewDataBinding {
 
     @NonNull
     public static RobotNameEditBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        // Overloads without a component fall back to the value from m_2.i().
-        return inflate(inflater, androidx.databinding.m_2.i());
+        // Overloads without a component fall back to the value from DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static RobotNameEditBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.m_2.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -64,7 +64,7 @@ public abstract class RobotNameEditBinding extends ViewDataBinding {
     public static RobotNameEditBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast succeeds only when the binding made for dialog_robot_name_edit is of this type.
         // Otherwise it throws ClassCastException.
-        return (RobotNameEditBinding)ViewDataBinding.R(inflater, R.layout.dialog_robot_name_edit, root, attachToRoot, component);
+        return (RobotNameEditBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_robot_name_edit, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -72,15 +72,15 @@ public abstract class RobotNameEditBinding extends ViewDataBinding {
     public static RobotNameEditBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and without attaching, so no layout params from a parent are
         // applied to the root.
-        return (RobotNameEditBinding)ViewDataBinding.R(inflater, R.layout.dialog_robot_name_edit, null, false, component);
+        return (RobotNameEditBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_robot_name_edit, null, false, component);
     }
 
     public static RobotNameEditBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.m_2.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static RobotNameEditBinding bind(@NonNull View view, @Nullable Object component) {
-        return (RobotNameEditBinding)ViewDataBinding.h(component, view, R.layout.dialog_robot_name_edit);
+        return (RobotNameEditBinding)ViewDataBinding.bind(component, view, R.layout.dialog_robot_name_edit);
     }
 }

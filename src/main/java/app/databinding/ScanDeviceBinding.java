@@ -28,16 +28,16 @@ public class ScanDeviceBinding extends AddDollInitBinding  {
     static {
         includes = null;
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.tv_scan, 1);
-        viewsWithIds.put(R.ViewIds.tv_tip, 2);
-        viewsWithIds.put(R.ViewIds.iv_head, 3);
-        viewsWithIds.put(R.ViewIds.ll_tip, 4);
-        viewsWithIds.put(R.ViewIds.tv_confirm_tip, 5);
-        viewsWithIds.put(R.ViewIds.tv_open_bluetooth, 6);
-        viewsWithIds.put(R.ViewIds.tv_wifi_tip, 7);
-        viewsWithIds.put(R.ViewIds.tv_operator_tip, 8);
-        viewsWithIds.put(R.ViewIds.tv_add_doll_guide, 9);
-        viewsWithIds.put(R.ViewIds.tv_add_doll, 10);
+        viewsWithIds.put(R.id.tv_scan, 1);
+        viewsWithIds.put(R.id.tv_tip, 2);
+        viewsWithIds.put(R.id.iv_head, 3);
+        viewsWithIds.put(R.id.ll_tip, 4);
+        viewsWithIds.put(R.id.tv_confirm_tip, 5);
+        viewsWithIds.put(R.id.tv_open_bluetooth, 6);
+        viewsWithIds.put(R.id.tv_wifi_tip, 7);
+        viewsWithIds.put(R.id.tv_operator_tip, 8);
+        viewsWithIds.put(R.id.tv_add_doll_guide, 9);
+        viewsWithIds.put(R.id.tv_add_doll, 10);
     }
 
     public ScanDeviceBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {

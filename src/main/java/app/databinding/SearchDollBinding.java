@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.pellero.palmesh.R;
 
@@ -23,40 +23,40 @@ import com.pellero.palmesh.R;
  */
 public abstract class SearchDollBinding extends ViewDataBinding {
 
-    @n0_2
+    @NonNull
     public final ConstraintLayout rootLayout;
 
-    @n0_2
+    @NonNull
     public final CardView firstCard;
 
-    @n0_2
+    @NonNull
     public final CardView secondCard;
 
-    @n0_2
+    @NonNull
     public final CardView thirdCard;
 
-    @n0_2
+    @NonNull
     public final FrameLayout firstFrame;
 
-    @n0_2
+    @NonNull
     public final FrameLayout secondFrame;
 
-    @n0_2
+    @NonNull
     public final ImageView firstIcon;
 
-    @n0_2
+    @NonNull
     public final ImageView secondIcon;
 
-    @n0_2
+    @NonNull
     public final ImageView thirdIcon;
 
-    @n0_2
+    @NonNull
     public final ImageView fourthIcon;
 
-    @n0_2
+    @NonNull
     public final TextView titleText;
 
-    @n0_2
+    @NonNull
     public final TextView subtitleText;
 
     /**
@@ -81,38 +81,38 @@ public abstract class SearchDollBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
     }
 
-    public static SearchDollBinding bind(@n0_2 View view) {
+    public static SearchDollBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static SearchDollBinding bind(@n0_2 View view, @p0_2 Object bindingComponent) {
+    public static SearchDollBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast holds only for a root inflated from layout_search_doll. Any other root does not
         // yield this type.
         return (SearchDollBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.layout_search_doll);
     }
 
-    @n0_2
-    public static SearchDollBinding inflate(@n0_2 LayoutInflater inflater) {
+    @NonNull
+    public static SearchDollBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @n0_2
-    public static SearchDollBinding inflate(@n0_2 LayoutInflater inflater, @p0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static SearchDollBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @n0_2
-    public static SearchDollBinding inflate(@n0_2 LayoutInflater inflater, @p0_2 ViewGroup parent, boolean attachToParent, @p0_2 Object bindingComponent) {
+    @NonNull
+    public static SearchDollBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
         // Passing true for attachToParent adds the root to parent, so parent can be null only when
         // it is false.
         return (SearchDollBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_search_doll, parent, attachToParent, bindingComponent);
     }
 
     @Deprecated
-    @n0_2
-    public static SearchDollBinding inflate(@n0_2 LayoutInflater inflater, @p0_2 Object bindingComponent) {
+    @NonNull
+    public static SearchDollBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates without a parent, so the root's layout params are not resolved against a
         // container.
         return (SearchDollBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_search_doll, null, false, bindingComponent);

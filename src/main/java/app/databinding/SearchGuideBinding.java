@@ -29,17 +29,17 @@ public class SearchGuideBinding extends SearchDollBinding  {
     static {
         includes = null;
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.tv_tip, 1);
-        viewsWithIds.put(R.ViewIds.cv_card_1, 2);
-        viewsWithIds.put(R.ViewIds.iv_big_circle, 3);
-        viewsWithIds.put(R.ViewIds.cv_card_2, 4);
-        viewsWithIds.put(R.ViewIds.iv_small_circle, 5);
-        viewsWithIds.put(R.ViewIds.cv_card_3, 6);
-        viewsWithIds.put(R.ViewIds.iv_circle_3, 7);
-        viewsWithIds.put(R.ViewIds.iv_head, 8);
-        viewsWithIds.put(R.ViewIds.fl_dot_blue, 9);
-        viewsWithIds.put(R.ViewIds.fl_dot_yellow, 10);
-        viewsWithIds.put(R.ViewIds.tv_search_guide, 11);
+        viewsWithIds.put(R.id.tv_tip, 1);
+        viewsWithIds.put(R.id.cv_card_1, 2);
+        viewsWithIds.put(R.id.iv_big_circle, 3);
+        viewsWithIds.put(R.id.cv_card_2, 4);
+        viewsWithIds.put(R.id.iv_small_circle, 5);
+        viewsWithIds.put(R.id.cv_card_3, 6);
+        viewsWithIds.put(R.id.iv_circle_3, 7);
+        viewsWithIds.put(R.id.iv_head, 8);
+        viewsWithIds.put(R.id.fl_dot_blue, 9);
+        viewsWithIds.put(R.id.fl_dot_yellow, 10);
+        viewsWithIds.put(R.id.tv_search_guide, 11);
     }
 
     public SearchGuideBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.pellero.palmesh.R;
 
@@ -17,10 +17,10 @@ import com.pellero.palmesh.R;
  * constructor.
  */
 public abstract class SectionDollTabDayBinding extends ViewDataBinding {
-  @n0_2
+  @NonNull
   public final TextView tvDayTitle;
 
-  @n0_2
+  @NonNull
   public final View viewBg;
 
   /**
@@ -36,38 +36,38 @@ public abstract class SectionDollTabDayBinding extends ViewDataBinding {
   /**
    * The view must come from section_doll_tab_day, because the result is cast to this type.
    */
-  public static SectionDollTabDayBinding bind(@n0_2 View view) {
-    return bind(view, androidx.databinding.m_2.i());
+  public static SectionDollTabDayBinding bind(@NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static SectionDollTabDayBinding bind(@n0_2 View view, @p0_2 Object component) {
-    return (SectionDollTabDayBinding)ViewDataBinding.h(component, view, R.layout.section_doll_tab_day);
+  public static SectionDollTabDayBinding bind(@NonNull View view, @Nullable Object component) {
+    return (SectionDollTabDayBinding)ViewDataBinding.bind(component, view, R.layout.section_doll_tab_day);
   }
 
-  @n0_2
-  public static SectionDollTabDayBinding inflate(@n0_2 LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.m_2.i());
+  @NonNull
+  public static SectionDollTabDayBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @n0_2
-  public static SectionDollTabDayBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.m_2.i());
-  }
-
-  @Deprecated
-  @n0_2
-  public static SectionDollTabDayBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup root, boolean attachToRoot, @p0_2 Object component) {
-    return (SectionDollTabDayBinding)ViewDataBinding.R(inflater, R.layout.section_doll_tab_day, root, attachToRoot, component);
+  @NonNull
+  public static SectionDollTabDayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @n0_2
-  public static SectionDollTabDayBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 Object component) {
+  @NonNull
+  public static SectionDollTabDayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (SectionDollTabDayBinding)ViewDataBinding.inflateInternal(inflater, R.layout.section_doll_tab_day, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static SectionDollTabDayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // The parent is null and attachToRoot is false, so the returned root is detached.
-    return (SectionDollTabDayBinding)ViewDataBinding.R(inflater, R.layout.section_doll_tab_day, null, false, component);
+    return (SectionDollTabDayBinding)ViewDataBinding.inflateInternal(inflater, R.layout.section_doll_tab_day, null, false, component);
   }
 }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.pellero.palmesh.R;
 
@@ -17,28 +17,28 @@ import com.pellero.palmesh.R;
  */
 public class SectionDollTabDayBindingImpl extends SectionDollTabDayBinding  {
 
-  @p0_2
-  public static final ViewDataBinding.i_2 sIncludes = null;
-  @p0_2
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.view_bg, 1);
-    sViewsWithIds.put(R.ViewIds.tv_day_title, 2);
+    sViewsWithIds.put(R.id.view_bg, 1);
+    sViewsWithIds.put(R.id.tv_day_title, 2);
   }
 
   /**
-   * Every bit starts set, so Q() is true until k() clears it.
+   * Every bit starts set, so hasPendingBindings() is true until executeBindings() clears it.
    */
   public long mDirtyFlags = -1L;
 
-  @n0_2
+  @NonNull
   public final ConstraintLayout rootLayout;
 
-  public SectionDollTabDayBindingImpl(@p0_2 androidx.databinding.l_2 bindingComponent, @n0_2 View root) {
-    this(bindingComponent, root, ViewDataBinding.V(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  public SectionDollTabDayBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  public SectionDollTabDayBindingImpl(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+  public SectionDollTabDayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 2 is passed before slot 1 to match the title-then-background order of the super
     // constructor.
     super(bindingComponent, root, 0
@@ -47,25 +47,25 @@ public class SectionDollTabDayBindingImpl extends SectionDollTabDayBinding  {
         );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    w0(root);
-    S();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean P0(int variableId, @p0_2 Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return true;
   }
 
   @Override
-  public void S() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    k0();
+    requestRebind();
   }
 
   @Override
-  public boolean Q() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -75,12 +75,12 @@ public class SectionDollTabDayBindingImpl extends SectionDollTabDayBinding  {
   }
 
   @Override
-  public boolean X(int localFieldId, Object observable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
     return false;
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0x0L;
     }

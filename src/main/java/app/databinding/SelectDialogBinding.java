@@ -8,22 +8,22 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.pellero.palmesh.R;
 
 public class SelectDialogBinding extends EditHeadDialogBinding {
 
-    @p0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts includes;
 
-    @p0_2
+    @Nullable
     public static final SparseIntArray viewIdMap;
 
     /**
      * 被声明无类型后是ConstraintLayout
      */
-    @n0_2
+    @NonNull
     public final ConstraintLayout root;
 
     /**
@@ -42,8 +42,8 @@ public class SelectDialogBinding extends EditHeadDialogBinding {
         viewIdMap.put(R.id.tv_cancel, 5);
     }
 
-    public SelectDialogBinding(@p0_2 androidx.databinding.DataBindingComponent component,
-                               @n0_2 View view) {
+    public SelectDialogBinding(@Nullable androidx.databinding.DataBindingComponent component,
+                               @NonNull View view) {
         // 6 is the bindings array length: the root at 0 plus the five mapped views at 1 to 5.
         this(component, view, ViewDataBinding.mapBindings(component, view, 6,
                 includes, viewIdMap));
@@ -76,7 +76,7 @@ public class SelectDialogBinding extends EditHeadDialogBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @p0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.pellero.palmesh.R;
 
@@ -14,23 +14,23 @@ import com.pellero.palmesh.R;
  */
 public class SelectableHeadBindingImpl extends LayoutChildSexHeadBinding  {
 
-    @c.p0_2
-    public static final ViewDataBinding.i_2 includes;
-    @c.p0_2
+    @androidx.annotation.Nullable
+    public static final ViewDataBinding.IncludedLayouts includes;
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewsById;
     static {
         includes = null;
         viewsById = new SparseIntArray();
-        viewsById.put(R.ViewIds.iv_head, 1);
-        viewsById.put(R.ViewIds.iv_select_flag, 2);
+        viewsById.put(R.id.iv_head, 1);
+        viewsById.put(R.id.iv_select_flag, 2);
     }
     public long mDirtyFlags = -1L;
 
-    public SelectableHeadBindingImpl(@c.p0_2 l_2 bindingComponent, @c.n0_2 View root) {
+    public SelectableHeadBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 3 covers slots 0 to 2.
-        this(bindingComponent, root, ViewDataBinding.V(bindingComponent, root, 3, includes, viewsById));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsById));
     }
-    public SelectableHeadBindingImpl(l_2 bindingComponent, View root, Object[] bindings) {
+    public SelectableHeadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Both ImageViews share a type. Swapping slots 1 and 2 still compiles but exchanges the
         // head and flag views.
         super(bindingComponent, root, 0
@@ -39,21 +39,21 @@ public class SelectableHeadBindingImpl extends LayoutChildSexHeadBinding  {
             , (android.widget.ImageView) bindings[2]
             );
         this.rootLayout.setTag(null);
-        w0(root);
-        S();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void S() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x1 is the only flag bit and means full rebind.
             mDirtyFlags = 0x1L;
         }
-        k0();
+        requestRebind();
     }
 
     @Override
-    public boolean Q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,19 +63,19 @@ public class SelectableHeadBindingImpl extends LayoutChildSexHeadBinding  {
     }
 
     @Override
-    public boolean X(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so this always returns false.
         return false;
     }
 
     @Override
-    public boolean P0(int localFieldId, @c.p0_2 Object variable) {
+    public boolean setVariable(int localFieldId, @androidx.annotation.Nullable Object variable) {
         // Returns true for any id and stores nothing.
         return true;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding whose only view is the root ConstraintLayout in slot 0. There are no includes or id
@@ -13,9 +13,9 @@ import androidx.databinding.l_2;
  */
 public class SingleRootBindingImpl extends FragmentTabPassMsgBinding  {
 
-    @c.p0_2
-    public static final ViewDataBinding.i_2 includes;
-    @c.p0_2
+    @androidx.annotation.Nullable
+    public static final ViewDataBinding.IncludedLayouts includes;
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewsById;
     static {
         includes = null;
@@ -23,30 +23,30 @@ public class SingleRootBindingImpl extends FragmentTabPassMsgBinding  {
     }
     public long mDirtyFlags = -1L;
 
-    public SingleRootBindingImpl(@c.p0_2 l_2 bindingComponent, @c.n0_2 View root) {
+    public SingleRootBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The count of 1 covers slot 0 only, which is why both tables can be null.
-        this(bindingComponent, root, ViewDataBinding.V(bindingComponent, root, 1, includes, viewsById));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includes, viewsById));
     }
-    public SingleRootBindingImpl(l_2 bindingComponent, View root, Object[] bindings) {
+    public SingleRootBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
             );
         this.rootLayout.setTag(null);
-        w0(root);
-        S();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void S() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x1 is the only flag bit. k() clears it back to 0.
+            // 0x1 is the only flag bit. executeBindings() clears it back to 0.
             mDirtyFlags = 0x1L;
         }
-        k0();
+        requestRebind();
     }
 
     @Override
-    public boolean Q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,19 +56,19 @@ public class SingleRootBindingImpl extends FragmentTabPassMsgBinding  {
     }
 
     @Override
-    public boolean X(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so always false.
         return false;
     }
 
     @Override
-    public boolean P0(int localFieldId, @c.p0_2 Object variable) {
+    public boolean setVariable(int localFieldId, @androidx.annotation.Nullable Object variable) {
         // Accepts any variable id without storing it.
         return true;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

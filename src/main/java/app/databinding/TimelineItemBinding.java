@@ -33,14 +33,14 @@ public class TimelineItemBinding extends AigcUserLevelBinding {
         // There are no included layouts, so null goes to mapBindings.
         includes = null;
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.view_down_line, 1);
-        viewsWithIds.put(R.ViewIds.view_up_line, 2);
-        viewsWithIds.put(R.ViewIds.iv_select_big_dot, 3);
-        viewsWithIds.put(R.ViewIds.iv_dot, 4);
-        viewsWithIds.put(R.ViewIds.iv_level_flag, 5);
-        viewsWithIds.put(R.ViewIds.ll_content, 6);
-        viewsWithIds.put(R.ViewIds.tv_title, 7);
-        viewsWithIds.put(R.ViewIds.tv_desc, 8);
+        viewsWithIds.put(R.id.view_down_line, 1);
+        viewsWithIds.put(R.id.view_up_line, 2);
+        viewsWithIds.put(R.id.iv_select_big_dot, 3);
+        viewsWithIds.put(R.id.iv_dot, 4);
+        viewsWithIds.put(R.id.iv_level_flag, 5);
+        viewsWithIds.put(R.id.ll_content, 6);
+        viewsWithIds.put(R.id.tv_title, 7);
+        viewsWithIds.put(R.id.tv_desc, 8);
     }
 
     public TimelineItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {

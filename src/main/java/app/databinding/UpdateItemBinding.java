@@ -10,16 +10,16 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.pellero.palmesh.R;
 
 public class UpdateItemBinding extends GameBookItemBinding {
 
-    @p0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts includes;
 
-    @p0_2
+    @Nullable
     public static final SparseIntArray viewIdMap;
 
     /**
@@ -41,8 +41,8 @@ public class UpdateItemBinding extends GameBookItemBinding {
         viewIdMap.put(R.id.view_dot, 9);
     }
 
-    public UpdateItemBinding(@p0_2 androidx.databinding.DataBindingComponent component,
-                             @n0_2 View view) {
+    public UpdateItemBinding(@Nullable androidx.databinding.DataBindingComponent component,
+                             @NonNull View view) {
         // 10 is the bindings array length: the root at 0 plus nine mapped views at 1 to 9.
         this(component, view, ViewDataBinding.mapBindings(component, view, 10,
                 includes, viewIdMap));
@@ -77,7 +77,7 @@ public class UpdateItemBinding extends GameBookItemBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @p0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 

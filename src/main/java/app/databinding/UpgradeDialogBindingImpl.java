@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.pellero.palmesh.R;
 
@@ -15,31 +15,31 @@ import com.pellero.palmesh.R;
  */
 public class UpgradeDialogBindingImpl extends DialogAppVersionInfoBinding  {
 
-    @c.p0_2
-    public static final ViewDataBinding.i_2 includes;
-    @c.p0_2
+    @androidx.annotation.Nullable
+    public static final ViewDataBinding.IncludedLayouts includes;
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewsById;
     static {
         includes = null;
         viewsById = new SparseIntArray();
-        viewsById.put(R.ViewIds.tv_title, 1);
-        viewsById.put(R.ViewIds.iv_close, 2);
-        viewsById.put(R.ViewIds.tv_cost_time, 3);
-        viewsById.put(R.ViewIds.tv_update_desc, 4);
-        viewsById.put(R.ViewIds.cv_upgrade_btn, 5);
-        viewsById.put(R.ViewIds.view_upgrade_progress, 6);
-        viewsById.put(R.ViewIds.tv_download, 7);
-        viewsById.put(R.ViewIds.tv_upgrade, 8);
+        viewsById.put(R.id.tv_title, 1);
+        viewsById.put(R.id.iv_close, 2);
+        viewsById.put(R.id.tv_cost_time, 3);
+        viewsById.put(R.id.tv_update_desc, 4);
+        viewsById.put(R.id.cv_upgrade_btn, 5);
+        viewsById.put(R.id.view_upgrade_progress, 6);
+        viewsById.put(R.id.tv_download, 7);
+        viewsById.put(R.id.tv_upgrade, 8);
     }
     public long mDirtyFlags = -1L;
-    @c.n0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout root;
 
-    public UpgradeDialogBindingImpl(@c.p0_2 l_2 bindingComponent, @c.n0_2 View root) {
+    public UpgradeDialogBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 9 covers slots 0 to 8.
-        this(bindingComponent, root, ViewDataBinding.V(bindingComponent, root, 9, includes, viewsById));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, viewsById));
     }
-    public UpgradeDialogBindingImpl(l_2 bindingComponent, View root, Object[] bindings) {
+    public UpgradeDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order does not follow slot order, for example the card view from slot 5 comes
         // first. Five TextViews share a type, so a wrong index compiles but binds the wrong view.
         super(bindingComponent, root, 0
@@ -52,25 +52,25 @@ public class UpgradeDialogBindingImpl extends DialogAppVersionInfoBinding  {
             , (android.widget.TextView) bindings[8]
             , (com.pellero.palmesh.view.UpgradeProgressView) bindings[6]
             );
-        // The parameter root shadows this field. w0(root) below receives the View argument, not
+        // The parameter root shadows this field. setRootTag(root) below receives the View argument, not
         // this ConstraintLayout.
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        w0(root);
-        S();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void S() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x1 is the only flag bit and means full rebind.
             mDirtyFlags = 0x1L;
         }
-        k0();
+        requestRebind();
     }
 
     @Override
-    public boolean Q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,19 +80,19 @@ public class UpgradeDialogBindingImpl extends DialogAppVersionInfoBinding  {
     }
 
     @Override
-    public boolean X(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so this always returns false.
         return false;
     }
 
     @Override
-    public boolean P0(int localFieldId, @c.p0_2 Object variable) {
+    public boolean setVariable(int localFieldId, @androidx.annotation.Nullable Object variable) {
         // Returns true for any id and stores nothing.
         return true;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

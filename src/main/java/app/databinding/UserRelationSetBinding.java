@@ -62,13 +62,13 @@ public abstract class UserRelationSetBinding extends ViewDataBinding {
 
     @NonNull
     public static UserRelationSetBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        // Overloads without a component fall back to the value from m_2.i().
-        return inflate(inflater, androidx.databinding.m_2.i());
+        // Overloads without a component fall back to the value from DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static UserRelationSetBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.m_2.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -76,7 +76,7 @@ public abstract class UserRelationSetBinding extends ViewDataBinding {
     public static UserRelationSetBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast succeeds only when the binding made for activity_user_relation_set is of this
         // type. Otherwise it throws ClassCastException.
-        return (UserRelationSetBinding)ViewDataBinding.R(inflater, R.layout.activity_user_relation_set, root, attachToRoot, component);
+        return (UserRelationSetBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_user_relation_set, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -84,17 +84,17 @@ public abstract class UserRelationSetBinding extends ViewDataBinding {
     public static UserRelationSetBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and without attaching, so no layout params from a parent are
         // applied to the root.
-        return (UserRelationSetBinding)ViewDataBinding.R(inflater, R.layout.activity_user_relation_set, null, false, component);
+        return (UserRelationSetBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_user_relation_set, null, false, component);
     }
 
     public static UserRelationSetBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.m_2.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static UserRelationSetBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds an existing view against activity_user_relation_set instead of inflating a new
         // one.
-        return (UserRelationSetBinding)ViewDataBinding.h(component, view, R.layout.activity_user_relation_set);
+        return (UserRelationSetBinding)ViewDataBinding.bind(component, view, R.layout.activity_user_relation_set);
     }
 }

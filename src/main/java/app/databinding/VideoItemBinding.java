@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.pellero.palmesh.R;
 
 public class VideoItemBinding extends StoryItemBinding2 {
@@ -17,10 +17,10 @@ public class VideoItemBinding extends StoryItemBinding2 {
     /**
      * 还有一个包含项的布局
      */
-    @p0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts includes;
 
-    @p0_2
+    @Nullable
     public static final SparseIntArray viewIdMap;
 
     /**
@@ -52,8 +52,8 @@ public class VideoItemBinding extends StoryItemBinding2 {
         viewIdMap.put(R.id.view_space, 7);
     }
 
-    public VideoItemBinding(@p0_2 androidx.databinding.DataBindingComponent component,
-                            @n0_2 View view) {
+    public VideoItemBinding(@Nullable androidx.databinding.DataBindingComponent component,
+                            @NonNull View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 8,
                 includes, viewIdMap));
     }
@@ -88,7 +88,7 @@ public class VideoItemBinding extends StoryItemBinding2 {
     }
 
     @Override
-    public boolean setVariable(int variableId, @p0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
@@ -163,7 +163,7 @@ public class VideoItemBinding extends StoryItemBinding2 {
     }
 
     @Override
-    public void setLifecycleOwner(@p0_2 androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The header gets the same owner as this binding.
         super.setLifecycleOwner(lifecycleOwner);
         this.header.setLifecycleOwner(lifecycleOwner);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.pellero.palmesh.R;
 
@@ -14,25 +14,25 @@ import com.pellero.palmesh.R;
  */
 public class WaitViewBindingImpl extends LayoutWaitViewBinding  {
 
-    @c.p0_2
-    public static final ViewDataBinding.i_2 includes;
-    @c.p0_2
+    @androidx.annotation.Nullable
+    public static final ViewDataBinding.IncludedLayouts includes;
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewsById;
     static {
         includes = null;
         viewsById = new SparseIntArray();
-        viewsById.put(R.ViewIds.animation_view, 1);
-        viewsById.put(R.ViewIds.fail_animate_view, 2);
-        viewsById.put(R.ViewIds.fail_animate_image, 3);
-        viewsById.put(R.ViewIds.tv_title, 4);
+        viewsById.put(R.id.animation_view, 1);
+        viewsById.put(R.id.fail_animate_view, 2);
+        viewsById.put(R.id.fail_animate_image, 3);
+        viewsById.put(R.id.tv_title, 4);
     }
     public long mDirtyFlags = -1L;
 
-    public WaitViewBindingImpl(@c.p0_2 l_2 bindingComponent, @c.n0_2 View root) {
+    public WaitViewBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 5 is the highest slot, 4, plus one.
-        this(bindingComponent, root, ViewDataBinding.V(bindingComponent, root, 5, includes, viewsById));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsById));
     }
-    public WaitViewBindingImpl(l_2 bindingComponent, View root, Object[] bindings) {
+    public WaitViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two LottieAnimationViews share a type: animation_view in slot 1 and fail_animate_view in
         // slot 2. Swapping their indexes compiles but exchanges them. The argument order is slots
         // 1, 0, 3, 2, 4.
@@ -44,21 +44,21 @@ public class WaitViewBindingImpl extends LayoutWaitViewBinding  {
             , (android.widget.TextView) bindings[4]
             );
         this.rootLayout.setTag(null);
-        w0(root);
-        S();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void S() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x1 is the only flag bit. k() clears it.
+            // 0x1 is the only flag bit. executeBindings() clears it.
             mDirtyFlags = 0x1L;
         }
-        k0();
+        requestRebind();
     }
 
     @Override
-    public boolean Q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,19 +68,19 @@ public class WaitViewBindingImpl extends LayoutWaitViewBinding  {
     }
 
     @Override
-    public boolean X(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so this always returns false.
         return false;
     }
 
     @Override
-    public boolean P0(int localFieldId, @c.p0_2 Object variable) {
+    public boolean setVariable(int localFieldId, @androidx.annotation.Nullable Object variable) {
         // Returns true for any id and stores nothing.
         return true;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -22,7 +22,7 @@ public abstract class BaseDialogBinding<T extends BaseDialog, Binding extends Vi
     public void bind(T dialog, View rootView) {
         // Both fields are set before onBind runs, so subclasses can use them there.
         this.dialog = dialog;
-        this.binding = DataBindingUtil.a(rootView);
+        this.binding = DataBindingUtil.bind(rootView);
         onBind();
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.pellero.palmesh.R;
 import com.pellero.palmesh.activity.doll.dialogue.model.UIDialogue;
@@ -76,7 +76,7 @@ public class DialogueAdapter extends RecyclerView.Adapter implements StoryViewHo
     }
 
     @Override
-    public void onBindViewHolder(@n0_2 RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (position == 0) {
             ((LoadingViewHolder) holder).setLoadingStatus(loading);
         } else {
@@ -85,9 +85,9 @@ public class DialogueAdapter extends RecyclerView.Adapter implements StoryViewHo
         }
     }
 
-    @n0_2
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@n0_2 ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == ViewTypes.VIEW_LOADING) {
             View itemView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_dialogue_loading, parent, false);

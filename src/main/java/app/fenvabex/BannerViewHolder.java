@@ -23,7 +23,7 @@ public class BannerViewHolder implements View.OnClickListener {
 
 
     public BannerViewHolder(View itemView) {
-        binding = DataBindingUtil.a(itemView);
+        binding = DataBindingUtil.bind(itemView);
         binding.getRoot().setOnClickListener(this);
     }
 

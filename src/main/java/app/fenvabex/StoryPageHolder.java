@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.pellero.palmesh.activity.doll.story.detail.model.WelneZoData;
 import com.pellero.palmesh.biz.http.constants.AIGCStoryType;
@@ -37,7 +37,7 @@ public class StoryPageHolder implements StoryListPresenter.StoryListView, StoryA
     public boolean skipAutoLoad;
 
     public StoryPageHolder(View itemView, AIGCStoryType type) {
-        binding = DataBindingUtil.a(itemView);
+        binding = DataBindingUtil.bind(itemView);
         // refresh stays off; load-more is enabled only when showStories reports more pages
         binding.refreshLayout.setEnableRefresh(false);
         binding.refreshLayout.setEnableLoadMore(false);

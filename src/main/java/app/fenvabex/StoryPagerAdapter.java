@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.pellero.palmesh.R;
 import com.pellero.palmesh.activity.storyking.tab.model.StoryPageItem;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.pellero.palmesh.activity.doll.story.detail.model.WelneZoData;
 import com.pellero.palmesh.biz.http.constants.WelneZoStatus;
@@ -24,7 +24,7 @@ public class StoryViewHolder extends RecyclerView.ViewHolder implements View.OnC
 
     public StoryViewHolder(@NonNull View itemView) {
         super(itemView);
-        binding = DataBindingUtil.a(itemView);
+        binding = DataBindingUtil.bind(itemView);
         binding.bottomLayout.setOnClickListener(this);
         binding.descriptionText.setOnClickListener(this);
         playButton = new PlayButtonViewHolder(binding.headerBinding);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.databinding.FunctionGridBinding;
 import app.databinding.LayoutDollFunctionEditItemBinding;
 import app.functioncache.FunctionSelectionCache;

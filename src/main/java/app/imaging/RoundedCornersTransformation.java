@@ -10,7 +10,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.Resource;
@@ -54,13 +54,13 @@ public class RoundedCornersTransformation implements h_2<Bitmap> {
     }
 
     @Override
-    public void updateDiskCacheKey(@n0_2 MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
 
     }
 
-    @n0_2
+    @NonNull
     @Override
-    public Resource<Bitmap> transform(@n0_2 Context context, @n0_2 Resource<Bitmap> resource, int width, int height) {
+    public Resource<Bitmap> transform(@NonNull Context context, @NonNull Resource<Bitmap> resource, int width, int height) {
         Bitmap source = resource.get();
         // Largest centered crop of the source with the target's aspect ratio
         int finalWidth, finalHeight;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.pellero.palmesh.R;
 
@@ -80,9 +80,9 @@ public class BirthdaySection extends InfoSection {
 
         public ChildInfoBirthdayBinding binding;
 
-        public BirthdayHolder(@n0_2 View itemView) {
+        public BirthdayHolder(@NonNull View itemView) {
             super(itemView);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
 
             binding.contentLayout.setOnClickListener(new View.OnClickListener() {
                 @Override

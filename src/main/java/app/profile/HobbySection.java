@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import app.databinding.InitCalteLioItemLayoutBinding;
 import app.databinding.LayoutInitAddHobbyItemBinding;
@@ -107,9 +107,9 @@ public class HobbySection extends InfoSection {
         public SectionChildInfoHobbyBinding binding;
         public HobbyAdapter adapter;
 
-        public HobbySectionHolder(@n0_2 View view) {
+        public HobbySectionHolder(@NonNull View view) {
             super(view);
-            binding = DataBindingUtil.a(view);
+            binding = DataBindingUtil.bind(view);
 
             adapter = new HobbyAdapter();
             binding.tagView.setAdapter(adapter);
@@ -172,7 +172,7 @@ public class HobbySection extends InfoSection {
 
         public CalteLioHolder(View view) {
             super(view);
-            binding = DataBindingUtil.a(view);
+            binding = DataBindingUtil.bind(view);
             binding.tagContainer.setOnClickListener(this);
         }
 
@@ -204,7 +204,7 @@ public class HobbySection extends InfoSection {
 
         public AddHobbyHolder(View view) {
             super(view);
-            binding = DataBindingUtil.a(view);
+            binding = DataBindingUtil.bind(view);
             binding.container.setOnClickListener(this);
         }
 

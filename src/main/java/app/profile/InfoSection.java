@@ -1,6 +1,6 @@
 package app.profile;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 
@@ -13,13 +13,13 @@ import sections.BaseSection;
  * BaseSection.
  */
 public abstract class InfoSection extends BaseSection {
-  public InfoSection(@n0_2 c_2 layoutBuilder) {
+  public InfoSection(@NonNull c_2 layoutBuilder) {
     super(layoutBuilder);
   }
 
   public InfoSection(
       SectionedRecyclerViewAdapter adapter,
-      @n0_2 c_2 layoutBuilder) {
+      @NonNull c_2 layoutBuilder) {
     super(adapter, layoutBuilder);
   }
 }

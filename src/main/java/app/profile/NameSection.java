@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.pellero.palmesh.R;
 import com.pellero.palmesh.utils.TextFormatUtils;
@@ -66,9 +66,9 @@ public class NameSection extends InfoSection {
 
         public ChildInfoNameBinding binding;
 
-        public NameHolder(@n0_2 View itemView) {
+        public NameHolder(@NonNull View itemView) {
             super(itemView);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
 
             binding.nameInput.addTextChangedListener(new TextWatcher() {
                 @Override

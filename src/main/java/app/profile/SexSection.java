@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.pellero.palmesh.R;
 import com.pellero.palmesh.biz.http.constants.SexType;
@@ -57,9 +57,9 @@ public class SexSection extends InfoSection {
         public SexOptionHolder femaleOption;
         public SexOptionHolder maleOption;
 
-        public SexHolder(@n0_2 View itemView) {
+        public SexHolder(@NonNull View itemView) {
             super(itemView);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
             // The right wrapper is the female option and the left is male. onClick relies on the
             // same mapping.
             femaleOption = new SexOptionHolder(binding.wrapperRight.rootLayout);
@@ -100,7 +100,7 @@ public class SexSection extends InfoSection {
         public LayoutChildSexHeadBinding binding;
 
         public SexOptionHolder(View containerView) {
-            binding = DataBindingUtil.a(containerView);
+            binding = DataBindingUtil.bind(containerView);
         }
 
         public void setIconRes(int resId) {

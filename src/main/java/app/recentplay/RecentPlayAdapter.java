@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.pellero.palmesh.R;
 import com.pellero.palmesh.biz.http.data.RecentPlayStory;
@@ -40,14 +40,14 @@ public class RecentPlayAdapter extends RecyclerView.Adapter<RecentPlayViewHolder
     }
 
     @Override
-    public void onBindViewHolder(@n0_2 RecentPlayViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecentPlayViewHolder holder, int position) {
         RecentPlayStory story = ListUtils.getItem(this.stories, position);
         holder.bind(story);
     }
 
-    @n0_2
+    @NonNull
     @Override
-    public RecentPlayViewHolder onCreateViewHolder(@n0_2 ViewGroup parent, int viewType) {
+    public RecentPlayViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_recent_play_story, parent, false);
         RecentPlayViewHolder holder = new RecentPlayViewHolder(view);

@@ -2,10 +2,10 @@ package app.recentplay;
 
 import android.view.View;
 
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.i_2;
 import com.pellero.palmesh.R;
@@ -21,9 +21,9 @@ public class RecentPlayViewHolder extends RecyclerView.e0_2 implements View.OnCl
     public ItemClickListener clickListener;
     public RecentPlayStory story;
 
-    public RecentPlayViewHolder(@n0_2 View itemView) {
+    public RecentPlayViewHolder(@NonNull View itemView) {
         super(itemView);
-        binding = m_2.a(itemView);
+        binding = DataBindingUtil.bind(itemView);
         // The listener is attached once. onClick reads the story field, so rebinding this holder
         // changes what a click reports.
         binding.rootLayout.setOnClickListener(this);

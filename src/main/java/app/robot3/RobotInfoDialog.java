@@ -2,7 +2,7 @@ package app.robot3;
 
 import android.view.View;
 
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.pellero.palmesh.utils.AnimationUtils;
@@ -46,7 +46,7 @@ public class RobotInfoDialog implements View.OnClickListener {
     }
 
     public void bind(View view, CustomDialog dialog) {
-        binding = (RobotNameEditBinding) m_2.a(view);
+        binding = (RobotNameEditBinding) DataBindingUtil.bind(view);
         this.dialog = dialog;
         binding.titleBar.cancelText.setOnClickListener(this);
         binding.titleBar.confirmText.setOnClickListener(this);

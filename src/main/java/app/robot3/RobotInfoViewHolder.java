@@ -3,10 +3,10 @@ package app.robot3;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -25,7 +25,7 @@ public class RobotInfoViewHolder extends RecyclerView.ViewHolder implements View
 
     public RobotInfoViewHolder(@NonNull View itemView) {
         super(itemView);
-        binding = (RobotInfoItemBinding) m_2.a(itemView);
+        binding = (RobotInfoItemBinding) DataBindingUtil.bind(itemView);
         binding.rootLayout.setOnClickListener(this);
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.pellero.palmesh.R;
 import com.pellero.palmesh.activity.doll.story.detail.model.StoryListModel;
@@ -113,7 +113,7 @@ public class StoryAdapter extends RecyclerView.Adapter<StoryViewHolder>
     }
 
     @Override
-    public void onBindViewHolder(@n0_2 StoryViewHolder viewHolder, int position) {
+    public void onBindViewHolder(@NonNull StoryViewHolder viewHolder, int position) {
         Story story = ListUtils.get(stories, position);
         viewHolder.setListener(this);
         // Passes a 1-based number, so the first story shows as 1.
@@ -122,9 +122,9 @@ public class StoryAdapter extends RecyclerView.Adapter<StoryViewHolder>
         viewHolder.updatePlayState(playData);
     }
 
-    @n0_2
+    @NonNull
     @Override
-    public StoryViewHolder onCreateViewHolder(@n0_2 ViewGroup parent, int viewType) {
+    public StoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_story, parent, false);
         StoryViewHolder viewHolder = new StoryViewHolder(itemView);

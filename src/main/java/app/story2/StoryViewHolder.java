@@ -2,10 +2,10 @@ package app.story2;
 
 import android.view.View;
 
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.pellero.palmesh.activity.doll.story.detail.model.StoryListModel;
 import com.pellero.palmesh.activity.doll.story.detail.model.WelneZoData;
@@ -34,9 +34,9 @@ public class StoryViewHolder extends RecyclerView.ViewHolder
     public boolean needsDownload;
     public UserRobot robot;
 
-    public StoryViewHolder(@n0_2 View itemView) {
+    public StoryViewHolder(@NonNull View itemView) {
         super(itemView);
-        binding = m_2.a(itemView);
+        binding = DataBindingUtil.bind(itemView);
         playButton = new PlayButtonViewHolder(binding.header);
         playButton.setListener(this);
         binding.divider.setOnClickListener(this);

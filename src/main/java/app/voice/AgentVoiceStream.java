@@ -4,7 +4,7 @@ import android.content.Context;
 import android.media.MediaPlayer;
 import android.net.Uri;
 
-import c.p0_2;
+import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
@@ -396,7 +396,7 @@ public class AgentVoiceStream implements BasePresenter, VoiceServiceConnector.Co
     // Feeds the base64 audio chunks from the queue to the player as one stream
     private class QueueDataSource extends BaseDataSource{
 
-        @p0_2
+        @Nullable
         private Uri dataUri;
 
         /**
@@ -427,7 +427,7 @@ public class AgentVoiceStream implements BasePresenter, VoiceServiceConnector.Co
             Logger.log("close");
         }
 
-        @p0_2
+        @Nullable
         @Override
         public Uri getUri() {
             return streamUri;

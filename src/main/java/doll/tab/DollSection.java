@@ -1,6 +1,6 @@
 package doll.tab;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import base.BaseSection;
 

@@ -1,6 +1,6 @@
 package permission.callback;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.permissionx.guolindev.request.e_2;
 
@@ -11,5 +11,5 @@ public interface ExplainReasonCallback {
     /**
      * beforeRequest separates an explanation before requesting from one after denial.
      */
-    void onExplainReason(@n0_2 e_2 scope, @n0_2 List<String> deniedList, boolean beforeRequest);
+    void onExplainReason(@NonNull e_2 scope, @NonNull List<String> deniedList, boolean beforeRequest);
 }

@@ -1,6 +1,6 @@
 package permission.callback;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.permissionx.guolindev.request.e_2;
 
@@ -11,5 +11,5 @@ import java.util.List;
  */
 public interface ExplainRequestCallback {
 
-    void onExplainRequired(@n0_2 e_2 scope, @n0_2 List<String> deniedList);
+    void onExplainRequired(@NonNull e_2 scope, @NonNull List<String> deniedList);
 }

@@ -1,6 +1,6 @@
 package permission.callback;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.permissionx.guolindev.request.f_2;
 
@@ -11,5 +11,5 @@ public interface ForwardToSettingsCallback {
     /**
      * Receives the still-denied permissions so the user can be sent to settings.
      */
-    void onForwardToSettings(@n0_2 f_2 scope, @n0_2 List<String> deniedList);
+    void onForwardToSettings(@NonNull f_2 scope, @NonNull List<String> deniedList);
 }

@@ -1,6 +1,6 @@
 package permission.callback;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -9,5 +9,5 @@ public interface ResultCallback {
     /**
      * Reports the outcome as separate granted and denied permission lists.
      */
-    void onResult(boolean allGranted, @n0_2 List<String> grantedList, @n0_2 List<String> deniedList);
+    void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList);
 }

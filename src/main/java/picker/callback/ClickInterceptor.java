@@ -2,7 +2,7 @@ package picker.callback;
 
 import android.content.Context;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.luck.picture.lib.entity.LocalMedia;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.pellero.palmesh.activity.doll.dialogue.model.UIDialogue;
 
@@ -15,7 +15,7 @@ public abstract class DialogueViewHolder extends RecyclerView.ViewHolder {
 
     public UIDialogue dialogue;
 
-    public DialogueViewHolder(@n0_2 View itemView) {
+    public DialogueViewHolder(@NonNull View itemView) {
         super(itemView);
     }
 

@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 public class LoadingViewHolder extends RecyclerView.ViewHolder {
-    public LoadingViewHolder(@n0_2 View itemView) {
+    public LoadingViewHolder(@NonNull View itemView) {
         super(itemView);
     }
 

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingUtil;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.pellero.palmesh.R;
 import com.pellero.palmesh.activity.doll.dialogue.model.UIDialogue;
@@ -25,13 +25,13 @@ public class StoryViewHolder extends TextDialogueViewHolder implements View.OnCl
     public OnStoryClickListener listener;
     public DialogueStoryExtern story;
 
-    public StoryViewHolder(@n0_2 View itemView) {
+    public StoryViewHolder(@NonNull View itemView) {
         super(itemView);
         binding.rightLayout.setVisibility(View.VISIBLE);
         // Not attached on inflate; it is added below with params that fill the width and wrap the
         // height.
         View view = LayoutInflater.from(itemView.getContext()).inflate(R.layout.item_dialogue_story_extern, binding.rightLayout, false);
-        binding2 = (DialogueStoryExternItemBinding) m_2.a(view);
+        binding2 = (DialogueStoryExternItemBinding) DataBindingUtil.bind(view);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         binding.rightLayout.addView(view, params);
         // Only the icon reports clicks.

@@ -2,9 +2,9 @@ package ui.dialogue;
 
 import android.view.View;
 
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingUtil;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.pellero.palmesh.R;
 import com.pellero.palmesh.activity.doll.dialogue.model.UIDialogue;
@@ -22,9 +22,9 @@ public class TextDialogueViewHolder extends DialogueViewHolder {
 
     public int edgeSpace = 0;
 
-    public TextDialogueViewHolder(@n0_2 View itemView) {
+    public TextDialogueViewHolder(@NonNull View itemView) {
         super(itemView);
-        binding = (ItemDialogueContentBinding) m_2.a(itemView);
+        binding = (ItemDialogueContentBinding) DataBindingUtil.bind(itemView);
         // The dimension is truncated to whole pixels once per holder.
         edgeSpace = (int) itemView.getResources().getDimension(R.dimen.dialogue_edge_space);
     }

@@ -10,7 +10,7 @@ import android.widget.OverScroller;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Drag-to-select over a RecyclerView: after beginSelection, finger moves extend a range from
@@ -53,7 +53,7 @@ public class DragSelectTouchListener implements RecyclerView.OnItemTouchListener
     }
 
     @Override
-    public void onTouchEvent(@n0_2 RecyclerView recyclerView, @n0_2 MotionEvent ev) {
+    public void onTouchEvent(@NonNull RecyclerView recyclerView, @NonNull MotionEvent ev) {
         // Events outside an active drag only clear state.
         if (!active) {
             reset();
@@ -81,7 +81,7 @@ public class DragSelectTouchListener implements RecyclerView.OnItemTouchListener
     }
 
     @Override
-    public boolean onInterceptTouchEvent(@n0_2 RecyclerView recyclerView, @n0_2 MotionEvent ev) {
+    public boolean onInterceptTouchEvent(@NonNull RecyclerView recyclerView, @NonNull MotionEvent ev) {
         // Returning true claims the gesture from the RecyclerView. This happens only while active
         // and with a non-empty adapter.
         if (!active || recyclerView.getAdapter() == null

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.pellero.palmesh.R;
 import com.pellero.palmesh.biz.http.data.AIGCStoryQuestionRecord;
@@ -32,7 +32,7 @@ public class AigcRecordAdapter extends BaseSectionAdapter {
 
     public AigcQuestionSection storyModel;
 
-    public AigcRecordAdapter(@n0_2 SectionedRecyclerViewAdapter sectionedRecyclerViewAdapter) {
+    public AigcRecordAdapter(@NonNull SectionedRecyclerViewAdapter sectionedRecyclerViewAdapter) {
         super(sectionedRecyclerViewAdapter, SectionLayoutBuilder.builder()
                 .itemLayout(R.layout.item_aigc_question_record)
                 .headerLayout(R.layout.head_aigc_question_section)
@@ -92,7 +92,7 @@ public class AigcRecordAdapter extends BaseSectionAdapter {
 
         public AigcQuestionSectionHeadBinding binding;
 
-        public HeaderViewHolder(@n0_2 View itemView) {
+        public HeaderViewHolder(@NonNull View itemView) {
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
         }
@@ -105,7 +105,7 @@ public class AigcRecordAdapter extends BaseSectionAdapter {
     public class ItemViewHolder extends RecyclerView.ViewHolder {
         public AigcQuestionRecordItemBinding binding;
 
-        public ItemViewHolder(@n0_2 View itemView) {
+        public ItemViewHolder(@NonNull View itemView) {
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
         }

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.databinding.DollConnectNetworkBinding;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.pellero.palmesh.R;
 import com.pellero.palmesh.biz.function.model.FunctionItem;
@@ -83,7 +83,7 @@ public class FunctionSection extends BaseSection {
 
         public FunctionViewHolder(@NonNull View view) {
             super(view);
-            binding = DataBindingUtil.a(view);
+            binding = DataBindingUtil.bind(view);
             // The inner adapter reads the section's items field at call time, so it always follows
             // the latest updateItems.
             adapter = new FunctionView.FunctionAdapter() {

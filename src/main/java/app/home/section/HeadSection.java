@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.pellero.palmesh.R;
@@ -72,7 +72,7 @@ public class HeadSection extends BaseSection {
 
         public HeadViewHolder(@NonNull View itemView) {
             super(itemView);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
             // The root and three child views share one handler, so a tap anywhere in the header
             // calls onHeadClick once.
             binding.rootLayout.setOnClickListener(this);

@@ -2,10 +2,10 @@ package app.local.album;
 
 import android.view.View;
 
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.pellero.palmesh.R;
 import com.pellero.palmesh.biz.http.data.RobotLocalAlbum;
@@ -136,7 +136,7 @@ public class LocalStoryAlbumAdapter extends BaseAdapter {
 
         public StoryViewHolder(@NonNull View itemView) {
             super(itemView);
-            binding = (LocalStoryItemBinding) m_2.a(itemView);
+            binding = (LocalStoryItemBinding) DataBindingUtil.bind(itemView);
 
             binding.itemLayout.setOnClickListener(this);
         }
@@ -174,7 +174,7 @@ public class LocalStoryAlbumAdapter extends BaseAdapter {
         public AlbumViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            binding = (SectionLocalStoryHeadBinding) m_2.a(itemView);
+            binding = (SectionLocalStoryHeadBinding) DataBindingUtil.bind(itemView);
             binding.imageLeft.setOnClickListener(this);
             binding.titleText.setOnClickListener(this);
             binding.imageRight.setOnClickListener(this);

@@ -2,7 +2,7 @@ package app.story.ui;
 
 import android.view.View;
 
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.pellero.palmesh.utils.TextFormatUtils;
 
@@ -19,7 +19,7 @@ public class StoryItemHolder {
      * Wraps an item view that is already inflated and keeps its binding for the setters below.
      */
     public StoryItemHolder(View paramView) {
-        binding = (UseTimeRecordItemBinding) m_2.a(paramView);
+        binding = (UseTimeRecordItemBinding) DataBindingUtil.bind(paramView);
     }
 
     public void setBackgroundRes(int resId) {

@@ -74,7 +74,7 @@ public class AgreementDialog implements View.OnClickListener {
     }
 
     public void bind(View v, CustomDialog dialog) {
-        this.binding = (DialogTipConfirmBinding) DataBindingUtil.a(v);
+        this.binding = (DialogTipConfirmBinding) DataBindingUtil.bind(v);
         this.dialog = dialog;
 
         binding.contentLayout.cancelText.setOnClickListener(this);

@@ -28,7 +28,7 @@ public class StoryInputDialog implements View.OnClickListener {
 
     public void bind(View v, CustomDialog dialog) {
         this.dialog = dialog;
-        binding = (InputMemberPhoneDialogBinding) DataBindingUtil.a(v);
+        binding = (InputMemberPhoneDialogBinding) DataBindingUtil.bind(v);
 
         binding.actionBinding.cancelText.setOnClickListener(this);
         binding.actionBinding.confirmText.setOnClickListener(this);

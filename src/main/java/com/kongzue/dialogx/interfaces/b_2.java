@@ -1,6 +1,6 @@
 package com.kongzue.dialogx.interfaces;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Both callbacks accept null, so implementations must handle a missing value.

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * A lifecycle owner that a dialog drives; its state changes only through a() and b().

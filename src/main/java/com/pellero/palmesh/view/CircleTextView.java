@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import c.q_2;
+import androidx.annotation.DimenRes;
 
 public class CircleTextView extends View {
     public TextPaint textPaint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
@@ -110,7 +110,7 @@ public class CircleTextView extends View {
      * line count and indents are computed from the line height only in onSizeChanged, so they keep
      * the old size until the next size change.
      */
-    public void setTextSize(@q_2 int sizeId) {
+    public void setTextSize(@DimenRes int sizeId) {
         textPaint.setTextSize(toPixels(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(sizeId)));
     }
 }

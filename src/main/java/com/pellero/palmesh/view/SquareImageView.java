@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import c.p0_2;
+import androidx.annotation.Nullable;
 
 public class SquareImageView extends AppCompatImageView {
 
@@ -13,11 +13,11 @@ public class SquareImageView extends AppCompatImageView {
         super(context);
     }
 
-    public SquareImageView(Context context, @p0_2 AttributeSet attrs) {
+    public SquareImageView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public SquareImageView(Context context, @p0_2 AttributeSet attrs, int defStyleAttr) {
+    public SquareImageView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
@@ -128,8 +128,8 @@ public class QrCodeScanActivity extends AppCompatActivity implements QRCodeView.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_qrcode_scan);
 
-        TextView viewById = findViewById(R.ViewIds.tv_back);
-        openPhotoView = findViewById(R.ViewIds.tv_open_photo);
+        TextView viewById = findViewById(R.id.tv_back);
+        openPhotoView = findViewById(R.id.tv_open_photo);
 
         viewById.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -138,7 +138,7 @@ public class QrCodeScanActivity extends AppCompatActivity implements QRCodeView.
             }
         });
 
-        zxingView = findViewById(R.ViewIds.zxingview);
+        zxingView = findViewById(R.id.zxingview);
         zxingView.setDelegate(this);
 
         openPhotoView.setOnClickListener(this);

@@ -2,7 +2,7 @@ package com.pellero.palmesh.biz.model;
 
 import androidx.annotation.Keep;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class Phase {
   private List<Grade> grades;
 
   @Override
-  @n0_2
+  @NonNull
   public String toString() {
     // Text conversion yields name, which may be null.
     return name;

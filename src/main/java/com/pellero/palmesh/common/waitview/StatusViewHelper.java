@@ -22,7 +22,7 @@ public class StatusViewHelper {
      * The container must be bound to a LayoutWaitViewBinding, or the cast fails.
      */
     public StatusViewHelper(View container) {
-        binding = (LayoutWaitViewBinding) DataBindingUtil.a(container);
+        binding = (LayoutWaitViewBinding) DataBindingUtil.bind(container);
         binding.firstAnimation.setImageAssetsFolder("ic_loading");
         binding.firstAnimation.setAnimation("ic_loading/data.json");
         AnimationLoader.loadFromFolder(binding.secondAnimation, "ani_loading_fail");

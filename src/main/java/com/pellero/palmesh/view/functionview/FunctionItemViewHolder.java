@@ -2,7 +2,7 @@ package com.pellero.palmesh.view.functionview;
 
 import android.view.View;
 
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.pellero.palmesh.biz.function.model.FunctionItem;
 
@@ -18,7 +18,7 @@ public class FunctionItemViewHolder extends FunctionView.ItemViewHolder implemen
 
     public FunctionItemViewHolder(View itemView) {
         super(itemView);
-        this.binding = m_2.a(itemView);
+        this.binding = DataBindingUtil.bind(itemView);
         // Clicks on the whole item layout are routed to onClick.
         this.binding.itemLayout.setClickable(true);
         this.binding.itemLayout.setOnClickListener(this);

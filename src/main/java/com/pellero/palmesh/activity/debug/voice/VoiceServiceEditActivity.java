@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.pellero.palmesh.R;
 import com.pellero.palmesh.activity.debug.voice.biz.VoiceServiceIpStore;
@@ -135,16 +135,16 @@ public class VoiceServiceEditActivity extends BaseActivity<ActivityVoiceServiceE
         }
 
         @Override
-        public void onBindViewHolder(@n0_2 IpViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull IpViewHolder holder, int position) {
             String ip = ipList.get(position);
             // Selection is matched by string equality, so rows holding the same text all show as
             // selected.
             holder.bind(ip, ip.equals(selectedIp));
         }
 
-        @n0_2
+        @NonNull
         @Override
-        public IpViewHolder onCreateViewHolder(@n0_2 ViewGroup parent, int viewType) {
+        public IpViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_voice_service_ip, parent, false);
             return new IpViewHolder(itemView);
         }
@@ -159,9 +159,9 @@ public class VoiceServiceEditActivity extends BaseActivity<ActivityVoiceServiceE
          */
         public String ip;
 
-        public IpViewHolder(@n0_2 View itemView) {
+        public IpViewHolder(@NonNull View itemView) {
             super(itemView);
-            binding = (VoiceServiceIpBinding) DataBindingUtil.a(itemView);
+            binding = (VoiceServiceIpBinding) DataBindingUtil.bind(itemView);
             binding.contentLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import app.dialogue2.DialogueAdapter;
 import app.animation.AnimationLoader;
@@ -144,7 +144,7 @@ public class DialogueActivity extends BaseActivity<DialogueBinding, DialoguePres
         binding.dialogueList.addOnScrollListener(new RecyclerView.OnScrollListener()
         {
             @Override
-            public void onScrollStateChanged(@n0_2 RecyclerView recyclerView, int newState)
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState)
             {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE)
@@ -174,7 +174,7 @@ public class DialogueActivity extends BaseActivity<DialogueBinding, DialoguePres
             }
 
             @Override
-            public void onScrolled(@n0_2 RecyclerView recyclerView, int dx, int dy)
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy)
             {
                 super.onScrolled(recyclerView, dx, dy);
             }

@@ -17,8 +17,8 @@ import android.webkit.WebViewClient;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import capture.ViewCapture;
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import app.animation.AnimationLoader;
 
@@ -99,7 +99,7 @@ public class UseRecordActivity extends BaseActivity<ActivityUseRecordBinding, Us
         // appendRecords.
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@n0_2 RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadRecords();
             }
         });

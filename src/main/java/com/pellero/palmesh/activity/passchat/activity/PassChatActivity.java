@@ -139,7 +139,7 @@ public class PassChatActivity extends BaseActivity<PassChatBinding, RobotPresent
         chatFragment = new ChatFragment(presenter.getImGroupId());
         getSupportFragmentManager()
                 .r()
-                .y(R.ViewIds.fl_chat_fragment, chatFragment)
+                .y(R.id.fl_chat_fragment, chatFragment)
                 .n();
     }
 

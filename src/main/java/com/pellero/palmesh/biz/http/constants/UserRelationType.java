@@ -1,6 +1,6 @@
 package com.pellero.palmesh.biz.http.constants;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import lombok.Getter;
 

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import com.naman14.androidlame.AndroidLame;
 import com.tencent.qcloud.tuikit.tuichat.util.TUIChatLog;

@@ -6,7 +6,7 @@ import android.os.Message;
 
 import androidx.annotation.Keep;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import com.pellero.palmesh.activity.debug.Request;
 import com.pellero.palmesh.activity.debug.Response;

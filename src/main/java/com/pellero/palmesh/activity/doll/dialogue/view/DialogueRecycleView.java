@@ -10,8 +10,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.tencent.qcloud.tuikit.timcommon.util.ThreadUtils;
 import com.tencent.qcloud.tuikit.tuichat.interfaces.OnGestureScrollListener;
@@ -33,7 +33,7 @@ public class DialogueRecycleView extends RecyclerView
 
     public OnGestureScrollListener gestureScrollListener;
 
-    public DialogueRecycleView(@n0_2 Context context)
+    public DialogueRecycleView(@NonNull Context context)
     {
         super(context);
         init();
@@ -175,13 +175,13 @@ public class DialogueRecycleView extends RecyclerView
         setupGestureDetector();
     }
 
-    public DialogueRecycleView(@n0_2 Context context, @p0_2 AttributeSet attrs)
+    public DialogueRecycleView(@NonNull Context context, @Nullable AttributeSet attrs)
     {
         super(context, attrs);
         init();
     }
 
-    public DialogueRecycleView(@n0_2 Context context, @p0_2 AttributeSet attrs, int defStyleAttr)
+    public DialogueRecycleView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr)
     {
         super(context, attrs, defStyleAttr);
         init();

@@ -2,7 +2,7 @@ package com.pellero.palmesh.activity.doll.report.model;
 
 import androidx.annotation.Keep;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.Objects;
 

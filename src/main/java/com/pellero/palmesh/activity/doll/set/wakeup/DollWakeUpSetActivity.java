@@ -82,7 +82,7 @@ public class DollWakeUpSetActivity extends AppCompatActivity {
                 new OnBindView<a_2>(R.layout.layout_wake_up_time_period_set) {
                     @Override
                     public void onBind(a_2 dialog, View rootView) {
-                        WakeUpTimePeriodSetLayoutBinding periodBinding = (WakeUpTimePeriodSetLayoutBinding) DataBindingUtil.a(rootView);
+                        WakeUpTimePeriodSetLayoutBinding periodBinding = (WakeUpTimePeriodSetLayoutBinding) DataBindingUtil.bind(rootView);
 
                         setupPeriodDialog(dialog, periodBinding);
                     }

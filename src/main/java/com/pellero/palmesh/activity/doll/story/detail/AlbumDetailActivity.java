@@ -8,7 +8,7 @@ import android.view.animation.Animation;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;

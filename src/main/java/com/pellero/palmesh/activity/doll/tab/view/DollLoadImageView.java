@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Every constructor only forwards to FrameLayout and none calls init, so anything put in init runs
@@ -13,19 +13,19 @@ import c.p0_2;
  */
 public class DollLoadImageView extends FrameLayout {
 
-    public DollLoadImageView(@n0_2 Context context) {
+    public DollLoadImageView(@NonNull Context context) {
         super(context);
     }
 
-    public DollLoadImageView(@n0_2 Context context, @p0_2 AttributeSet attrs) {
+    public DollLoadImageView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public DollLoadImageView(@n0_2 Context context, @p0_2 AttributeSet attrs, int defStyleAttr) {
+    public DollLoadImageView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 
-    public DollLoadImageView(@n0_2 Context context, @p0_2 AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public DollLoadImageView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 

@@ -2,7 +2,7 @@ package com.pellero.palmesh.activity.doll.set.sleep.model;
 
 import androidx.annotation.Keep;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.pellero.palmesh.utils.TextFormatUtils;
 
