@@ -168,7 +168,7 @@ public class PrivacyPresenter implements BasePresenter {
                     public void run() {
                         // The SDK is initialized only after the user agrees, and before the
                         // agreement flag is saved and navigation starts.
-                        ApplicationHolder.getApplication().initSdk();
+                        ApplicationHolder.getApplication().onAgreementAgreed();
                         saveAgreement(true);
                         checkLoginAndNavigate();
                     }

@@ -138,7 +138,7 @@ public class MyApplication extends Application {
         setupDone = true;
         initCrashMonitor();
         AppConfig.getInstance().fetchConfig();
-        PushMessageManager.getInstance().registerPush2();
+        PushMessageManager.getInstance().registerPush();
         initPushSdk();
     }
 }
