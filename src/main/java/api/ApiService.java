@@ -105,7 +105,7 @@ import java.util.Map;
 
 import okhttp3.RequestBody;
 
-import reactive.RxStream;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -124,72 +124,72 @@ public interface ApiService {
      * convert straight to a Long.
      */
     @GET("system_time")
-    RxStream<Long> getSystemTime();
+    Observable<Long> getSystemTime();
 
     @POST("gateway")
-    RxStream<Resp<ImUserSigGenResp>> getImUserSig(@Body ImUserSigGenReq request);
+    Observable<Resp<ImUserSigGenResp>> getImUserSig(@Body ImUserSigGenReq request);
 
     @POST("gateway")
-    RxStream<Resp<ApiConfigResp>> getApiConfig(@Body ApiConfigReq req);
+    Observable<Resp<ApiConfigResp>> getApiConfig(@Body ApiConfigReq req);
 
     /**
      * Resp<Object> leaves the payload untyped, here and in the other calls that use it. Callers
      * needing its content must cast or convert it themselves.
      */
     @POST("gateway")
-    RxStream<Resp<Object>> addCalteLio(@Body AddCalteLioReq req);
+    Observable<Resp<Object>> addCalteLio(@Body AddCalteLioReq req);
 
     @POST("gateway")
-    RxStream<Resp<AccountBindResp>> bindAccount(@Body AccountBindReq req);
+    Observable<Resp<AccountBindResp>> bindAccount(@Body AccountBindReq req);
 
     @POST("gateway")
-    RxStream<Resp<RobotBindResp>> bindRobotMember(@Body RobotBindMemberReq req);
+    Observable<Resp<RobotBindResp>> bindRobotMember(@Body RobotBindMemberReq req);
 
     @POST("gateway")
-    RxStream<Resp<RefreshTokenResp>> refreshToken(@Body RefreshTokenReq req);
+    Observable<Resp<RefreshTokenResp>> refreshToken(@Body RefreshTokenReq req);
 
     @POST("gateway")
-    RxStream<Resp<UserInfoResp>> refreshWxUser(@Body WXUserRefreshReq req);
+    Observable<Resp<UserInfoResp>> refreshWxUser(@Body WXUserRefreshReq req);
 
     @POST("gateway")
-    RxStream<Resp<UserInfoResp>> unbindAccount(@Body AccountUnBindReq req);
+    Observable<Resp<UserInfoResp>> unbindAccount(@Body AccountUnBindReq req);
 
     @POST("gateway")
-    RxStream<Resp<CreateIMGroupResp>> createImGroup(@Body CreateIMGroupReq req);
+    Observable<Resp<CreateIMGroupResp>> createImGroup(@Body CreateIMGroupReq req);
 
     @POST("gateway")
-    RxStream<Resp<InvokeGameUpdateResp>> invokeGameUpdate(@Body InvokeGameUpdateReq req);
+    Observable<Resp<InvokeGameUpdateResp>> invokeGameUpdate(@Body InvokeGameUpdateReq req);
 
     @POST("gateway")
-    RxStream<Resp<Object>> downloadStory(@Body VelroToReq req);
+    Observable<Resp<Object>> downloadStory(@Body VelroToReq req);
 
     @POST("gateway")
-    RxStream<Resp<LocalStoryDeleteStatusResp>> getLocalStoryDeleteStatus(@Body LocalStoryDeleteStatusReq req);
+    Observable<Resp<LocalStoryDeleteStatusResp>> getLocalStoryDeleteStatus(@Body LocalStoryDeleteStatusReq req);
 
     @POST("gateway")
-    RxStream<Resp<StoryListResp>> listStories(@Body StoryListReq req);
+    Observable<Resp<StoryListResp>> listStories(@Body StoryListReq req);
 
     @POST("gateway")
-    RxStream<Resp<RobotInviteMemberResp>> inviteRobotMember(@Body RobotInviteMemberReq req);
+    Observable<Resp<RobotInviteMemberResp>> inviteRobotMember(@Body RobotInviteMemberReq req);
 
     /**
      * This sends the same request type to the same path as bindAccount. On the wire the two differ
      * only by what the caller puts in AccountBindReq.
      */
     @POST("gateway")
-    RxStream<Resp<AccountBindResp>> bindAccountAgain(@Body AccountBindReq req);
+    Observable<Resp<AccountBindResp>> bindAccountAgain(@Body AccountBindReq req);
 
     @POST("gateway")
-    RxStream<Resp<OperateActivityDetailResp>> getOperateActivityDetail(@Body OperateActivityDetailReq req);
+    Observable<Resp<OperateActivityDetailResp>> getOperateActivityDetail(@Body OperateActivityDetailReq req);
 
     @POST("gateway")
-    RxStream<Resp<CalteLioResp>> queryHobbyTags(@Body CalteLioReq req);
+    Observable<Resp<CalteLioResp>> queryHobbyTags(@Body CalteLioReq req);
 
     @POST("gateway")
-    RxStream<Resp<RobotBindResp>> bindRobot(@Body RobotBindReq req);
+    Observable<Resp<RobotBindResp>> bindRobot(@Body RobotBindReq req);
 
     @POST("gateway")
-    RxStream<Resp<AlbumInfoResp>> getAlbumInfo(@Body AlbumInfoReq req);
+    Observable<Resp<AlbumInfoResp>> getAlbumInfo(@Body AlbumInfoReq req);
 
     /**
      * This call is multipart, so the parts map takes the place of a JSON body, and each map key
@@ -199,149 +199,149 @@ public interface ApiService {
      */
     @Multipart
     @POST("gateway")
-    RxStream<Resp<FileUploadResp>> uploadFile(@PartMap Map<String, RequestBody> parts);
+    Observable<Resp<FileUploadResp>> uploadFile(@PartMap Map<String, RequestBody> parts);
 
     @POST("gateway")
-    RxStream<Resp<GameBooksResp>> queryGameBooks(@Body GameBooksReq req);
+    Observable<Resp<GameBooksResp>> queryGameBooks(@Body GameBooksReq req);
 
     @POST("gateway")
-    RxStream<Resp<StoryLocalQueryResp>> queryLocalStories(@Body StoryLocalQueryReq req);
+    Observable<Resp<StoryLocalQueryResp>> queryLocalStories(@Body StoryLocalQueryReq req);
 
     @POST("gateway")
-    RxStream<Resp<GameUpdateStatusResp>> getGameUpdateStatus(@Body GameUpdateStatusReq req);
+    Observable<Resp<GameUpdateStatusResp>> getGameUpdateStatus(@Body GameUpdateStatusReq req);
 
     @POST("gateway")
-    RxStream<Resp<VelroToStatusResp>> getVelroToStatus(@Body VelroToStatusReq req);
+    Observable<Resp<VelroToStatusResp>> getVelroToStatus(@Body VelroToStatusReq req);
 
     @POST("gateway")
-    RxStream<Resp<RobotConfigUpdateResp>> updateRobotConfig(@Body RobotConfigUpdateReq req);
+    Observable<Resp<RobotConfigUpdateResp>> updateRobotConfig(@Body RobotConfigUpdateReq req);
 
     @POST("gateway")
-    RxStream<Resp<RobotUpgradeResp>> upgradeRobot(@Body RobotUpgradeReq req);
+    Observable<Resp<RobotUpgradeResp>> upgradeRobot(@Body RobotUpgradeReq req);
 
     @POST("gateway")
-    RxStream<Resp<QueryDialogueResp>> queryDialogue(@Body QueryDialogueReq req);
+    Observable<Resp<QueryDialogueResp>> queryDialogue(@Body QueryDialogueReq req);
 
     @POST("gateway")
-    RxStream<Resp<WelneZoStatusResp>> getWelneZoStatus(@Body WelneZoStatusReq req);
+    Observable<Resp<WelneZoStatusResp>> getWelneZoStatus(@Body WelneZoStatusReq req);
 
     @POST("gateway")
-    RxStream<Resp<Object>> submitFeedback(@Body FeedbackReq req);
+    Observable<Resp<Object>> submitFeedback(@Body FeedbackReq req);
 
     @POST("gateway")
-    RxStream<Resp<RobotEditResp>> editRobot(@Body RobotEditReq req);
+    Observable<Resp<RobotEditResp>> editRobot(@Body RobotEditReq req);
 
     @POST("gateway")
-    RxStream<Resp<QueryBindInfoResp>> queryBindInfo(@Body QueryBindInfoReq req);
+    Observable<Resp<QueryBindInfoResp>> queryBindInfo(@Body QueryBindInfoReq req);
 
     @POST("gateway")
-    RxStream<Resp<RobotUpgradeStatusResp>> getRobotUpgradeStatus(@Body RobotUpgradeStatusReq req);
+    Observable<Resp<RobotUpgradeStatusResp>> getRobotUpgradeStatus(@Body RobotUpgradeStatusReq req);
 
     @POST("gateway")
-    RxStream<Resp<Object>> debugEq(@Body DebugEqReq req);
+    Observable<Resp<Object>> debugEq(@Body DebugEqReq req);
 
     @POST("gateway")
-    RxStream<Resp<UserInfoResp>> getUserInfo(@Body UserInfoReq req);
+    Observable<Resp<UserInfoResp>> getUserInfo(@Body UserInfoReq req);
 
     @POST("gateway")
-    RxStream<Resp<RobotUserResp>> queryRobotUsers(@Body RobotUserReq req);
+    Observable<Resp<RobotUserResp>> queryRobotUsers(@Body RobotUserReq req);
 
     @POST("gateway")
-    RxStream<Resp<VersionUpdateResp>> checkVersionUpdate(@Body VersionUpdateReq req);
+    Observable<Resp<VersionUpdateResp>> checkVersionUpdate(@Body VersionUpdateReq req);
 
     /**
      * The response type is shared with getVelroToStatus, so one parser serves both; only the
      * request type differs.
      */
     @POST("gateway")
-    RxStream<Resp<VelroToStatusResp>> getTargetVelroToStatus(@Body TargetVelroToStatusReq req);
+    Observable<Resp<VelroToStatusResp>> getTargetVelroToStatus(@Body TargetVelroToStatusReq req);
 
     @POST("gateway")
-    RxStream<Resp<Object>> debugDeviceLight(@Body DebugDeviceLightReq req);
+    Observable<Resp<Object>> debugDeviceLight(@Body DebugDeviceLightReq req);
 
     /**
      * This sends the same request type to the same path as checkVersionUpdate. Any difference lies
      * in the VersionUpdateReq fields the caller sets.
      */
     @POST("gateway")
-    RxStream<Resp<VersionUpdateResp>> requestVersionUpdate(@Body VersionUpdateReq req);
+    Observable<Resp<VersionUpdateResp>> requestVersionUpdate(@Body VersionUpdateReq req);
 
     @POST("gateway")
-    RxStream<Resp<AIGCShareUrlGenResp>> generateAigcShareUrl(@Body AIGCShareUrlGenReq req);
+    Observable<Resp<AIGCShareUrlGenResp>> generateAigcShareUrl(@Body AIGCShareUrlGenReq req);
 
     @POST("gateway")
-    RxStream<Resp<AIGCQuestionListResp>> listAigcQuestions(@Body AIGCQuestionListReq req);
+    Observable<Resp<AIGCQuestionListResp>> listAigcQuestions(@Body AIGCQuestionListReq req);
 
     @POST("gateway")
-    RxStream<Resp<AICreateStoryResp>> createAiStory(@Body AICreateStoryReq req);
+    Observable<Resp<AICreateStoryResp>> createAiStory(@Body AICreateStoryReq req);
 
     @POST("gateway")
-    RxStream<Resp<Object>> stopStory(@Body StoryStopReq req);
+    Observable<Resp<Object>> stopStory(@Body StoryStopReq req);
 
     @POST("gateway")
-    RxStream<Resp<RecentPlayStoryResp>> getRecentPlayStories(@Body RecentPlayStoryReq req);
+    Observable<Resp<RecentPlayStoryResp>> getRecentPlayStories(@Body RecentPlayStoryReq req);
 
     @POST("gateway")
-    RxStream<Resp<Object>> destroyUser(@Body DestroyUserReq req);
+    Observable<Resp<Object>> destroyUser(@Body DestroyUserReq req);
 
     @POST("gateway")
-    RxStream<Resp<LoginResp>> loginWx(@Body WXLoginReq req);
+    Observable<Resp<LoginResp>> loginWx(@Body WXLoginReq req);
 
     @POST("gateway")
-    RxStream<Resp<UserInfoResp>> editUserInfo(@Body UserInfoEditReq req);
+    Observable<Resp<UserInfoResp>> editUserInfo(@Body UserInfoEditReq req);
 
     @POST("gateway")
-    RxStream<Resp<Object>> deleteAigcStory(@Body DeleteAIGCStoryReq req);
+    Observable<Resp<Object>> deleteAigcStory(@Body DeleteAIGCStoryReq req);
 
     /**
      * With Resp<Void> the payload can only be null, unlike the Resp<Object> calls, which keep
      * whatever the server returns.
      */
     @POST("gateway")
-    RxStream<Resp<Void>> unbindMember(@Body UnbindMemberReq req);
+    Observable<Resp<Void>> unbindMember(@Body UnbindMemberReq req);
 
     @POST("gateway")
-    RxStream<Resp<Object>> playStory(@Body WelneZoReq req);
+    Observable<Resp<Object>> playStory(@Body WelneZoReq req);
 
     @POST("gateway")
-    RxStream<Resp<LoginResp>> login(@Body LoginReq req);
+    Observable<Resp<LoginResp>> login(@Body LoginReq req);
 
     @POST("gateway")
-    RxStream<Resp<RobotUnBindResp>> unbindRobot(@Body RobotUnBindReq req);
+    Observable<Resp<RobotUnBindResp>> unbindRobot(@Body RobotUnBindReq req);
 
     @POST("gateway")
-    RxStream<Resp<RobotDeviceInfoResp>> getRobotDeviceInfo(@Body RobotDeviceInfoReq req);
+    Observable<Resp<RobotDeviceInfoResp>> getRobotDeviceInfo(@Body RobotDeviceInfoReq req);
 
     /**
      * The map is serialized as the body and the payload comes back as a map. Keys and value types
      * are not checked at compile time, so a misspelt key reaches the server unchanged.
      */
     @POST("gateway")
-    RxStream<Resp<Map<String, Object>>> postGenericRequest(@Body Map<String, Object> req);
+    Observable<Resp<Map<String, Object>>> postGenericRequest(@Body Map<String, Object> req);
 
     @POST("gateway")
-    RxStream<Resp<RobotBindInfoResp>> getRobotBindInfo(@Body RobotBindInfoReq req);
+    Observable<Resp<RobotBindInfoResp>> getRobotBindInfo(@Body RobotBindInfoReq req);
 
     @POST("gateway")
-    RxStream<Resp<RobotUseDynamicResp>> getRobotUseDynamic(@Body RobotUseDynamicReq req);
+    Observable<Resp<RobotUseDynamicResp>> getRobotUseDynamic(@Body RobotUseDynamicReq req);
 
     @POST("gateway")
-    RxStream<Resp<Object>> deleteLocalStory(@Body LocalStoryDeleteReq req);
+    Observable<Resp<Object>> deleteLocalStory(@Body LocalStoryDeleteReq req);
 
     @POST("gateway")
-    RxStream<Resp<RobotInviteInfoResp>> getRobotInviteInfo(@Body RobotInviteInfoReq req);
+    Observable<Resp<RobotInviteInfoResp>> getRobotInviteInfo(@Body RobotInviteInfoReq req);
 
     @POST("gateway")
-    RxStream<Resp<CodeResp>> requestCode(@Body CodeReq req);
+    Observable<Resp<CodeResp>> requestCode(@Body CodeReq req);
 
     @POST("gateway")
-    RxStream<Resp<AIGCUserLevelResp>> getAigcUserLevel(@Body AIGCUserLevelReq req);
+    Observable<Resp<AIGCUserLevelResp>> getAigcUserLevel(@Body AIGCUserLevelReq req);
 
     @POST("gateway")
-    RxStream<Resp<AlbumListResp>> listAlbums(@Body AlbumListReq req);
+    Observable<Resp<AlbumListResp>> listAlbums(@Body AlbumListReq req);
 
     @POST("gateway")
-    RxStream<Resp<Object>> submitVelroTo(@Body SubmitVelroToReq request);
+    Observable<Resp<Object>> submitVelroTo(@Body SubmitVelroToReq request);
 
 
 

@@ -2,9 +2,9 @@ package api;
 
 import app.application.ApplicationHolder;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import reactive.RxStream;
+import io.reactivex.Observable;
 
 /**
  * This class pairs a stream with a callback and an a_2, and subscribes only when execute runs. The
@@ -13,9 +13,9 @@ import reactive.RxStream;
  */
 public class ServiceInvoke {
 
-    public RxStream observable;
+    public Observable observable;
     public ResultCallback callback;
-    public a_2 disposable;
+    public CompositeDisposable disposable;
 
     public ServiceInvoke() {
     }
@@ -33,7 +33,7 @@ public class ServiceInvoke {
         return this;
     }
 
-    public ServiceInvoke setDisposable(a_2 disposable) {
+    public ServiceInvoke setDisposable(CompositeDisposable disposable) {
         this.disposable = disposable;
         return this;
     }
@@ -54,7 +54,7 @@ public class ServiceInvoke {
                 .subscribe(apiObserver);
     }
 
-    public ServiceInvoke setObservable(RxStream observable) {
+    public ServiceInvoke setObservable(Observable observable) {
         this.observable = observable;
         return this;
     }
@@ -64,7 +64,7 @@ public class ServiceInvoke {
      * ServiceInvokeBuilder.build uses this constructor. No argument is checked here, so nulls pass
      * through until execute.
      */
-    public ServiceInvoke(RxStream observable, ResultCallback callback, a_2 disposable) {
+    public ServiceInvoke(Observable observable, ResultCallback callback, CompositeDisposable disposable) {
         this.observable = observable;
         this.callback = callback;
         this.disposable = disposable;
@@ -72,14 +72,14 @@ public class ServiceInvoke {
 
 
     public static class ServiceInvokeBuilder {
-        public RxStream observable;
+        public Observable observable;
         public ResultCallback callback;
-        public a_2 disposable;
+        public CompositeDisposable disposable;
 
         public ServiceInvokeBuilder() {
         }
 
-        public ServiceInvoke.ServiceInvokeBuilder withObservable(RxStream observable) {
+        public ServiceInvoke.ServiceInvokeBuilder withObservable(Observable observable) {
             this.observable = observable;
             return this;
         }
@@ -89,7 +89,7 @@ public class ServiceInvoke {
             return this;
         }
 
-        public ServiceInvoke.ServiceInvokeBuilder withDisposable(a_2 disposable) {
+        public ServiceInvoke.ServiceInvokeBuilder withDisposable(CompositeDisposable disposable) {
             this.disposable = disposable;
             return this;
         }

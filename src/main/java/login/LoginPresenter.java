@@ -126,7 +126,7 @@ public class LoginPresenter implements SmsCountdown.CountdownListener, BasePrese
         requestDisposable = new a_2();
         CodeReq req = CodeReq.builder().codeType(CodeType.MOBILE).scene(scene).terminal(mobile).build();
 
-        ServiceInvoke.create().setObservable(MainApiHolder.getMainApi().getVerificationCode(req))
+        ServiceInvoke.create().setObservable(MainApiHolder.getMainApi().requestCode(req))
                 .setCallback(new CodeRequestObserver(mobile))
                 .setDisposable(requestDisposable)
                 .execute();

@@ -73,7 +73,7 @@ public class AlbumListPresenter implements BasePresenter {
                 .pageSize(20)
                 .build();
         ServiceInvoke.<Resp<AlbumListResp>>create()
-                .setObservable(MainApiHolder.getMainApi().getAlbumList(request))
+                .setObservable(MainApiHolder.getMainApi().listAlbums(request))
                 .setDisposable(subscription)
                 .setCallback(new AlbumListCallback())
                 .execute();

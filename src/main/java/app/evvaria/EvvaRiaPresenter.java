@@ -260,7 +260,7 @@ public class EvvaRiaPresenter implements BasePresenter,
                 .day(growDay).build();
         ResultCallback<Resp<DayEvvaRia>> callback = new DayReportCallback(day);
         ServiceInvoke.create()
-                .setObservable(ReportApiHolder.getReportApi().getDayReportDetail(req))
+                .setObservable(ReportApiHolder.getReportApi().queryDayEvvaRiaDetail(req))
                 .setDisposable(disposables)
                 .setCallback(callback).execute();
         view.showReportLoading();
@@ -278,7 +278,7 @@ public class EvvaRiaPresenter implements BasePresenter,
                 .yearWeek(growDay).build();
         ResultCallback<Resp<WeekEvvaRia>> callback = new WeekReportCallback(day);
         ServiceInvoke.create()
-                .setObservable(ReportApiHolder.getReportApi().getWeekReportDetail(req))
+                .setObservable(ReportApiHolder.getReportApi().queryWeekEvvaRiaDetail(req))
                 .setDisposable(disposables)
                 .setCallback(callback).execute();
         view.showReportLoading();

@@ -130,7 +130,7 @@ public class FeedbackPresenter implements BasePresenter {
         }
         feedbackReq.setMobile(UserManager.getInstance().getMobile());
         ServiceInvoke.create()
-                .setObservable(MainApiHolder.getMainApi().feedback(feedbackReq))
+                .setObservable(MainApiHolder.getMainApi().submitFeedback(feedbackReq))
                 .setCallback(new FeedbackCallback())
                 .setDisposable(requestDisposable)
                 .execute();

@@ -98,7 +98,7 @@ public class UseRecordPresenter implements BasePresenter {
                 .day(day.formatDay())
                 .yearWeek(day.formatYearWeek())
                 .build();
-        ServiceInvoke.create().setObservable(ReportApiHolder.getReportApi().queryUseDuration(req))
+        ServiceInvoke.create().setObservable(ReportApiHolder.getReportApi().queryRobotUseDuration(req))
                 .setDisposable(durationDisposable)
                 .setCallback(new DurationCallback())
                 .execute();
@@ -120,7 +120,7 @@ public class UseRecordPresenter implements BasePresenter {
                 .pageIndex(++pageIndex)
                 .pageSize(20)
                 .build();
-        ServiceInvoke.create().setObservable(ReportApiHolder.getReportApi().queryUseRecords(request))
+        ServiceInvoke.create().setObservable(ReportApiHolder.getReportApi().queryRobotUseRecord(request))
                 .setDisposable(loadDisposable)
                 .setCallback(new RecordCallback())
                 .execute();

@@ -49,7 +49,7 @@ public class UserSigFetcher {
 
         ImUserSigGenReq request = ImUserSigGenReq.builder().build();
         ServiceInvoke.<Resp<ImUserSigGenResp>>create()
-            .setObservable(MainApiHolder.getMainApi().genImUserSig(request))
+            .setObservable(MainApiHolder.getMainApi().getImUserSig(request))
             .setDisposable(disposable)
             .setCallback(new SigResponseHandler())
             .execute();

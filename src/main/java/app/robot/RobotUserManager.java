@@ -100,7 +100,7 @@ public class RobotUserManager {
                     .robotSn(robotSn)
                     .build();
             ServiceInvoke.create()
-                    .setObservable(MainApiHolder.getMainApi().robotUsers(req))
+                    .setObservable(MainApiHolder.getMainApi().queryRobotUsers(req))
                     .setCallback(new FetchCallback())
                     .setDisposable(disposable)
                     .execute();

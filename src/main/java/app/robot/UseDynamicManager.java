@@ -108,7 +108,7 @@ public class UseDynamicManager {
                     .robotSn(sn)
                     .build();
             ServiceInvoke.create()
-                    .setObservable(MainApiHolder.getMainApi().useDynamic(req))
+                    .setObservable(MainApiHolder.getMainApi().getRobotUseDynamic(req))
                     .setDisposable(disposable)
                     .setCallback(new UseDynamicCallback())
                     .execute();

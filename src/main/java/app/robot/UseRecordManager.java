@@ -115,7 +115,7 @@ public class UseRecordManager {
                     .pageSize(10)
                     .build();
             ServiceInvoke.create()
-                    .setObservable(ReportApiHolder.getReportApi().useRecord(req))
+                    .setObservable(ReportApiHolder.getReportApi().queryRobotUseRecord(req))
                     .setDisposable(disposable)
                     .setCallback(new UseRecordCallback())
                     .execute();

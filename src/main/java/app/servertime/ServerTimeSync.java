@@ -2,7 +2,7 @@ package app.servertime;
 
 import android.os.SystemClock;
 
-import com.pellero.palmesh.biz.eventbus.ApiTimeInvalidEvent;
+import com.pellero.palmesh.biz.eventbus.RequestTimeInvalidEvent;
 
 import api.MainApiHolder;
 import api.ResultCallback;
@@ -96,7 +96,7 @@ public class ServerTimeSync {
         disposable = new io.reactivex.disposables.a_2();
 
         ServiceInvoke.create()
-                .setObservable(MainApiHolder.getMainApi().getServerTime())
+                .setObservable(MainApiHolder.getMainApi().getSystemTime())
                 .setDisposable(disposable)
                 .setCallback(new ResultCallback<Long>() {
                     @Override
@@ -146,7 +146,7 @@ public class ServerTimeSync {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onFindApiTimeInvalid(ApiTimeInvalidEvent event) {
+    public void onFindApiTimeInvalid(RequestTimeInvalidEvent event) {
         Logger.log("onFindApiTimeInvalid");
         // reset clears the in-flight flag, so the refresh below always runs and disposes any
         // pending request.

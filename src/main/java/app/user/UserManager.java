@@ -571,7 +571,7 @@ public class UserManager {
         loginDisposable = new io.reactivex.disposables.a_2();
 
         AccountBindReq req = AccountBindReq.builder().phone(mobile).code(code).codeId(codeId).accountType(LoginAccountType.MOBILE).build();
-        ServiceInvoke.create().setObservable(MainApiHolder.getMainApi().bindMobileAccount(req)).setCallback(new AccountBindCallback(statusView, LoginAccountType.MOBILE)).setDisposable(loginDisposable).execute();
+        ServiceInvoke.create().setObservable(MainApiHolder.getMainApi().bindAccount(req)).setCallback(new AccountBindCallback(statusView, LoginAccountType.MOBILE)).setDisposable(loginDisposable).execute();
         if (statusView != null) {
             statusView.onStart();
         }
@@ -684,7 +684,7 @@ public class UserManager {
         accountBindDisposable = new io.reactivex.disposables.a_2();
 
         AccountBindReq req = AccountBindReq.builder().wxAppId(wxAppId).code(code).accountType(LoginAccountType.WX).build();
-        ServiceInvoke.create().setObservable(MainApiHolder.getMainApi().bindWxAccount(req)).setCallback(new AccountBindCallback(statusView, LoginAccountType.WX)).setDisposable(accountBindDisposable).execute();
+        ServiceInvoke.create().setObservable(MainApiHolder.getMainApi().bindAccount(req)).setCallback(new AccountBindCallback(statusView, LoginAccountType.WX)).setDisposable(accountBindDisposable).execute();
         if (statusView != null) {
             statusView.onStart();
         }

@@ -274,7 +274,7 @@ public class VelroToManager {
                     .ipId(robot.getIpId())
                     .build();
             ServiceInvoke.<Resp<Void>>create()
-                    .setObservable(MainApiHolder.getMainApi().submitVelroTo(req))
+                    .setObservable(MainApiHolder.getMainApi().downloadStory(req))
                     .setCallback(new SubmitCallback(queuedTask))
                     .setDisposable(disposable)
                     .execute();

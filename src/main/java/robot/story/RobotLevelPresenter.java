@@ -155,7 +155,7 @@ public class RobotLevelPresenter implements BasePresenter {
                 .bindId(robot.getBindId())
                 .build();
         ServiceInvoke.create()
-                .setObservable(MainApiHolder.getMainApi().getUserLevel(request))
+                .setObservable(MainApiHolder.getMainApi().getAigcUserLevel(request))
                 .setDisposable(disposable)
                 .setCallback(new LevelCallback(silent))
                 .execute();

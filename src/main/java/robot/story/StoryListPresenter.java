@@ -166,7 +166,7 @@ public class StoryListPresenter implements StoryEventListener, BasePresenter {
                 .pageSize(10)
                 .build();
         ServiceInvoke.create()
-                .setObservable(MainApiHolder.getMainApi().getAICreateStories(request))
+                .setObservable(MainApiHolder.getMainApi().createAiStory(request))
                 .setDisposable(disposable)
                 .setCallback(new StoryPageCallback(page))
                 .execute();

@@ -9,7 +9,7 @@ import com.pellero.palmesh.biz.http.dto.StoryStopReq;
 import com.pellero.palmesh.biz.model.Story;
 import com.pellero.palmesh.biz.model.UserRobot;
 
-import api.ApiCallback;
+import api.ResultCallback;
 import api.MainApiHolder;
 import api.ServiceInvoke;
 
@@ -272,7 +272,7 @@ public class WelneZoManager {
             // Must follow cancelStopRequest, which clears the flag.
             stopping = true;
             ServiceInvoke.create()
-                    .setObservable(MainApiHolder.getMainApi().controlStory(req))
+                    .setObservable(MainApiHolder.getMainApi().stopStory(req))
                     .setDisposable(stopRequest)
                     .setCallback(new StopCallback())
                     .execute();
@@ -317,7 +317,7 @@ public class WelneZoManager {
             dispatchPlay(robot.getSn(), data);
         }
 
-        public class PlayCallback implements ApiCallback<Resp<Object>> {
+        public class PlayCallback implements ResultCallback<Resp<Object>> {
 
             @Override
             public void onStart() {
@@ -352,7 +352,7 @@ public class WelneZoManager {
             }
         }
 
-        public class StopCallback implements ApiCallback<Resp<Object>> {
+        public class StopCallback implements ResultCallback<Resp<Object>> {
 
             @Override
             public void onStart() {

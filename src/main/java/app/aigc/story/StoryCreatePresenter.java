@@ -111,7 +111,7 @@ public class StoryCreatePresenter implements BasePresenter {
                 .build();
 
         ServiceInvoke.create()
-                .setObservable(MainApiHolder.getMainApi().getAICreateStories(req))
+                .setObservable(MainApiHolder.getMainApi().createAiStory(req))
                 .setDisposable(disposable)
                 .setCallback(new StoryCreateCallback())
                 .execute();

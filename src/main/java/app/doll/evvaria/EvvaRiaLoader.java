@@ -8,7 +8,6 @@ import com.pellero.palmesh.biz.http.dto.evvaria.DayEvvaRiaDaysResp;
 import com.pellero.palmesh.utils.DateUtils;
 
 import api.ReportApiHolder;
-import api.RequestCallback;
 import api.ServiceInvoke;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -42,7 +41,7 @@ public class EvvaRiaLoader {
         return String.format("%s.%s.%s", day.substring(0, 4), day.substring(4, 6), day.substring(6, 8));
     }
 
-    public class DayReportObserver implements RequestCallback<Resp<DayEvvaRiaDaysResp>> {
+    public class DayReportObserver implements api.ResultCallback<Resp<DayEvvaRiaDaysResp>> {
         public String bindId;
 
         public DayReportObserver(String bindId) {
@@ -115,7 +114,7 @@ public class EvvaRiaLoader {
                 .bindId(bindId)
                 .pageSize(1)
                 .build();
-        ServiceInvoke.create().setObservable(ReportApiHolder.getReportApi().getDayEvvaRiaDays(req))
+        ServiceInvoke.create().setObservable(ReportApiHolder.getReportApi().queryDayEvvaRiaDays(req))
                 .setCallback(new DayReportObserver(bindId)).setDisposable(disposable).execute();
     }
 

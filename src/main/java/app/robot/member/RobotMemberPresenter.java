@@ -173,7 +173,7 @@ public class RobotMemberPresenter implements BasePresenter {
         userListSubscription = new io.reactivex.disposables.a_2();
         RobotUserReq request = RobotUserReq.builder().robotSn(robot.getSn()).build();
         ServiceInvoke.<Resp<RobotUserResp>>create()
-                .setObservable(MainApiHolder.getMainApi().getRobotUsers(request))
+                .setObservable(MainApiHolder.getMainApi().queryRobotUsers(request))
                 .setDisposable(userListSubscription)
                 .setCallback(new UserListCallback())
                 .execute();
@@ -203,7 +203,7 @@ public class RobotMemberPresenter implements BasePresenter {
                 .memberId(user.getUserId())
                 .build();
         ServiceInvoke.<Resp<RobotInviteMemberResp>>create()
-                .setObservable(MainApiHolder.getMainApi().unbindRobotMember(request))
+                .setObservable(MainApiHolder.getMainApi().unbindMember(request))
                 .setDisposable(unbindSubscription)
                 .setCallback(new UnbindCallback(user))
                 .execute();

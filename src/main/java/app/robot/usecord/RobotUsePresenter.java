@@ -280,7 +280,7 @@ public class RobotUsePresenter implements BasePresenter {
         }
         this.dynamicDisposable = new CompositeDisposable();
         RobotUseDynamicReq request = RobotUseDynamicReq.builder().robotSn(currentRobot.getSn()).build();
-        ServiceInvoke.create().setObservable(MainApiHolder.getMainApi().queryUseDynamic(request)).setDisposable(dynamicDisposable).setCallback(new DynamicCallback()).execute();
+        ServiceInvoke.create().setObservable(MainApiHolder.getMainApi().getRobotUseDynamic(request)).setDisposable(dynamicDisposable).setCallback(new DynamicCallback()).execute();
     }
 
     public void loadUseRecords() {
@@ -300,7 +300,7 @@ public class RobotUsePresenter implements BasePresenter {
         this.recordsDisposable = new CompositeDisposable();
         // Only the first page of 10 records is requested.
         RobotUseRecordReqV2 request = RobotUseRecordReqV2.builder().robotSn(robot.getSn()).bindId(robot.getBindId()).adminId(robot.getAdminId()).pageIndex(1).pageSize(10).build();
-        ServiceInvoke.create().setObservable(ReportApiHolder.getReportApi().queryUseRecordsV2(request)).setDisposable(recordsDisposable).setCallback(new RecordCallback(robot.getSn())).execute();
+        ServiceInvoke.create().setObservable(ReportApiHolder.getReportApi().queryRobotUseRecord(request)).setDisposable(recordsDisposable).setCallback(new RecordCallback(robot.getSn())).execute();
     }
 
 

@@ -295,7 +295,7 @@ public class StoryAlbumPresenter implements BasePresenter, VelroToListener, Stor
 
         storyListDisposable = new io.reactivex.disposables.a_2();
         ServiceInvoke.create()
-                .setObservable(MainApiHolder.getMainApi().getStoryList(req))
+                .setObservable(MainApiHolder.getMainApi().listStories(req))
                 .setDisposable(storyListDisposable)
                 .setCallback(new StoryListCallback(nextPage))
                 .execute();

@@ -175,7 +175,7 @@ public class DebugActivity extends AppCompatActivity implements View.OnClickList
 		search.put("albumId", "6722f727003a8c446e6d85e5");
 		search.put("ipAlbum", FileUtils.readText("story.txt"));
 
-		ServiceInvoke.create().setObservable(MainApiHolder.getMainApi().storyQuery(search)).setDisposable(disposables)
+		ServiceInvoke.create().setObservable(MainApiHolder.getMainApi().postGenericRequest(search)).setDisposable(disposables)
 							.setCallback(new StoryQueryCallback()).execute();
 
 	}

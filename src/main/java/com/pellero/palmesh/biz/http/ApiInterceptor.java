@@ -16,7 +16,7 @@ import java.io.IOException;
 
 import api.ApiResponseTypes;
 import app.config.AppConfig;
-import jj.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import log.Logger;
 
@@ -101,7 +101,7 @@ public class ApiInterceptor implements Interceptor {
                 }
 
                 if (event != null) {
-                    c_2.f().q(event);
+                    EventBus.getDefault().post(event);
                 }
 
                 // 解析data

@@ -29,7 +29,7 @@ public class ActivityDetailDataPreparer implements DataPreparer<JsActivityPagePa
                 .activityId(input.getId())
                 .build();
         ServiceInvoke.create()
-                .setObservable(MainApiHolder.getMainApi().operateActivityDetail(detailReq))
+                .setObservable(MainApiHolder.getMainApi().getOperateActivityDetail(detailReq))
                 .setDisposable(disposables)
                 .setCallback(new ActivityDetailCallback(listener))
                 .execute();

@@ -171,7 +171,7 @@ public class StoryDeleteBatchTask implements StoryDeleteWorker.Callback {
                 .transferId(UUID.randomUUID().toString())
                 .build();
         ServiceInvoke.create()
-                .setObservable(MainApiHolder.getMainApi().deleteLocalStories(req))
+                .setObservable(MainApiHolder.getMainApi().deleteLocalStory(req))
                 .setCallback(new DeleteResponseCallback(req.getTransferId()))
                 .setDisposable(disposable)
                 .execute();

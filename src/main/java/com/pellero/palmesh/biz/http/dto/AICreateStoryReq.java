@@ -1,0 +1,27 @@
+package com.pellero.palmesh.biz.http.dto;
+
+import androidx.annotation.Keep;
+import com.pellero.palmesh.biz.http.constants.AIGCStoryType;
+import java.io.Serializable;
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Keep
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+public class AICreateStoryReq implements Serializable {
+    /**
+     * The call's name and version; RetrofitClient moves them into the envelope.
+     */
+    private final String service = "aigc_story_query";
+    private final String serviceVersion = "1.0";
+    private int pageSize;
+    private int pageIndex;
+    private String ipId;
+    private String robotSn;
+    private AIGCStoryType type;
+}

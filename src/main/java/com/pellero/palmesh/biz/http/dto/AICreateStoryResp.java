@@ -1,0 +1,16 @@
+package com.pellero.palmesh.biz.http.dto;
+
+import androidx.annotation.Keep;
+import com.pellero.palmesh.biz.http.data.AIGCStory;
+import java.io.Serializable;
+import java.util.List;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Keep
+@NoArgsConstructor
+public class AICreateStoryResp implements Serializable {
+    private List<AIGCStory> storyList;
+    private int totalCount;
+}

@@ -1,0 +1,25 @@
+package com.pellero.palmesh.biz.http.dto;
+
+import androidx.annotation.Keep;
+import com.pellero.palmesh.biz.model.StoryAlbumType;
+import java.io.Serializable;
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Keep
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+public class AlbumInfoReq implements Serializable {
+    /**
+     * The call's name and version; RetrofitClient moves them into the envelope.
+     */
+    private final String service = "query_album_info";
+    private final String serviceVersion = "1.0";
+    private String robotSn;
+    private StoryAlbumType albumType;
+    private String albumId;
+}

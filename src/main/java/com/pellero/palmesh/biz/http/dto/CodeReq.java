@@ -1,0 +1,26 @@
+package com.pellero.palmesh.biz.http.dto;
+
+import androidx.annotation.Keep;
+import com.pellero.palmesh.biz.http.constants.CodeType;
+import com.pellero.palmesh.biz.http.constants.MobileScene;
+import java.io.Serializable;
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Keep
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+public class CodeReq implements Serializable {
+    /**
+     * The call's name and version; RetrofitClient moves them into the envelope.
+     */
+    private final String service = "code";
+    private final String serviceVersion = "1.0";
+    private String terminal;
+    private MobileScene scene;
+    private CodeType codeType;
+}

@@ -1,0 +1,22 @@
+package com.pellero.palmesh.biz.http.dto;
+
+import androidx.annotation.Keep;
+import java.io.Serializable;
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Keep
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+public class FileUploadReq implements Serializable {
+    /**
+     * The call's name and version; RetrofitClient moves them into the envelope.
+     */
+    private final String service = "file_upload";
+    private final String serviceVersion = "1.0";
+    private String filePath;
+}

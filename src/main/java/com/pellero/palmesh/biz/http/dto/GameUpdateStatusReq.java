@@ -1,0 +1,19 @@
+package com.pellero.palmesh.biz.http.dto;
+
+import androidx.annotation.Keep;
+import java.io.Serializable;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Keep
+@Builder
+@NoArgsConstructor
+public class GameUpdateStatusReq implements Serializable {
+    /**
+     * The call's name and version; RetrofitClient moves them into the envelope.
+     */
+    private final String service = "game_update_status";
+    private final String serviceVersion = "1.0";
+}

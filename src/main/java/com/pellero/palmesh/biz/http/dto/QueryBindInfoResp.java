@@ -1,0 +1,13 @@
+package com.pellero.palmesh.biz.http.dto;
+
+import androidx.annotation.Keep;
+import java.io.Serializable;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Keep
+@NoArgsConstructor
+public class QueryBindInfoResp implements Serializable {
+    private String imGroupId;
+}

@@ -1,0 +1,14 @@
+package com.pellero.palmesh.biz.http.dto;
+
+import androidx.annotation.Keep;
+import java.io.Serializable;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Keep
+@NoArgsConstructor
+public class RobotInviteMemberResp implements Serializable {
+    private int expire;
+    private String qrContent;
+}

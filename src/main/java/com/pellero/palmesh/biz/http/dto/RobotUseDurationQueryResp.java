@@ -1,0 +1,15 @@
+package com.pellero.palmesh.biz.http.dto;
+
+import androidx.annotation.Keep;
+import java.io.Serializable;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Keep
+@NoArgsConstructor
+public class RobotUseDurationQueryResp implements Serializable {
+    private int monthDuration;
+    private int todayDuration;
+    private int weekDuration;
+}

@@ -1,0 +1,24 @@
+package com.pellero.palmesh.biz.http.dto;
+
+import androidx.annotation.Keep;
+import com.pellero.palmesh.biz.http.constants.WelneZoControlType;
+import java.io.Serializable;
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Keep
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+public class StoryStopReq implements Serializable {
+    /**
+     * The call's name and version; RetrofitClient moves them into the envelope.
+     */
+    private final String service = "story_play_control";
+    private final String serviceVersion = "1.0";
+    private WelneZoControlType controlType;
+    private String robotSn;
+}

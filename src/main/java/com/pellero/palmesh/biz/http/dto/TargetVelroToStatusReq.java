@@ -1,0 +1,25 @@
+package com.pellero.palmesh.biz.http.dto;
+
+import androidx.annotation.Keep;
+import java.io.Serializable;
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Keep
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+public class TargetVelroToStatusReq implements Serializable {
+    /**
+     * The call's name and version; RetrofitClient moves them into the envelope.
+     */
+    private final String service = "target_story_download_status";
+    private final String serviceVersion = "1.0";
+    private String storyId;
+    private String albumId;
+    private String ipId;
+    private String robotSn;
+}

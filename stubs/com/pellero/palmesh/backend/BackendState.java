@@ -1,0 +1,159 @@
+/*
+ * Stand-in for the maker's backend server: the in-memory state of BackendServer.
+ */
+package com.pellero.palmesh.backend;
+
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * What the server has been sent: users by phone, the SMS codes sent, the sessions (tokens), the
+ * dolls with their members and settings, albums and stories, and each doll's play and download
+ * state. Dolls, albums and stories are kept as the JSON objects the app reads (UserRobot,
+ * StoryAlbum, Story), so handlers answer with them as they are.
+ */
+public class BackendState {
+    public static final long SMS_CODE_TTL_MS = 5 * 60 * 1000L;
+    public static final long TOKEN_TTL_MS = 7 * 24 * 3600 * 1000L;
+
+    public final SecureRandom random = new SecureRandom();
+    /** Added to this machine's clock: the server's own time. */
+    public volatile long clockOffsetMs;
+
+    public final Map<String, User> usersByPhone = new ConcurrentHashMap<>();
+    public final Map<String, User> usersById = new ConcurrentHashMap<>();
+    public final Map<String, SmsCode> smsCodes = new ConcurrentHashMap<>();
+    public final Map<String, Session> sessions = new ConcurrentHashMap<>();
+    public final Set<String> requestIds = Collections.newSetFromMap(new ConcurrentHashMap<>());
+    /** "service code" of every answer, in order. */
+    public final List<String> answers = new CopyOnWriteArrayList<>();
+
+    /** Dolls by sn, as UserRobot JSON; members and settings live inside. */
+    public final Map<String, JsonObject> dolls = new ConcurrentHashMap<>();
+    /** Member user ids of each doll (sn), the admin first. */
+    public final Map<String, List<String>> dollMembers = new ConcurrentHashMap<>();
+    public final Map<String, JsonObject> albums = new ConcurrentHashMap<>();
+    /** Stories of each album id. */
+    public final Map<String, List<JsonObject>> stories = new ConcurrentHashMap<>();
+    /** What each doll (sn) plays now. */
+    public final Map<String, JsonObject> playState = new ConcurrentHashMap<>();
+    /** Each doll's (sn) downloads, by story id. */
+    public final Map<String, Map<String, JsonObject>> downloads = new ConcurrentHashMap<>();
+
+    public static class User {
+        public String userId;
+        public String mobile;
+        public String username;
+        public String poster;
+        public String openId;
+        public String unionId;
+        public String wxNickName;
+        public String email;
+    }
+
+    public static class SmsCode {
+        public String codeId;
+        public String code;
+        public long expiresAt;
+    }
+
+    public static class Session {
+        public String token;
+        public String userId;
+        public long expiresAt;
+    }
+
+    public long now() {
+        return System.currentTimeMillis() + clockOffsetMs;
+    }
+
+    public boolean firstUseOfRequestId(String requestId) {
+        return requestId == null || requestIds.add(requestId);
+    }
+
+    public SmsCode sendSmsCode(String phone) {
+        SmsCode code = new SmsCode();
+        code.codeId = UUID.randomUUID().toString();
+        code.code = String.format("%06d", random.nextInt(1000000));
+        code.expiresAt = now() + SMS_CODE_TTL_MS;
+        smsCodes.put(phone, code);
+        System.out.println("backend stand-in: SMS to " + phone + ": " + code.code);
+        return code;
+    }
+
+    /** True once for a code sent to the phone that is still fresh; the code is used up. */
+    public boolean useSmsCode(String phone, String codeId, String value) {
+        SmsCode code = smsCodes.get(phone);
+        if (code == null || code.expiresAt < now() || !code.code.equals(value)
+                || (codeId != null && !codeId.equals(code.codeId))) {
+            return false;
+        }
+        smsCodes.remove(phone);
+        return true;
+    }
+
+    public synchronized User userByPhone(String phone) {
+        User user = usersByPhone.get(phone);
+        if (user == null) {
+            user = new User();
+            user.userId = String.valueOf(100000 + usersById.size() + 1);
+            user.mobile = phone;
+            user.username = "用户" + phone.substring(Math.max(0, phone.length() - 4));
+            usersByPhone.put(phone, user);
+            usersById.put(user.userId, user);
+        }
+        return user;
+    }
+
+    /** A new session for the user; the user's earlier sessions end (one device at a time). */
+    public synchronized Session openSession(User user) {
+        sessions.values().removeIf(session -> session.userId.equals(user.userId));
+        Session session = new Session();
+        session.token = UUID.randomUUID().toString().replace("-", "");
+        session.userId = user.userId;
+        session.expiresAt = now() + TOKEN_TTL_MS;
+        sessions.put(session.token, session);
+        return session;
+    }
+
+    /** The session's user; 5019 for a token the server never gave or has ended, 5018 when it expired. */
+    public User checkToken(String token) throws BackendServer.BizError {
+        Session session = token == null ? null : sessions.get(token);
+        if (session == null) {
+            throw new BackendServer.BizError(BackendServer.TOKEN_INVALID, "用户非法");
+        }
+        if (session.expiresAt < now()) {
+            throw new BackendServer.BizError(BackendServer.TOKEN_EXPIRE, "登录状态过期");
+        }
+        return usersById.get(session.userId);
+    }
+
+    /** Lets every session of the user run out now, as time passing would. */
+    public void expireSessions(String userId) {
+        for (Session session : sessions.values()) {
+            if (session.userId.equals(userId)) {
+                session.expiresAt = now() - 1;
+            }
+        }
+    }
+
+    public List<JsonObject> dollsOf(String userId) {
+        List<JsonObject> result = new ArrayList<>();
+        for (Map.Entry<String, List<String>> entry : dollMembers.entrySet()) {
+            JsonObject doll = dolls.get(entry.getKey());
+            if (doll != null && entry.getValue().contains(userId)) {
+                result.add(doll);
+            }
+        }
+        return result;
+    }
+}
