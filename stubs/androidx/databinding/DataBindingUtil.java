@@ -16,7 +16,12 @@ public class DataBindingUtil {
     private static DataBindingComponent sDefaultComponent;
 
     static {
-        addMapper(new com.pellero.palmesh.DataBinderMapperImpl());
+        try {
+            addMapper((DataBinderMapper) Class.forName("com.pellero.palmesh.DataBinderMapperImpl")
+                    .getDeclaredConstructor().newInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("The app's DataBinderMapperImpl is not in the build", e);
+        }
     }
 
     private static void addMapper(DataBinderMapper mapper) {
