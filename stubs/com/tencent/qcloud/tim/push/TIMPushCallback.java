@@ -1,0 +1,11 @@
+// Stand-in for Tencent TIMPush, the cloud push service that is not here. This plain stand-in keeps a registration in memory; with no cloud, no push message arrives.
+package com.tencent.qcloud.tim.push;
+
+public abstract class TIMPushCallback<T> {
+
+    public void onSuccess(T data) {
+    }
+
+    public void onError(int errCode, String errMsg, T data) {
+    }
+}

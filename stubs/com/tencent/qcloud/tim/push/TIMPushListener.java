@@ -1,0 +1,11 @@
+// Stand-in for Tencent TIMPush, the cloud push service that is not here. This plain stand-in keeps a registration in memory; with no cloud, no push message arrives.
+package com.tencent.qcloud.tim.push;
+
+public abstract class TIMPushListener {
+
+    public void onRecvPushMessage(TIMPushMessage message) {
+    }
+
+    public void onRevokePushMessage(String msgID) {
+    }
+}
