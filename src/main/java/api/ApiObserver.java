@@ -61,7 +61,7 @@ public class ApiObserver<T> implements Observer<T> {
     @Override
     public void onSubscribe(Disposable d) {
         disposable = d;
-        compositeDisposable.b(d);
+        compositeDisposable.add(d);
         if (!compositeDisposable.isDisposed()) {
             if (callback != null) {
                 callback.onStart();

@@ -14,11 +14,11 @@ public class HttpClientHolder {
         if (client == null) {
             synchronized (HttpClientHolder.class) {
                 if (client == null) {
-                    client = new OkHttpClient().u()
-                            .i(10, TimeUnit.SECONDS)
-                            .C(15, TimeUnit.SECONDS)
-                            .J(30, TimeUnit.SECONDS)
-                            .d();
+                    client = new OkHttpClient().newBuilder()
+                            .connectTimeout(10, TimeUnit.SECONDS)
+                            .readTimeout(15, TimeUnit.SECONDS)
+                            .writeTimeout(30, TimeUnit.SECONDS)
+                            .build();
                 }
             }
         }

@@ -49,7 +49,7 @@ public class RetrofitClient {
     public final Request signRequest(Request request) throws Exception {
         // 创建新请求
         // GET 请求不处理
-        if (request.g().equalsIgnoreCase("get")) return request;
+        if (request.method().equalsIgnoreCase("get")) return request;
 
         // 1. 构建请求参数
         BaseParam baseParam = createBaseParam();
@@ -64,15 +64,15 @@ public class RetrofitClient {
         RequestBody requestBody;
         String signature;
 
-        if (request.a() instanceof MultipartBody) {
+        if (request.body() instanceof MultipartBody) {
             // 多部分Multipart请求，我们只加密 part "request"
-            MultipartBody multipartBody = (MultipartBody) request.a();
+            MultipartBody multipartBody = (MultipartBody) request.body();
             MultipartBody.Builder builder = new MultipartBody.Builder();
 
             signature = null;
-            for (MultipartBody.Part part : multipartBody.d()) {
+            for (MultipartBody.Part part : multipartBody.parts()) {
                 if (isRequestPart(part)) {
-                    String originalBody = bodyToString(part.a());
+                    String originalBody = bodyToString(part.body());
                     String requestJson = buildPayload(baseParam, originalBody);
                     signature = generateSign(version, requestJson, timestamp, signKey);
                     byte[] encryptedBytes = encryptBody(requestJson, signKey);
@@ -81,19 +81,19 @@ public class RetrofitClient {
                 }
                 builder.addPart(part);
             }
-            requestBody = builder.f();
+            requestBody = builder.build();
         } else {
-            String originalBody = bodyToString(request.a());
+            String originalBody = bodyToString(request.body());
             String requestJson = buildPayload(baseParam, originalBody);
             signature = generateSign(version, requestJson, timestamp, signKey);
             byte[] encryptBytes = encryptBody(requestJson, signKey);
-            requestBody = RequestBody.create(MediaType.d("application/octet-stream"), encryptBytes);
+            requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), encryptBytes);
         }
 
-        return request.h().method(request.g(), requestBody)
-                .h("requestId", baseParam.getRequestId())
-                .h("X-AppId", AppConfig.getInstance().getPlatform()).h("X-Timestamp", timestamp).h("X-Sign", signature)
-                .b();
+        return request.newBuilder().method(request.method(), requestBody)
+                .header("requestId", baseParam.getRequestId())
+                .header("X-AppId", AppConfig.getInstance().getPlatform()).header("X-Timestamp", timestamp).header("X-Sign", signature)
+                .build();
     }
 
     public BaseParam createBaseParam() {
@@ -136,7 +136,7 @@ public class RetrofitClient {
 
         Buffer buffer = new Buffer();
         body.writeTo(buffer);
-        return buffer.S0();
+        return buffer.readUtf8();
     }
 
     public final String generateSign(String version, String requestJson, String timestamp, String signKey) {
@@ -151,10 +151,10 @@ public class RetrofitClient {
     }
 
     public final boolean isRequestPart(MultipartBody.Part part) {
-        Headers headers = part.f();
+        Headers headers = part.headers();
         if (headers == null) return false;
 
-        String contentDisposition = headers.d("Content-Disposition");
+        String contentDisposition = headers.get("Content-Disposition");
         if (contentDisposition == null) return false;
 
         // 只检查 name="request"，不判断 filename
@@ -163,8 +163,8 @@ public class RetrofitClient {
 
     public final <T> T createService(Class<T> serviceType, String hostUrl) {
         OkHttpClient client = new OkHttpClient.Builder()
-                .a(new ApiInterceptor())
-                .d();
+                .addInterceptor(new ApiInterceptor())
+                .build();
         return new Retrofit.Builder()
                 .baseUrl(hostUrl)
                 .client(client)

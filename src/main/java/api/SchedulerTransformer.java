@@ -16,8 +16,8 @@ public class SchedulerTransformer<T> implements ObservableTransformer<T, T> {
     @Override
     public ObservableSource<T> apply(Observable<T> upstream) {
         return upstream
-                .subscribeOn(qf.b_2.d())
-                .observeOn(ue.a_2.c())
-                .unsubscribeOn(qf.b_2.d());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 }

@@ -2,12 +2,12 @@ package api;
 
 import app.application.ApplicationHolder;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import reactive.RxStream;
 
 /**
- * This class pairs a stream with a callback and an a_2, and subscribes only when execute runs. The
+ * This class pairs a stream with a callback and a CompositeDisposable, and subscribes only when execute runs. The
  * fields use raw types, so nothing checks the callback's type argument against what the stream
  * emits.
  */
@@ -15,7 +15,7 @@ public class ServiceInvoke {
 
     public RxStream observable;
     public ResultCallback callback;
-    public a_2 disposable;
+    public CompositeDisposable disposable;
 
     public ServiceInvoke() {
     }
@@ -33,7 +33,7 @@ public class ServiceInvoke {
         return this;
     }
 
-    public ServiceInvoke setDisposable(a_2 disposable) {
+    public ServiceInvoke setDisposable(CompositeDisposable disposable) {
         this.disposable = disposable;
         return this;
     }
@@ -42,7 +42,7 @@ public class ServiceInvoke {
 
     /**
      * observable must be set before this runs, or the compose call throws NullPointerException.
-     * Each call makes a new subscription. The callback and the a_2 go to ApiObserver together with
+     * Each call makes a new subscription. The callback and the CompositeDisposable go to ApiObserver together with
      * the application from ApplicationHolder.
      */
     public void execute() {
@@ -64,7 +64,7 @@ public class ServiceInvoke {
      * ServiceInvokeBuilder.build uses this constructor. No argument is checked here, so nulls pass
      * through until execute.
      */
-    public ServiceInvoke(RxStream observable, ResultCallback callback, a_2 disposable) {
+    public ServiceInvoke(RxStream observable, ResultCallback callback, CompositeDisposable disposable) {
         this.observable = observable;
         this.callback = callback;
         this.disposable = disposable;
@@ -74,7 +74,7 @@ public class ServiceInvoke {
     public static class ServiceInvokeBuilder {
         public RxStream observable;
         public ResultCallback callback;
-        public a_2 disposable;
+        public CompositeDisposable disposable;
 
         public ServiceInvokeBuilder() {
         }
@@ -89,7 +89,7 @@ public class ServiceInvoke {
             return this;
         }
 
-        public ServiceInvoke.ServiceInvokeBuilder withDisposable(a_2 disposable) {
+        public ServiceInvoke.ServiceInvokeBuilder withDisposable(CompositeDisposable disposable) {
             this.disposable = disposable;
             return this;
         }

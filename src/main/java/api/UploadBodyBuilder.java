@@ -11,7 +11,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 public class UploadBodyBuilder {
-    public static final MediaType TEXT_PLAIN_TYPE = MediaType.d("text/plain");
+    public static final MediaType TEXT_PLAIN_TYPE = MediaType.parse("text/plain");
 
     public static Map<String, RequestBody> buildUploadParts(FileUploadReq request) {
         Map<String, RequestBody> map = new HashMap<>();
@@ -23,7 +23,7 @@ public class UploadBodyBuilder {
 
         // This part is always labelled image/jpeg, whatever the file holds.
         map.put("image", RequestBody.create(
-                MediaType.d("image/jpeg"), new File(request.getFilePath())
+                MediaType.parse("image/jpeg"), new File(request.getFilePath())
         ));
 
         return map;

@@ -21,7 +21,7 @@ import app.user.UserManager;
 
 import app.wxlogin.WxLoginManager;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -46,7 +46,7 @@ public class LoginPresenter implements SmsCountdown.CountdownListener, BasePrese
      */
     public String requestId;
     public SmsCountdown countdown;
-    public a_2 requestDisposable;
+    public CompositeDisposable requestDisposable;
     public WeakRobotListListener robotListListener;
 
     /**
@@ -123,7 +123,7 @@ public class LoginPresenter implements SmsCountdown.CountdownListener, BasePrese
         // Cancels any code request still in flight, so only the newest response starts the
         // countdown and sets requestId.
         cancelRequest();
-        requestDisposable = new a_2();
+        requestDisposable = new CompositeDisposable();
         CodeReq req = CodeReq.builder().codeType(CodeType.MOBILE).scene(scene).terminal(mobile).build();
 
         ServiceInvoke.create().setObservable(MainApiHolder.getMainApi().getVerificationCode(req))

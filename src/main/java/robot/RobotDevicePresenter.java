@@ -17,7 +17,7 @@ import app.user.UserManager;
 
 import base.BasePresenter;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * 设备信息展示 Presenter
@@ -35,8 +35,8 @@ public class RobotDevicePresenter implements BasePresenter {
      */
     public UserRobot robot;
     public RobotDeviceView view;
-    public a_2 editDisposable;
-    public a_2 infoDisposable;
+    public CompositeDisposable editDisposable;
+    public CompositeDisposable infoDisposable;
 
     /**
      * view is not set here. Call setView before renameRobot or refreshDeviceInfo, because their
@@ -118,7 +118,7 @@ public class RobotDevicePresenter implements BasePresenter {
         if (editDisposable != null) {
             editDisposable.dispose();
         }
-        editDisposable = new a_2();
+        editDisposable = new CompositeDisposable();
         RobotEditReq req = RobotEditReq.builder().robotSn(robot.getSn()).robotName(name).build();
         // The loading dialog opens on start and closes on either error or update. onRenameSuccess
         // reports the name that was sent, not the name on the returned robot.
@@ -159,7 +159,7 @@ public class RobotDevicePresenter implements BasePresenter {
         if (infoDisposable!=null){
             infoDisposable.dispose();
         }
-        infoDisposable=new a_2();
+        infoDisposable=new CompositeDisposable();
         RobotDeviceInfoReq req = RobotDeviceInfoReq.builder().robotSn(robot.getSn()).build();
         ServiceInvoke.create().setObservable(MainApiHolder.getMainApi().getRobotDeviceInfo(req))
                 .setCallback(new ResultCallback<Resp<RobotDeviceInfoResp>>() {

@@ -35,10 +35,10 @@ public class AudioPlayFragment extends Fragment {
         AudioPlayFragment fragment = (AudioPlayFragment) manager.findFragmentByTag(FRAGMENT_TAG);
         if (fragment == null) {
             fragment = new AudioPlayFragment();
-            FragmentTransaction transaction = manager.r();
+            FragmentTransaction transaction = manager.beginTransaction();
             transaction.add(fragment, FRAGMENT_TAG);
-            transaction.n();
-            manager.l0();
+            transaction.commit();
+            manager.executePendingTransactions();
         }
         return fragment;
     }

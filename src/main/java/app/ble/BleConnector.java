@@ -74,7 +74,7 @@ public class BleConnector {
         closeSubscribers();
 
         listener.onConnecting(device);
-        j4.a_2.w().c(device.getBleDevice(), new k4.b_2() {
+        com.clj.fastble.BleManager.w().c(device.getBleDevice(), new com.clj.fastble.callback.BleGattCallback() {
             @Override
             public void f() {
                 Logger.info("onStartConnect");
@@ -128,7 +128,7 @@ public class BleConnector {
                 }
                 Logger.info("onDisConnected");
                 state = ConnectionState.DISCONNECTED;
-                j4.a_2.w().g();  // fastble源码, 彻底断开蓝牙
+                com.clj.fastble.BleManager.w().g();  // fastble源码, 彻底断开蓝牙
                 if (listener != null) {
                     listener.onDisconnected(BleConnector.this.device);
                 }
@@ -173,7 +173,7 @@ public class BleConnector {
             if (isDisconnected()) {
                 return;
             }
-            j4.a_2.w().d0(device.getBleDevice(), 256, new k4.d_2() {
+            com.clj.fastble.BleManager.w().d0(device.getBleDevice(), 256, new com.clj.fastble.callback.BleMtuChangedCallback() {
                 @Override
                 public void e(int mtu) {
                     if (isDisconnected()) {
@@ -242,7 +242,7 @@ public class BleConnector {
         cancelMtuNegotiation();
         state = ConnectionState.DISCONNECTED;
         closeSubscribers();
-        j4.a_2.w().i(device.getBleDevice());
+        com.clj.fastble.BleManager.w().i(device.getBleDevice());
     }
 
     public ScannedDevice getDeviceWrapper() {

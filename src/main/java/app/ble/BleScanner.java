@@ -9,7 +9,7 @@ import com.pellero.palmesh.utils.TextFormatUtils;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-public class BleScanner extends k4.i_2 {
+public class BleScanner extends com.clj.fastble.callback.BleScanCallback {
     private int scanState;
 
     private ScanListener listener;
@@ -32,7 +32,7 @@ public class BleScanner extends k4.i_2 {
            Logger.info("startScan has started");
            return;
        }
-       j4.a_2.w().Z(new WeakScanCallback(this));
+       com.clj.fastble.BleManager.w().Z(new WeakScanCallback(this));
     }
 
     public void release(){
@@ -44,7 +44,7 @@ public class BleScanner extends k4.i_2 {
         if(scanState != ScanState.SCANNING){
             return;
         }
-        j4.a_2.w().a();
+        com.clj.fastble.BleManager.w().a();
         scanState = ScanState.IDLE;
     }
     @Override
@@ -108,7 +108,7 @@ public class BleScanner extends k4.i_2 {
         return deviceName.startsWith("zzx") || deviceName.startsWith("palmesh");
     }
 
-    private static class WeakScanCallback extends k4.i_2 {
+    private static class WeakScanCallback extends com.clj.fastble.callback.BleScanCallback {
         private WeakReference<BleScanner> scannerRef;
 
         WeakScanCallback(BleScanner scanner) {

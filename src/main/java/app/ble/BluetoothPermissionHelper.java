@@ -96,17 +96,17 @@ public class BluetoothPermissionHelper {
         String[] permissions = requiredPermissions.toArray(new String[requiredPermissions.size()]);
         List<String> missingPermissions = new ArrayList<>();
         for (String permission : permissions) {
-            if (r0.d_2.a(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 missingPermissions.add(permission);
             }
         }
 
         if (!missingPermissions.isEmpty()) {
-            pd.c_2.c(activity)
-                    .a(missingPermissions)
-                    .o(new qd.b_2() {
+            com.permissionx.guolindev.PermissionX.init(activity)
+                    .permissions(missingPermissions)
+                    .onExplainRequestReason(new com.permissionx.guolindev.callback.ExplainReasonCallbackWithBeforeParam() {
                         @Override
-                        public void onExplainReason(@NonNull com.permissionx.guolindev.request.e_2 explainScope, @NonNull List<String> deniedList, boolean beforeRequest) {
+                        public void onExplainReason(@NonNull com.permissionx.guolindev.request.ExplainScope explainScope, @NonNull List<String> deniedList, boolean beforeRequest) {
                             if (!beforeRequest) {
                                 return;
                             }
@@ -115,22 +115,22 @@ public class BluetoothPermissionHelper {
                                     .setMessage("Palmesh需要访问位置权限来开启蓝牙，用于扫描和添加播播机")
                                     .setPositiveTitle("允许")
                                     .setNegativeTitle("拒绝");
-                            explainScope.c(dialog);
+                            explainScope.showRequestReasonDialog(dialog);
 
                         }
-                    }).g().p(new qd.c_2() {
+                    }).explainReasonBeforeRequest().onForwardToSettings(new com.permissionx.guolindev.callback.ForwardToSettingsCallback() {
                         @Override
-                        public void onForwardToSettings(@NonNull com.permissionx.guolindev.request.f_2 forwardScope, @NonNull List<String> deniedList) {
+                        public void onForwardToSettings(@NonNull com.permissionx.guolindev.request.ForwardScope forwardScope, @NonNull List<String> deniedList) {
                             Logger.info("onForwardToSettings");
                             CustomPermissionDialog dialog = new CustomPermissionDialog(activity);
                             dialog.setPermissions(deniedList)
                                     .setMessage("您需要去应用程序设置当中手动开启权限")
                                     .setPositiveTitle("去设置")
                                     .setNegativeTitle("取消");
-                            forwardScope.c(dialog);
+                            forwardScope.showForwardToSettingsDialog(dialog);
                         }
                     }).
-                    r(new qd.d_2() {
+                    request(new com.permissionx.guolindev.callback.RequestCallback() {
                         @Override
                         public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
                             Logger.info("on bluetooth permission result");

@@ -38,10 +38,10 @@ public class CustomDialogBuilder {
         if (dialog == null) {
             dialog = new CustomDialog(listener);
             // ARGB black with alpha 0x4D, which is 77 of 255, about 30% opacity.
-            dialog.p2(Color.parseColor("#4D000000"));
-            dialog.e2(cancelable);
+            dialog.setMaskColor(Color.parseColor("#4D000000"));
+            dialog.setCancelable(cancelable);
         }
-        dialog.u0();
+        dialog.show();
         return dialog;
     }
 }

@@ -1,19 +1,19 @@
 package app.dialog;
 
-import com.kongzue.dialogx.dialogs.a_2;
+import com.kongzue.dialogx.dialogs.BottomDialog;
 import com.kongzue.dialogx.interfaces.OnBindView;
 
 public class DialogBuilder {
 
-    private a_2 dialog;
+    private BottomDialog dialog;
 
-    private OnBindView<a_2> listener;
+    private OnBindView<BottomDialog> listener;
 
     public static DialogBuilder create() {
         return new DialogBuilder();
     }
 
-    public DialogBuilder setListener(OnBindView<a_2> listener) {
+    public DialogBuilder setListener(OnBindView<BottomDialog> listener) {
         this.listener = listener;
         return this;
     }
@@ -22,12 +22,12 @@ public class DialogBuilder {
      * The dialog is created on the first call only; later calls reuse it, so a listener set
      * afterwards is not applied.
      */
-    public a_2 build() {
+    public BottomDialog build() {
         if (dialog == null) {
-            dialog = new a_2(listener);
-            dialog.i2(false);
+            dialog = new BottomDialog(listener);
+            dialog.setAllowInterceptTouch(false);
         }
-        dialog.u0();
+        dialog.show();
         return dialog;
     }
 }

@@ -67,8 +67,8 @@ public class FileDownloader {
         }
 
         Request request = new Request.Builder()
-                .q(task.mUrl)
-                .b();
+                .url(task.mUrl)
+                .build();
 
         call = newClient().newCall(request);
         call.enqueue(new Callback() {

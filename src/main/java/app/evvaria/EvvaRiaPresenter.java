@@ -25,7 +25,7 @@ import api.ReportApiHolder;
 import api.ResultCallback;
 import api.ServiceInvoke;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import keyword.KeywordLoader;
 
@@ -52,7 +52,7 @@ public class EvvaRiaPresenter implements BasePresenter,
     public EvvaRiaView view;
     public List<GrowDay> days;
     public UserRobot robot;
-    public a_2 disposables;
+    public CompositeDisposable disposables;
     public KeywordLoader reportLoader;
     public final Map<String, Resp<?>> reportCache = new HashMap<>();
     public boolean loading;
@@ -252,7 +252,7 @@ public class EvvaRiaPresenter implements BasePresenter,
         if(disposables != null) {
             disposables.dispose();
         }
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
         String bindId = robot.getBindId();
         String growDay = day.formatDay();
         DayEvvaRiaDetailReq req = DayEvvaRiaDetailReq.builder()
@@ -270,7 +270,7 @@ public class EvvaRiaPresenter implements BasePresenter,
         if(disposables != null) {
             disposables.dispose();
         }
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
         String bindId = robot.getBindId();
         String growDay = day.formatDay();
         WeekEvvaRiaDetailReq req = WeekEvvaRiaDetailReq.builder()

@@ -34,7 +34,7 @@ public abstract class BaseTabPage<Binding extends ViewDataBinding> {
     public void onApplyInsets(WindowInsetsCompat insets) {
         // Rect takes left, top, right, bottom, so p(), r(), q(), o() fill them in that order.
         // Before attach the bounds are only stored.
-        bounds = new Rect(insets.p(), insets.r(), insets.q(), insets.o());
+        bounds = new Rect(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
         if (attached) {
             onBoundsChanged(bounds);
         }

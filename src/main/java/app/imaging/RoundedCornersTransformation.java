@@ -19,12 +19,12 @@ import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import java.security.MessageDigest;
 
-import p3.h_2;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * Crops the source to the target's aspect ratio and rounds each corner with its own radius.
  */
-public class RoundedCornersTransformation implements h_2<Bitmap> {
+public class RoundedCornersTransformation implements Transformation<Bitmap> {
 
     public float topLeftRadius;
     public float topRightRadius;
@@ -95,7 +95,7 @@ public class RoundedCornersTransformation implements h_2<Bitmap> {
         this.topRightRadius *= scale;
         this.bottomRightRadius *= scale;
 
-        Bitmap outputBitmap = bitmapPool.f(finalWidth, finalHeight, Bitmap.Config.ARGB_8888);
+        Bitmap outputBitmap = bitmapPool.get(finalWidth, finalHeight, Bitmap.Config.ARGB_8888);
         if (outputBitmap == null)
             outputBitmap = Bitmap.createBitmap(finalWidth, finalHeight, Bitmap.Config.ARGB_8888);
 

@@ -15,7 +15,7 @@ import com.pellero.palmesh.utils.ListUtils;
 
 import app.databinding.MemberItemBinding;
 
-import io.github.luizgrp.sectionedrecyclerviewadapter.c_2;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 
 import section.BaseSection;
 import sectionlayout.SectionLayoutBuilder;
@@ -37,7 +37,7 @@ public class MemberAdapter extends BaseSection {
      */
     public OnMemberClickListener listener;
 
-    public MemberAdapter(c_2 section) {
+    public MemberAdapter(SectionedRecyclerViewAdapter section) {
         super(section, SectionLayoutBuilder.builder().itemLayout(R.layout.item_member).build());
     }
 
@@ -84,7 +84,7 @@ public class MemberAdapter extends BaseSection {
             this.member = item;
             Glide.with(binding.cardView.getContext())
                     .load(member.getPoster())
-                    .K0(R.mipmap.ic_default_parent_head)
+                    .placeholder(R.mipmap.ic_default_parent_head)
                     .into(binding.avatarImage);
             // Without a username, the masked mobile takes the name slot and the level text is
             // hidden so the number is not shown twice.

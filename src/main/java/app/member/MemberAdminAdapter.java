@@ -12,7 +12,7 @@ import com.pellero.palmesh.utils.TextFormatUtils;
 
 import app.databinding.ItemMemberAdminBinding;
 
-import io.github.luizgrp.sectionedrecyclerviewadapter.c_2;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 
 import section.BaseSection;
 import sectionlayout.SectionLayoutBuilder;
@@ -29,7 +29,7 @@ public class MemberAdminAdapter extends BaseSection {
         notifyDataChanged();
     }
 
-    public MemberAdminAdapter(c_2 section) {
+    public MemberAdminAdapter(SectionedRecyclerViewAdapter section) {
         super(section, SectionLayoutBuilder.builder().itemLayout(R.layout.item_member_admin).build());
     }
 
@@ -61,7 +61,7 @@ public class MemberAdminAdapter extends BaseSection {
         public void bind() {
             Glide.with(binding.cardView.getContext())
                     .load(userInfo.getPoster())
-                    .K0(R.mipmap.ic_default_head)
+                    .placeholder(R.mipmap.ic_default_head)
                     .into(binding.avatarImage);
             binding.nameText.setText(userInfo.getUsername());
             // The time field shows the masked mobile number.

@@ -11,7 +11,7 @@ import com.pellero.palmesh.R;
 
 import app.databinding.ItemMemberBindBinding;
 
-import io.github.luizgrp.sectionedrecyclerviewadapter.c_2;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 
 import section.BaseSection;
 import sectionlayout.SectionLayoutBuilder;
@@ -31,7 +31,7 @@ public class MemberBindAdapter extends BaseSection {
      */
     public OnBindClickListener listener;
 
-    public MemberBindAdapter(c_2 section) {
+    public MemberBindAdapter(SectionedRecyclerViewAdapter section) {
         super(section, SectionLayoutBuilder.builder().itemLayout(R.layout.item_member_bind).build());
     }
 

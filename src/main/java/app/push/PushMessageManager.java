@@ -30,12 +30,12 @@ import com.tencent.qcloud.tim.push.TIMPushMessage;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import jj.c_2;
-import jj.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import p6.i_2;
+import com.kongzue.dialogx.dialogs.PopNotification;
 
 import app.user.UserManager;
 
@@ -51,7 +51,7 @@ public class PushMessageManager {
     public OfflinePushReceiver receiver;
 
     public PushMessageManager() {
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     public static PushMessageManager getInstance() {
@@ -277,14 +277,14 @@ public class PushMessageManager {
         receiver = new OfflinePushReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.tencent.TIMPush.BROADCAST_PUSH_RECEIVER");
-        l2.a_2.b(ApplicationHolder.getApplication()).c(receiver, filter);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(ApplicationHolder.getApplication()).registerReceiver(receiver, filter);
     }
 
     public final void unregisterReceiver() {
         if (receiver == null) {
             return;
         }
-        l2.a_2.b(ApplicationHolder.getApplication()).f(receiver);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(ApplicationHolder.getApplication()).unregisterReceiver(receiver);
         receiver = null;
     }
 
@@ -353,11 +353,11 @@ public class PushMessageManager {
         // Guards against handling the same notification click twice
         AtomicReference<Boolean> reference = new AtomicReference<>(false);
 
-        i_2.w3(message.getTitle(), message.getDesc())
-                .u1(10000L)
-                .T2(new OnDialogButtonClickListener<i_2>() {
+        PopNotification.show(message.getTitle(), message.getDesc())
+                .autoDismiss(10000L)
+                .setOnPopNotificationClickListener(new OnDialogButtonClickListener<PopNotification>() {
                     @Override
-                    public boolean onClick(i_2 dialog, View v) {
+                    public boolean onClick(PopNotification dialog, View v) {
                         // Only the first click routes the message; later clicks return true
                         // without routing again.
                         boolean clicked = reference.get();
@@ -372,12 +372,12 @@ public class PushMessageManager {
                         // from when the dialog was shown.
                         handleInnerPush(topActivity, message.getExt());
 
-                        dialog.y1();
+                        dialog.dismiss();
 
                         return false;
                     }
                 })
-                .u0();
+                .show();
     }
 
     public class OfflinePushReceiver extends BroadcastReceiver {
@@ -400,13 +400,13 @@ public class PushMessageManager {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserLogin(UserLoginEvent event) {
         Logger.log("PushMessageManager onUserLogin");
         registerPush();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserLogout(LogoutEvent event) {
         Logger.log("PushMessageManager onUserLogout");
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestBuilder;
 import com.pellero.palmesh.R;
 import com.pellero.palmesh.biz.http.data.RecentPlayStory;
 import com.pellero.palmesh.biz.model.StoryAlbumType;
@@ -15,7 +15,7 @@ import com.pellero.palmesh.utils.TextFormatUtils;
 
 import app.databinding.RecentPlayStoryItemBinding;
 
-public class RecentPlayViewHolder extends RecyclerView.e0_2 implements View.OnClickListener {
+public class RecentPlayViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public RecentPlayStoryItemBinding binding;
     public ItemClickListener clickListener;
@@ -43,10 +43,10 @@ public class RecentPlayViewHolder extends RecyclerView.e0_2 implements View.OnCl
         } else {
             binding.timeText.setText(story.getStoryName());
         }
-        i_2 r = com.bumptech.glide.b_2.F(binding.rootLayout.getContext())
-                .u(story.getCoverUrl())
-                .K0(R.mipmap.ic_album_default);
-        r.E1(binding.coverImage);
+        RequestBuilder r = com.bumptech.glide.Glide.with(binding.rootLayout.getContext())
+                .load(story.getCoverUrl())
+                .placeholder(R.mipmap.ic_album_default);
+        r.into(binding.coverImage);
     }
 
     @Override

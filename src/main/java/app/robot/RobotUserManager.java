@@ -71,13 +71,13 @@ public class RobotUserManager {
     }
 
     private RobotUserManager() {
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     class RobotUserFetcher {
 
         private String robotSn;
-        private io.reactivex.disposables.a_2 disposable;
+        private io.reactivex.disposables.CompositeDisposable disposable;
 
         RobotUserFetcher(String robotSn) {
             this.robotSn = robotSn;
@@ -94,7 +94,7 @@ public class RobotUserManager {
             if (disposable != null) {
                 disposable.dispose();
             }
-            disposable = new io.reactivex.disposables.a_2();
+            disposable = new io.reactivex.disposables.CompositeDisposable();
 
             RobotUserReq req = RobotUserReq.builder()
                     .robotSn(robotSn)
@@ -164,7 +164,7 @@ public class RobotUserManager {
 
     private void notifyUsersChanged() {
         RobotUserUpdateEvent event = new RobotUserUpdateEvent();
-        EventBus.f().q(event);
+        EventBus.getDefault().post(event);
     }
 
     /**

@@ -15,8 +15,8 @@ import com.pellero.palmesh.utils.TextFormatUtils;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import jj.c_2;
-import jj.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.apache.commons.collections4.CollectionUtils;
 import org.greenrobot.eventbus.ThreadMode;
@@ -49,7 +49,7 @@ public class RobotEditPresenter implements BasePresenter, RobotEditListener {
 
     /**
      * robot must be non-null. A missing child is replaced with an empty ChildInfo so the update
-     * methods can read child fields directly. The registration on c_2.f() made here is undone in
+     * methods can read child fields directly. The registration on EventBus.getDefault() made here is undone in
      * onStop.
      */
     public RobotEditPresenter(UserRobot robot) {
@@ -57,7 +57,7 @@ public class RobotEditPresenter implements BasePresenter, RobotEditListener {
         if (robot.getChild() == null) {
             this.robot.setChild(new ChildInfo());
         }
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -78,7 +78,7 @@ public class RobotEditPresenter implements BasePresenter, RobotEditListener {
 
     @Override
     public void onStop() {
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class RobotEditPresenter implements BasePresenter, RobotEditListener {
         this.pendingCallback = runnable;
         // The presenter is only weakly referenced, so a pending request does not keep it alive.
         // Once it is collected, results are ignored.
-        UserManager.getInstance().editRobotWithDisposable(req, new WeakCallback(this), new io.reactivex.disposables.a_2());
+        UserManager.getInstance().editRobotWithDisposable(req, new WeakCallback(this), new io.reactivex.disposables.CompositeDisposable());
     }
 
     public final void submitChildEdit(ChildInfo req, Runnable runnable) {
@@ -252,7 +252,7 @@ public class RobotEditPresenter implements BasePresenter, RobotEditListener {
      /**
       * Runs on the main thread, so view can be updated directly.
       */
-     @l_2(threadMode = ThreadMode.MAIN)
+     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRobotConfigUpdateEvent(RobotUpdateEvent event) {
         Logger.info("onRobot UpdateEvent");
         this.robot = event.getObject();
@@ -342,7 +342,7 @@ public class RobotEditPresenter implements BasePresenter, RobotEditListener {
 
         RobotUpdateEvent robotUpdateEvent = RobotUpdateEvent.builder().object(updatedRobot).build();
 
-        c_2.f().q(robotUpdateEvent);
+        EventBus.getDefault().post(robotUpdateEvent);
     }
 
     /**

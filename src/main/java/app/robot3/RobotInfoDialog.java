@@ -55,16 +55,16 @@ public class RobotInfoDialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ConfirmCancelDialogBinding titleBarBinding = binding.titleBar;
-        // Both buttons call i1 and hide the keyboard. Only cancelText passes the entered name to
+        // Both buttons call dismiss and hide the keyboard. Only cancelText passes the entered name to
         // the listener.
         if (v == titleBarBinding.confirmText) {
-            dialog.i1();
+            dialog.dismiss();
             AnimationUtils.hideSoftInput(binding.rootLayout);
         } else if (v == titleBarBinding.cancelText) {
-            dialog.i1();
+            dialog.dismiss();
             AnimationUtils.hideSoftInput(binding.rootLayout);
             if (listener != null) {
-                // The text is read after i1 has been called. The listener also receives the dialog
+                // The text is read after dismiss has been called. The listener also receives the dialog
                 // itself.
                 listener.onConfirm(binding.nameEdit.getText().toString(), dialog);
             }

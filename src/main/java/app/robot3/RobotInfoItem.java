@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pellero.palmesh.R;
 import com.pellero.palmesh.utils.TextFormatUtils;
 
-import io.github.luizgrp.sectionedrecyclerviewadapter.c_2;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 
 import section.SectionLayoutBuilder;
 import base.BaseSectionItem;
@@ -31,7 +31,7 @@ public class RobotInfoItem extends BaseSectionItem {
     /**
      * defaultSubtitle is shown whenever subtitle is empty.
      */
-    public RobotInfoItem(c_2 section, String title, String subtitle, String defaultSubtitle, boolean showTag, boolean detail) {
+    public RobotInfoItem(SectionedRecyclerViewAdapter section, String title, String subtitle, String defaultSubtitle, boolean showTag, boolean detail) {
         super(section, SectionLayoutBuilder.builder().itemLayout(R.layout.item_robot_info).build());
         this.title = title;
         this.subtitle = subtitle;
@@ -40,11 +40,11 @@ public class RobotInfoItem extends BaseSectionItem {
         this.showDetail = detail;
     }
 
-    public RobotInfoItem(c_2 section, String title, String subtitle, boolean showTag) {
+    public RobotInfoItem(SectionedRecyclerViewAdapter section, String title, String subtitle, boolean showTag) {
         this(section, title, subtitle, showTag, false);
     }
 
-    public RobotInfoItem(c_2 section, String title, String subtitle, boolean showTag, boolean showDetail) {
+    public RobotInfoItem(SectionedRecyclerViewAdapter section, String title, String subtitle, boolean showTag, boolean showDetail) {
         // With no default given, an empty subtitle shows as "".
         this(section, title, subtitle, "", showTag, showDetail);
     }

@@ -56,7 +56,7 @@ public class RobotInfoViewHolder extends RecyclerView.ViewHolder implements View
     public void loadAvatar(String imageUrl) {
         RequestBuilder<Drawable> builder = (RequestBuilder<Drawable>) Glide.with(binding.avatarImage.getContext())
                 .load(imageUrl)
-                .K0(defaultAvatarRes);
+                .placeholder(defaultAvatarRes);
         builder.into(binding.avatarImage);
     }
 

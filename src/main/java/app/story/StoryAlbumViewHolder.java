@@ -54,7 +54,7 @@ public class StoryAlbumViewHolder extends RecyclerView.ViewHolder {
         binding.authorText.setText(String.format("%d首", item.getOnlineStoryCount()));
         Glide.with(binding.rootLayout.getContext())
                 .load(item.getPicUrl())
-                .K0(R.mipmap.ic_album_default)
+                .placeholder(R.mipmap.ic_album_default)
                 .into(binding.coverImage);
         if (item.getType() == StoryAlbumType.AIGC) {
             // INVISIBLE, not GONE, so the count text still takes up its space and the layout does

@@ -8,7 +8,7 @@ import api.MainApiHolder;
 import api.ResultCallback;
 import api.ServiceInvoke;
 import app.timer2.PeriodicTask;
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Polls download status for one robot. The requesting and timing flags allow at most one request
@@ -21,7 +21,7 @@ public class StoryStatusPoller {
         void onRobotOffline();
     }
 
-    private a_2 disposable;
+    private CompositeDisposable disposable;
     private PeriodicTask timer;
     private String robotSn;
     private int retryCount;
@@ -68,7 +68,7 @@ public class StoryStatusPoller {
 
     private void fetchStatus() {
         cancelRequest();
-        disposable = new a_2();
+        disposable = new CompositeDisposable();
         VelroToStatusReq req = VelroToStatusReq.builder().robotSn(robotSn).build();
         ServiceInvoke.<Resp<VelroToStatusResp>>create()
                 .setObservable(MainApiHolder.getMainApi().getVelroToStatus(req))

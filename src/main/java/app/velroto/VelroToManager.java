@@ -15,7 +15,7 @@ import api.ServiceInvoke;
 
 import handler.MainThreadHandler;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -265,7 +265,7 @@ public class VelroToManager {
                 poller.resetRetryCount();
             }
             queuedTask.setSumbitStatus(VelroToTaskSumbitStatus.SUBMITING);
-            a_2 disposable = new a_2();
+            CompositeDisposable disposable = new CompositeDisposable();
             VelroToReq req = VelroToReq.builder()
                     .robotSn(robot.getSn())
                     .albumId(queuedTask.getAlbumId())

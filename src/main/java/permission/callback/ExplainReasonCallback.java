@@ -2,7 +2,7 @@ package permission.callback;
 
 import androidx.annotation.NonNull;
 
-import com.permissionx.guolindev.request.e_2;
+import com.permissionx.guolindev.request.ExplainScope;
 
 import java.util.List;
 
@@ -11,5 +11,5 @@ public interface ExplainReasonCallback {
     /**
      * beforeRequest separates an explanation before requesting from one after denial.
      */
-    void onExplainReason(@NonNull e_2 scope, @NonNull List<String> deniedList, boolean beforeRequest);
+    void onExplainReason(@NonNull ExplainScope scope, @NonNull List<String> deniedList, boolean beforeRequest);
 }

@@ -2,7 +2,7 @@ package permission.callback;
 
 import androidx.annotation.NonNull;
 
-import com.permissionx.guolindev.request.e_2;
+import com.permissionx.guolindev.request.ExplainScope;
 
 import java.util.List;
 
@@ -11,5 +11,5 @@ import java.util.List;
  */
 public interface ExplainRequestCallback {
 
-    void onExplainRequired(@NonNull e_2 scope, @NonNull List<String> deniedList);
+    void onExplainRequired(@NonNull ExplainScope scope, @NonNull List<String> deniedList);
 }

@@ -2,7 +2,7 @@ package permission.callback;
 
 import androidx.annotation.NonNull;
 
-import com.permissionx.guolindev.request.f_2;
+import com.permissionx.guolindev.request.ForwardScope;
 
 import java.util.List;
 
@@ -11,5 +11,5 @@ public interface ForwardToSettingsCallback {
     /**
      * Receives the still-denied permissions so the user can be sent to settings.
      */
-    void onForwardToSettings(@NonNull f_2 scope, @NonNull List<String> deniedList);
+    void onForwardToSettings(@NonNull ForwardScope scope, @NonNull List<String> deniedList);
 }

@@ -187,9 +187,9 @@ public class RobotChatPanel extends BaseTabPage<FragmentTabPassMsgBinding>
    */
   public final void removeChatFragment() {
     if (chatFragment != null) {
-      FragmentTransaction transaction = getActivity().getSupportFragmentManager().r();
-      transaction.x(chatFragment);
-      transaction.n();
+      FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+      transaction.remove(chatFragment);
+      transaction.commit();
       this.chatFragment = null;
       chatContainer.setVisibility(View.INVISIBLE);
     }
@@ -217,9 +217,9 @@ public class RobotChatPanel extends BaseTabPage<FragmentTabPassMsgBinding>
     if (insets != null) {
       chatFragment.setTopInset(insets.top);
     }
-    FragmentTransaction transaction = getActivity().getSupportFragmentManager().r();
-    transaction.y(R.id.fl_chat_fragment, chatFragment);
-    transaction.n();
+    FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+    transaction.replace(R.id.fl_chat_fragment, chatFragment);
+    transaction.commit();
     // The container is shown only while the page is on screen; otherwise onViewDidAppear shows it.
     if (resumed2) {
       chatContainer.setVisibility(View.VISIBLE);

@@ -1,6 +1,6 @@
 package rx.scheduler;
 
-import app.rx.e_2;
+import io.reactivex.annotations.NonNull;
 
 /**
  * Implemented by tasks that wrap another Runnable and expose the inner one.
@@ -10,7 +10,7 @@ public interface RunnableWrapper {
     /**
      * @return the wrapped Runnable
      */
-    @e_2
+    @NonNull
     Runnable getWrappedRunnable();
 
 }

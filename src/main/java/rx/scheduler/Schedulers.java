@@ -1,17 +1,18 @@
 package rx.scheduler;
 
 import io.reactivex.internal.schedulers.ExecutorScheduler;
-import io.reactivex.internal.schedulers.a_2;
-import io.reactivex.internal.schedulers.e_2;
-import io.reactivex.internal.schedulers.f_2;
-import io.reactivex.internal.schedulers.j_2;
-import io.reactivex.internal.schedulers.k_2;
-import io.reactivex.internal.schedulers.l_2;
+import io.reactivex.internal.schedulers.IoScheduler;
+import io.reactivex.internal.schedulers.ComputationScheduler;
+import io.reactivex.internal.schedulers.SingleScheduler;
+import io.reactivex.internal.schedulers.SchedulerPoolFactory;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-import re.h0_2;
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Shared scheduler instances. Each holder class keeps its scheduler unbuilt until the matching
@@ -19,20 +20,20 @@ import re.h0_2;
  */
 public final class Schedulers {
 
-    @ve.e_2
-    public static final h0_2 io;
+    @io.reactivex.annotations.NonNull
+    public static final Scheduler io;
 
-    @ve.e_2
-    public static final h0_2 newThread;
+    @io.reactivex.annotations.NonNull
+    public static final Scheduler newThread;
 
-    @ve.e_2
-    public static final h0_2 computation;
+    @io.reactivex.annotations.NonNull
+    public static final Scheduler computation;
 
-    @ve.e_2
-    public static final h0_2 trampoline;
+    @io.reactivex.annotations.NonNull
+    public static final Scheduler trampoline;
 
-    @ve.e_2
-    public static final h0_2 single;
+    @io.reactivex.annotations.NonNull
+    public static final Scheduler single;
 
     /**
      * Only static access is intended; any instance construction throws.
@@ -41,122 +42,122 @@ public final class Schedulers {
         throw new IllegalStateException("No instances!");
     }
 
-    @ve.e_2
-    public static h0_2 io() {
-        return cf.a_2.X(io);
+    @io.reactivex.annotations.NonNull
+    public static Scheduler io() {
+        return RxJavaPlugins.onIoScheduler(io);
     }
 
-    @ve.e_2
-    public static h0_2 from(@ve.e_2 Executor executor) {
+    @io.reactivex.annotations.NonNull
+    public static Scheduler from(@io.reactivex.annotations.NonNull Executor executor) {
         // Workers from this scheduler are not interruptible. Use fromInterruptible to choose.
         return new ExecutorScheduler(executor, false);
     }
 
-    @ve.d_2
-    @ve.e_2
-    public static h0_2 fromInterruptible(@ve.e_2 Executor executor, boolean interruptibleWorker) {
+    @io.reactivex.annotations.Experimental
+    @io.reactivex.annotations.NonNull
+    public static Scheduler fromInterruptible(@io.reactivex.annotations.NonNull Executor executor, boolean interruptibleWorker) {
         return new ExecutorScheduler(executor, interruptibleWorker);
     }
 
-    @ve.e_2
-    public static h0_2 computation() {
-        return cf.a_2.Z(computation);
+    @io.reactivex.annotations.NonNull
+    public static Scheduler computation() {
+        return RxJavaPlugins.onComputationScheduler(computation);
     }
 
-    @ve.e_2
-    public static h0_2 single() {
-        return cf.a_2.a0(single);
+    @io.reactivex.annotations.NonNull
+    public static Scheduler single() {
+        return RxJavaPlugins.onSingleScheduler(single);
     }
 
     /**
-     * Visits the same five schedulers in the same order as start(), then calls j_2.
+     * Visits the same five schedulers in the same order as start(), then calls SchedulerPoolFactory.
      */
     public static void shutdown() {
-        io().h();
-        computation().h();
-        single().h();
-        newThread().h();
-        trampoline().h();
-        j_2.b();
+        io().shutdown();
+        computation().shutdown();
+        single().shutdown();
+        newThread().shutdown();
+        trampoline().shutdown();
+        SchedulerPoolFactory.shutdown();
     }
 
-    @ve.e_2
-    public static h0_2 newThread() {
-        return cf.a_2.c0(newThread);
+    @io.reactivex.annotations.NonNull
+    public static Scheduler newThread() {
+        return RxJavaPlugins.onNewThreadScheduler(newThread);
     }
 
     public static void start() {
-        io().i();
-        computation().i();
-        single().i();
-        newThread().i();
-        trampoline().i();
-        j_2.c();
+        io().start();
+        computation().start();
+        single().start();
+        newThread().start();
+        trampoline().start();
+        SchedulerPoolFactory.start();
     }
 
     public static final class IoHolder {
-        public static final h0_2 scheduler = new a_2();
+        public static final Scheduler scheduler = new IoScheduler();
     }
 
     public static final class NewThreadHolder {
 
-        public static final h0_2 scheduler = new k_2();
+        public static final Scheduler scheduler = new NewThreadScheduler();
     }
 
     public static final class ComputationHolder {
 
-        public static final h0_2 scheduler = new e_2();
+        public static final Scheduler scheduler = new ComputationScheduler();
     }
 
-    @ve.e_2
-    public static h0_2 trampoline() {
+    @io.reactivex.annotations.NonNull
+    public static Scheduler trampoline() {
         return trampoline;
     }
 
     static {
         // Every default except trampoline is created through a Callable. The holder classes load
         // only when these run.
-        newThread = cf.a_2.J(new NewThreadCallable());
+        newThread = RxJavaPlugins.initNewThreadScheduler(new NewThreadCallable());
 
-        io = cf.a_2.G(new IoCallable());
+        io = RxJavaPlugins.initIoScheduler(new IoCallable());
 
-        computation = cf.a_2.H(new ComputationCallable());
+        computation = RxJavaPlugins.initComputationScheduler(new ComputationCallable());
 
         // Taken directly; trampoline() returns it unchanged, without the wrapping the other
         // getters apply.
-        trampoline = l_2.k();
+        trampoline = TrampolineScheduler.instance();
 
-        single = cf.a_2.I(new SingleCallable());
+        single = RxJavaPlugins.initSingleScheduler(new SingleCallable());
     }
 
     public static final class SingleHolder {
-        public static final h0_2 scheduler = new f_2();
+        public static final Scheduler scheduler = new SingleScheduler();
     }
 
-    public static final class IoCallable implements Callable<h0_2> {
+    public static final class IoCallable implements Callable<Scheduler> {
         @Override
-        public h0_2 call() throws Exception {
+        public Scheduler call() throws Exception {
             return IoHolder.scheduler;
         }
     }
 
-    public static final class NewThreadCallable implements Callable<h0_2> {
+    public static final class NewThreadCallable implements Callable<Scheduler> {
         @Override
-        public h0_2 call() throws Exception {
+        public Scheduler call() throws Exception {
             return NewThreadHolder.scheduler;
         }
     }
 
-    public static final class ComputationCallable implements Callable<h0_2> {
+    public static final class ComputationCallable implements Callable<Scheduler> {
         @Override
-        public h0_2 call() throws Exception {
+        public Scheduler call() throws Exception {
             return ComputationHolder.scheduler;
         }
     }
 
-    public static final class SingleCallable implements Callable<h0_2> {
+    public static final class SingleCallable implements Callable<Scheduler> {
         @Override
-        public h0_2 call() throws Exception {
+        public Scheduler call() throws Exception {
             return SingleHolder.scheduler;
         }
     }

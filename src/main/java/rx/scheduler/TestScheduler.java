@@ -6,15 +6,15 @@ import java.util.Queue;
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import re.h0_2;
+import io.reactivex.Scheduler;
 
-import app.rx.e_2;
+import io.reactivex.annotations.NonNull;
 
 /**
  * Virtual-time scheduler. Tasks run only when time is advanced or triggerActions is called, and
  * always on the calling thread.
  */
-public final class TestScheduler extends h0_2 {
+public final class TestScheduler extends Scheduler {
 
     /**
      * Ordered by due time, then by sequence. 11 is only the initial capacity.
@@ -40,7 +40,7 @@ public final class TestScheduler extends h0_2 {
             long tt = this.time;
             long to = o.time;
             // Ties on time fall back to count, so tasks due together run in submission order.
-            return tt == to ? io.reactivex.internal.functions.a_2.b(this.count, o.count) : io.reactivex.internal.functions.a_2.b(tt, to);
+            return tt == to ? io.reactivex.internal.functions.ObjectHelper.compare(this.count, o.count) : io.reactivex.internal.functions.ObjectHelper.compare(tt, to);
         }
 
         @Override
@@ -63,14 +63,14 @@ public final class TestScheduler extends h0_2 {
         time = unit.toNanos(delayTime);
     }
 
-    @e_2
+    @NonNull
     @Override
-    public c_2 c() {
+    public Worker createWorker() {
         return new Worker();
     }
 
     @Override
-    public long d(@e_2 TimeUnit unit) {
+    public long now(@NonNull TimeUnit unit) {
         return unit.convert(time, TimeUnit.NANOSECONDS);
     }
 
@@ -114,7 +114,7 @@ public final class TestScheduler extends h0_2 {
         time = targetTimeInNanoseconds;
     }
 
-    public final class Worker extends h0_2.c_2 {
+    public final class Worker extends Scheduler.Worker {
 
         public volatile boolean disposed;
 
@@ -131,9 +131,9 @@ public final class TestScheduler extends h0_2 {
             return disposed;
         }
 
-        @e_2
+        @NonNull
         @Override
-        public io.reactivex.disposables.b_2 b(@e_2 Runnable action) {
+        public io.reactivex.disposables.Disposable schedule(@NonNull Runnable action) {
             if (disposed) {
                 return EmptyDisposable.INSTANCE;
             }
@@ -143,17 +143,17 @@ public final class TestScheduler extends h0_2 {
             TimedRunnable timedAction = new TimedRunnable(this, 0, action, sequence++);
             queue.add(timedAction);
 
-            return io.reactivex.disposables.c_2.f(new DisposeTask(timedAction));
+            return io.reactivex.disposables.Disposables.fromRunnable(new DisposeTask(timedAction));
         }
 
         @Override
-        public long a(@e_2 TimeUnit unit) {
-            return TestScheduler.this.d(unit);
+        public long now(@NonNull TimeUnit unit) {
+            return TestScheduler.this.now(unit);
         }
 
-        @e_2
+        @NonNull
         @Override
-        public io.reactivex.disposables.b_2 c(@e_2 Runnable action, long delayTime, @e_2 TimeUnit unit) {
+        public io.reactivex.disposables.Disposable schedule(@NonNull Runnable action, long delayTime, @NonNull TimeUnit unit) {
             if (disposed) {
                 return EmptyDisposable.INSTANCE;
             }
@@ -163,7 +163,7 @@ public final class TestScheduler extends h0_2 {
             TimedRunnable timedAction = new TimedRunnable(this, TestScheduler.this.time + unit.toNanos(delayTime), action, sequence++);
             queue.add(timedAction);
 
-            return io.reactivex.disposables.c_2.f(new DisposeTask(timedAction));
+            return io.reactivex.disposables.Disposables.fromRunnable(new DisposeTask(timedAction));
         }
 
         public final class DisposeTask implements Runnable {

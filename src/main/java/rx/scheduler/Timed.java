@@ -2,7 +2,7 @@ package rx.scheduler;
 
 import java.util.concurrent.TimeUnit;
 
-import app.rx.e_2;
+import io.reactivex.annotations.NonNull;
 
 /**
  * A value stamped with a time in a given unit. Equality needs value, time and unit all equal, so
@@ -14,10 +14,10 @@ public final class Timed<T> {
     public final long time;
     public final TimeUnit unit;
 
-    public Timed(@e_2 T value, long time, @e_2 TimeUnit unit) {
+    public Timed(@NonNull T value, long time, @NonNull TimeUnit unit) {
         this.value = value;
         this.time = time;
-        this.unit = io.reactivex.internal.functions.a_2.g(unit, "unit is null");
+        this.unit = io.reactivex.internal.functions.ObjectHelper.requireNonNull(unit, "unit is null");
     }
 
     public long getTime() {
@@ -28,17 +28,17 @@ public final class Timed<T> {
      * @param unit the output time unit
      * @return the time converted to the specified output TimeUnit
      */
-    public long timeIn(@e_2 TimeUnit unit) {
+    public long timeIn(@NonNull TimeUnit unit) {
         // Conversion truncates, e.g. 1500 ms read in SECONDS gives 1.
         return unit.convert(time, this.unit);
     }
 
-    @e_2
+    @NonNull
     public TimeUnit getUnit() {
         return unit;
     }
 
-    @e_2
+    @NonNull
     public T getValue() {
         return value;
     }
@@ -47,8 +47,8 @@ public final class Timed<T> {
     public boolean equals(Object other) {
         if (other instanceof Timed) {
             Timed<?> otherTimed = (Timed<?>)other;
-            return io.reactivex.internal.functions.a_2.c(value, otherTimed.value) && time == otherTimed.time
-                    && io.reactivex.internal.functions.a_2.c(unit, otherTimed.unit);
+            return io.reactivex.internal.functions.ObjectHelper.equals(value, otherTimed.value) && time == otherTimed.time
+                    && io.reactivex.internal.functions.ObjectHelper.equals(unit, otherTimed.unit);
         }
         return false;
     }

@@ -58,7 +58,7 @@ public class StoryViewHolder extends TextDialogueViewHolder implements View.OnCl
             binding2.contentText.setText(String.format("%s\n%s", extern.getAlbumName(), extern.getStoryName()));
             binding2.titleText.setText("");
         }
-        com.bumptech.glide.b_2.F(binding2.getRoot().getContext()).u(extern.getAlbumCoverUrl()).E1(binding2.avatarImage);
+        com.bumptech.glide.Glide.with(binding2.getRoot().getContext()).load(extern.getAlbumCoverUrl()).into(binding2.avatarImage);
     }
 
     @Override

@@ -12,7 +12,7 @@ import format.PickerDateFormatter;
 
 import java.util.Calendar;
 
-public class BirthdayPickerDialog extends BaseDialogBinding<com.kongzue.dialogx.dialogs.a_2, BirthdaySetDialogBinding> implements View.OnClickListener {
+public class BirthdayPickerDialog extends BaseDialogBinding<com.kongzue.dialogx.dialogs.BottomDialog, BirthdaySetDialogBinding> implements View.OnClickListener {
 
     public OnDateSelectedListener dateListener;
 
@@ -38,7 +38,7 @@ public class BirthdayPickerDialog extends BaseDialogBinding<com.kongzue.dialogx.
         // 设置支持的日期范围
         DateEntity start = DateEntity.target(currentYear - MIN_YEAR_OFFSET, 1, 1);
         DateEntity end = DateEntity.target(currentYear, currentMonth, currentDay);
-        binding.datePicker.u(start, end);
+        binding.datePicker.setRange(start, end);
         // 设置当前默认选中年月日
         binding.datePicker.setDefaultValue(DateEntity.target(currentYear - 5, 1, 1));
         // 设置日期模式和文本格式
@@ -62,9 +62,9 @@ public class BirthdayPickerDialog extends BaseDialogBinding<com.kongzue.dialogx.
     @Override
     public void onClick(View v) {
         if(v==binding.headerBinding.tvCancel){
-            dialog.A1();
+            dialog.dismiss();
         }else if(v==binding.headerBinding.tvConfirm){
-            dialog.A1();
+            dialog.dismiss();
 
             String date = DateUtils.formatDate(binding.datePicker.getSelectedYear(),binding.datePicker.getSelectedMonth(),binding.datePicker.getSelectedDay());
 

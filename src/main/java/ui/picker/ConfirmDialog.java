@@ -46,20 +46,20 @@ public class ConfirmDialog extends BaseDialogBinding<CustomDialog, EditHeadDialo
     @Override
     public void onClick(View v) {
         if (v == binding.tvContent) {
-            // i1 runs before the callback, and the listener receives the same dialog instance.
-            dialog.i1();
+            // dismiss runs before the callback, and the listener receives the same dialog instance.
+            dialog.dismiss();
 
             if (confirmListener != null) {
                 confirmListener.onPositive(dialog);
             }
         } else if (v == binding.tvCancel) { // 取消按钮
-            dialog.i1();
+            dialog.dismiss();
 
             if (confirmListener != null) {
                 confirmListener.onNegative(dialog);
             }
         } else if (v == binding.tvTitle) { // 仅关闭弹窗
-            dialog.i1();
+            dialog.dismiss();
 
         }
     }

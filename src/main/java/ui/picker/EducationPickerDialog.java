@@ -13,7 +13,7 @@ import provider.PhaseLinkageProvider;
 
 import java.util.List;
 
-public class EducationPickerDialog extends BaseDialogBinding<com.kongzue.dialogx.dialogs.a_2, DialogPhaseSetBinding> implements View.OnClickListener {
+public class EducationPickerDialog extends BaseDialogBinding<com.kongzue.dialogx.dialogs.BottomDialog, DialogPhaseSetBinding> implements View.OnClickListener {
 
     public OnEducationSelectedListener educationListener;
 
@@ -42,7 +42,7 @@ public class EducationPickerDialog extends BaseDialogBinding<com.kongzue.dialogx
         // The default phase and grade are looked up by id in AppConfig, not in the phases given to
         // the constructor.
         Grade primarySchoolSixthGrade = AppConfig.getInstance().findGrade(primarySchoolPhase, "03");
-        binding.phaseWheel.t(primarySchoolPhase, primarySchoolSixthGrade, null);
+        binding.phaseWheel.setDefaultValue(primarySchoolPhase, primarySchoolSixthGrade, null);
     }
 
     public void setDefaultSelection(String phaseId,String gradeId){
@@ -56,7 +56,7 @@ public class EducationPickerDialog extends BaseDialogBinding<com.kongzue.dialogx
             return;
         }
         Grade grade = AppConfig.getInstance().findGrade(phase,gradeId);
-        binding.phaseWheel.t(phase, grade, null);
+        binding.phaseWheel.setDefaultValue(phase, grade, null);
     }
 
     /**
@@ -71,10 +71,10 @@ public class EducationPickerDialog extends BaseDialogBinding<com.kongzue.dialogx
     @Override
     public void onClick(View v) {
         if(v==binding.headerLayout.tvCancel){
-            dialog.A1();
+            dialog.dismiss();
         }else if(v==binding.headerLayout.tvConfirm){
 
-            dialog.A1();
+            dialog.dismiss();
             // 获取选中的位置
             int phaseIndex = binding.phaseWheel.getFirstWheelView().getCurrentPosition();
             int gradeIndex = binding.phaseWheel.getSecondWheelView().getCurrentPosition();

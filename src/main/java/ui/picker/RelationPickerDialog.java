@@ -11,7 +11,7 @@ import java.util.List;
 
 import wheel.OptionSelectListener;
 
-public class RelationPickerDialog extends BaseDialogBinding<com.kongzue.dialogx.dialogs.a_2, RelationSetDialogBinding> implements View.OnClickListener {
+public class RelationPickerDialog extends BaseDialogBinding<com.kongzue.dialogx.dialogs.BottomDialog, RelationSetDialogBinding> implements View.OnClickListener {
 
     public OnRelationSelectedListener relationListener;
 
@@ -55,10 +55,10 @@ public class RelationPickerDialog extends BaseDialogBinding<com.kongzue.dialogx.
     @Override
     public void onClick(View v) {
         if (v == binding.titleBar.tvCancel) {
-            dialog.A1();
+            dialog.dismiss();
         } else if (v == binding.titleBar.tvConfirm) {
 
-            dialog.A1();
+            dialog.dismiss();
             // 回调给外部，参数就是选中的选项内容
             if (relationListener != null) {
                 // selectedRelation is null here if setRelations was never called and the wheel was

@@ -26,7 +26,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import jj.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.apache.commons.collections4.CollectionUtils;
 import org.greenrobot.eventbus.ThreadMode;
@@ -47,7 +47,7 @@ public class StoryCreatePresenter implements BasePresenter {
 
     private final List<AIGCStory> stories = new ArrayList<>();
 
-    private io.reactivex.disposables.a_2 disposable;
+    private io.reactivex.disposables.CompositeDisposable disposable;
 
     private StoryCreateView view;
 
@@ -77,8 +77,8 @@ public class StoryCreatePresenter implements BasePresenter {
 
     public StoryCreatePresenter(UserRobot robot) {
         this.robot = robot;
-        jj.c_2.f()
-                .v(this);
+        org.greenrobot.eventbus.EventBus.getDefault()
+                .register(this);
     }
 
     /**
@@ -100,7 +100,7 @@ public class StoryCreatePresenter implements BasePresenter {
         // append to stories.
         cancelRequest();
 
-        disposable = new io.reactivex.disposables.a_2();
+        disposable = new io.reactivex.disposables.CompositeDisposable();
         // The pre-increment turns pageIndex 0 into page 1. Retries go through reload(), which
         // starts again from page 1.
         AICreateStoryReq req = AICreateStoryReq.builder()
@@ -129,7 +129,7 @@ public class StoryCreatePresenter implements BasePresenter {
      * Runs on the main thread. The story is matched by id, and the view is told even when no
      * loaded entry matched.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onStoryDelete(AIGCStoryDeleteEvent event) {
         removeStory(this.stories, event.getStory());
 
@@ -225,8 +225,8 @@ public class StoryCreatePresenter implements BasePresenter {
     @Override
     public void onDestroy() {
         cancelRequest();
-        jj.c_2.f()
-                .A(this);
+        org.greenrobot.eventbus.EventBus.getDefault()
+                .unregister(this);
     }
 
     /**

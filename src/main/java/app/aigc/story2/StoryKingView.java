@@ -321,7 +321,7 @@ public class StoryKingView extends BaseTabPage<StoryKingTabFragmentBinding> impl
         // The limit equals the page count, so both story pages stay alive while switching.
         binding.viewPager.setOffscreenPageLimit(storyPages.size());
         // Pager events are forwarded so the tab titles follow the swipe.
-        binding.viewPager.c(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
                 navigator.onPageScrollStateChanged(state);

@@ -19,7 +19,7 @@ import app.databinding.MyFunctionBinding;
 
 import base.BaseSection;
 
-import io.github.luizgrp.sectionedrecyclerviewadapter.c_2;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class FunctionSection extends BaseSection {
     private List<FunctionItem> items;
     private FunctionItemListener listener;
 
-    public FunctionSection(c_2 adapter) {
+    public FunctionSection(SectionedRecyclerViewAdapter adapter) {
         super(adapter, SectionLayoutBuilder.builder().itemLayout(R.layout.section_my_function).build());
     }
 

@@ -16,7 +16,7 @@ import app.databinding.MyHeadBinding;
 
 import base.BaseSection;
 
-import io.github.luizgrp.sectionedrecyclerviewadapter.c_2;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 
 import section.SectionLayoutBuilder;
 
@@ -29,7 +29,7 @@ public class HeadSection extends BaseSection {
 
     private HeadClickListener listener;
 
-    public HeadSection(c_2 adapter) {
+    public HeadSection(SectionedRecyclerViewAdapter adapter) {
         super(adapter, SectionLayoutBuilder.builder().itemLayout(R.layout.section_my_head).build());
     }
 
@@ -85,7 +85,7 @@ public class HeadSection extends BaseSection {
             if (user == null) {
                 return;
             }
-            Glide.with(binding.cardView.getContext()).load(user.getPoster()).K0(R.mipmap.ic_default_parent_head).into(binding.ivAvatar);
+            Glide.with(binding.cardView.getContext()).load(user.getPoster()).placeholder(R.mipmap.ic_default_parent_head).into(binding.ivAvatar);
             // An empty username shows a prompt to set a nickname instead of a blank name.
             if (TextFormatUtils.isEmpty(user.getUsername())) {
                 binding.tvName.setText("点击设置昵称");

@@ -16,7 +16,7 @@ import com.pellero.palmesh.utils.TextFormatUtils;
 import app.databinding.LocalStoryItemBinding;
 import app.databinding.SectionLocalStoryHeadBinding;
 
-import io.github.luizgrp.sectionedrecyclerviewadapter.c_2;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class LocalStoryAlbumAdapter extends BaseAdapter {
 
     public Listener listener;
 
-    public LocalStoryAlbumAdapter(c_2 adapter, RobotLocalAlbum album) {
+    public LocalStoryAlbumAdapter(SectionedRecyclerViewAdapter adapter, RobotLocalAlbum album) {
         super(adapter, SectionConfig.builder()
                 .itemLayout(R.layout.item_local_story)
                 .headerLayout(R.layout.section_local_story_head)

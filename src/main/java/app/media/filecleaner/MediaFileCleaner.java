@@ -74,7 +74,7 @@ public class MediaFileCleaner {
                                 // The InputCallback is built inside a lambda passed to
                                 // PictureThreadUtils.s0, not on this call's stack; the lambda
                                 // captures context and the deleted file.
-                                PictureThreadUtils.s0(() -> {
+                                PictureThreadUtils.runOnUiThread(() -> {
                                     new InputCallback(context, file.getAbsolutePath());
                                 });
                             } else {
@@ -101,7 +101,7 @@ public class MediaFileCleaner {
                     if (file.isFile()) {
                         if (file.delete()) {
                             if (deleteReference) {
-                                PictureThreadUtils.s0(() -> {
+                                PictureThreadUtils.runOnUiThread(() -> {
                                     new InputCallback(context, file.getAbsolutePath());
                                 });
                             } else {
@@ -127,7 +127,7 @@ public class MediaFileCleaner {
                     if (file.isFile()) {
                         if (file.delete()) {
                             if (deleteReference) {
-                                PictureThreadUtils.s0(() -> {
+                                PictureThreadUtils.runOnUiThread(() -> {
                                     new InputCallback(context, file.getAbsolutePath());
                                 });
                             } else {
@@ -192,7 +192,7 @@ public class MediaFileCleaner {
                     if (file.isFile()) {
                         if (file.delete()) {
                             if (deleteReference) {
-                                PictureThreadUtils.s0(() -> {
+                                PictureThreadUtils.runOnUiThread(() -> {
                                     new InputCallback(context, 
                                             file.getAbsolutePath());
                                 });

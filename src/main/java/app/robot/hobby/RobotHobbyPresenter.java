@@ -14,7 +14,7 @@ import thread.MainThreadHandler;
 import caltelio.CalteLioListener;
 import caltelio.CalteLioManager;
 
-import jj.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -207,7 +207,7 @@ public class RobotHobbyPresenter implements BasePresenter, CalteLioListener {
         RobotUpdateEvent event = RobotUpdateEvent.builder()
                 .robot(robot)
                 .build();
-        c_2.f().q(event);
+        EventBus.getDefault().post(event);
     }
 
     public void setView(HobbyView view) {

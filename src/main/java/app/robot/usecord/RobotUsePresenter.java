@@ -191,7 +191,7 @@ public class RobotUsePresenter implements BasePresenter {
         // Cancel the previous loader so an older report cannot arrive after the new request.
         releaseEvvaRia();
         evvaRiaHelper = new EvvaRiaLoader();
-        evvaRiaHelper.setCallback(new EvvaRiaLoader.ReportCallback() {
+        evvaRiaHelper.setCallback(new EvvaRiaLoader.ResultCallback() {
             @Override
             public void onResult(EvvaRiaQueryResult result) {
                 view.showEvvaRia(result);

@@ -27,7 +27,7 @@ import app.user.UserManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import jj.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.apache.commons.collections4.CollectionUtils;
 import org.greenrobot.eventbus.ThreadMode;
@@ -54,7 +54,7 @@ public class StoryAlbumPresenter implements BasePresenter, VelroToListener, Stor
 
     private StoryAlbumType albumType;
 
-    private io.reactivex.disposables.a_2 albumInfoDisposable;
+    private io.reactivex.disposables.CompositeDisposable albumInfoDisposable;
 
     private StoryAlbum album;
 
@@ -66,7 +66,7 @@ public class StoryAlbumPresenter implements BasePresenter, VelroToListener, Stor
 
     private final List<Story> stories = new ArrayList<>();
 
-    private io.reactivex.disposables.a_2 storyListDisposable;
+    private io.reactivex.disposables.CompositeDisposable storyListDisposable;
 
     /**
      * Automatic paging stops at this page. With 20 per page, that is at most 300 stories.
@@ -125,8 +125,8 @@ public class StoryAlbumPresenter implements BasePresenter, VelroToListener, Stor
         WelneZoManager.getInstance()
                 .addListener(this);
 
-        jj.c_2.f()
-                .v(this);
+        org.greenrobot.eventbus.EventBus.getDefault()
+                .register(this);
     }
 
     public void downloadStory(Story story) {
@@ -254,7 +254,7 @@ public class StoryAlbumPresenter implements BasePresenter, VelroToListener, Stor
     public void loadAlbumInfo() {
         cancelAlbumRequest();
 
-        albumInfoDisposable = new io.reactivex.disposables.a_2();
+        albumInfoDisposable = new io.reactivex.disposables.CompositeDisposable();
 
         AlbumInfoReq req = AlbumInfoReq.builder()
                 .albumId(albumId)
@@ -293,7 +293,7 @@ public class StoryAlbumPresenter implements BasePresenter, VelroToListener, Stor
                 .storyAlbumId(album.getId())
                 .build();
 
-        storyListDisposable = new io.reactivex.disposables.a_2();
+        storyListDisposable = new io.reactivex.disposables.CompositeDisposable();
         ServiceInvoke.create()
                 .setObservable(MainApiHolder.getMainApi().getStoryList(req))
                 .setDisposable(storyListDisposable)
@@ -372,8 +372,8 @@ public class StoryAlbumPresenter implements BasePresenter, VelroToListener, Stor
      */
     @Override
     public void onDestroy() {
-        jj.c_2.f()
-                .A(this);
+        org.greenrobot.eventbus.EventBus.getDefault()
+                .unregister(this);
 
         cancelLoadMore();
         cancelStoryRequest();
@@ -453,7 +453,7 @@ public class StoryAlbumPresenter implements BasePresenter, VelroToListener, Stor
      * Runs on the main thread. It swaps in the updated robot with the same sn, so later storage
      * checks use its current free space.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRobotUpdate(RobotUpdateEvent event) {
         UserRobot robotUpdated = event.getObject();
 

@@ -108,7 +108,7 @@ public class AgreementDialog implements View.OnClickListener {
             // listener again.
             disableButtons();
 
-            dialog.i1();
+            dialog.dismiss();
 
             if (listener != null) {
                 listener.onRightClick(dialog);
@@ -116,7 +116,7 @@ public class AgreementDialog implements View.OnClickListener {
         } else if (v == binding.contentLayout.confirmText) {
             disableButtons();
 
-            dialog.i1();
+            dialog.dismiss();
 
             if (listener != null) {
                 listener.onLeftClick(dialog);

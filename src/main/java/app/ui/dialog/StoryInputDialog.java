@@ -46,7 +46,7 @@ public class StoryInputDialog implements View.OnClickListener {
         // ignored.
         if (v == binding.actionBinding.confirmText) {
             AnimationUtils.playClickEffect(v);
-            dialog.i1();
+            dialog.dismiss();
         } else if (v == binding.actionBinding.cancelText) {
             AnimationUtils.playClickEffect(v);
 

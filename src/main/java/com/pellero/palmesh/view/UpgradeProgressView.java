@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.pellero.palmesh.R;
 
-import t0.i_2;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * The same bar as BatteryView, but with double progress that starts empty and a drawable as the
@@ -39,7 +39,7 @@ public class UpgradeProgressView extends ViewGroup {
     public final void initView(Context context) {
         fillView = new View(context);
         addView(fillView);
-        fillView.setBackground(i_2.g(getResources(), R.drawable.bg_upgrade_fg_progress,null));
+        fillView.setBackground(ResourcesCompat.g(getResources(), R.drawable.bg_upgrade_fg_progress,null));
         progress = 0.00;
     }
 

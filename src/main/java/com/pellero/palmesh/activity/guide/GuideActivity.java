@@ -185,7 +185,7 @@ public class GuideActivity extends BaseActivity<GuideActivityBinding, LoginState
         // instead of being rebound on swipe.
         binding.viewPager.setOffscreenPageLimit(pages.size());
         binding.indicator.setPageCount(pages.size());
-        binding.viewPager.n(new ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);

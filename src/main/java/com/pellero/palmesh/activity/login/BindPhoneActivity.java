@@ -79,7 +79,7 @@ public class BindPhoneActivity extends AppCompatActivity implements LoginControl
             @Override
             public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
                 Logger.debug("setOnApplyWindowInsetsListener");
-                ((ConstraintLayout.LayoutParams) binding.statusBarSpace.getLayoutParams()).height = insets.r();
+                ((ConstraintLayout.LayoutParams) binding.statusBarSpace.getLayoutParams()).height = insets.getSystemWindowInsetTop();
                 return insets;
             }
         });

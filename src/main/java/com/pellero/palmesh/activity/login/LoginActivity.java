@@ -112,7 +112,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             @Override
             public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
                 Logger.debug("setOnApplyWindowInsetsListener");
-                ((ConstraintLayout.LayoutParams) binding.statusBarSpace.getLayoutParams()).height = insets.r();
+                ((ConstraintLayout.LayoutParams) binding.statusBarSpace.getLayoutParams()).height = insets.getSystemWindowInsetTop();
                 return insets;
             }
         });

@@ -335,7 +335,7 @@ public class QrCodeScanActivity extends AppCompatActivity implements QRCodeView.
     public final void pickPhoto() {
         AvatarPicker.pick(this, false, new SelectCallback() {
             @Override
-            public void onSelected(String photoPath) {
+            public void onSelect(String photoPath) {
                 Logger.info("onSelectedPhoto");
 
                 prepareDecodePhoto(photoPath);

@@ -2,7 +2,7 @@ package com.pellero.palmesh.biz.http;
 
 import androidx.annotation.NonNull;
 
-import com.pellero.palmesh.biz.eventbus.RequestTimeInvalidEvent;
+import com.pellero.palmesh.biz.eventbus.ApiTimeInvalidEvent;
 import com.pellero.palmesh.biz.eventbus.TokenExpireEvent;
 import com.pellero.palmesh.biz.eventbus.TokenInvalidEvent;
 import com.pellero.palmesh.biz.http.base.BizResponse;
@@ -16,7 +16,7 @@ import java.io.IOException;
 
 import api.ApiResponseTypes;
 import app.config.AppConfig;
-import jj.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import log.Logger;
 
@@ -94,14 +94,14 @@ public class ApiInterceptor implements Interceptor {
                 } else if (ResponseCode.REQUEST_DOUBLE.getCode().equals(bizResponse.getCode())) {
                     // 时间不一致
                     Logger.log("compare time invalid");
-                    event = new RequestTimeInvalidEvent();
+                    event = new ApiTimeInvalidEvent();
                 } else {
                     // 其他响应码
                     resetTokenExpireCount();
                 }
 
                 if (event != null) {
-                    c_2.f().q(event);
+                    EventBus.getDefault().post(event);
                 }
 
                 // 解析data

@@ -85,7 +85,7 @@ public abstract class BaseActivity<Binding extends ViewDataBinding, Presenter ex
                     ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) targetView.getLayoutParams();
 
                     // 获取状态栏高度
-                    int statusBarHeight = insets.r();
+                    int statusBarHeight = insets.getSystemWindowInsetTop();
 
                     // 设置高度为状态栏高度
                     layoutParams.height = statusBarHeight;

@@ -34,8 +34,8 @@ public class StatusViewHelper {
      */
     public void hide() {
         binding.getRoot().setVisibility(View.GONE);
-        binding.firstAnimation.o();
-        binding.secondAnimation.o();
+        binding.firstAnimation.cancelAnimation();
+        binding.secondAnimation.cancelAnimation();
         hideLoadingAndImage();
     }
 
@@ -102,7 +102,7 @@ public class StatusViewHelper {
         // A null or empty message falls back to a default loading text.
         binding.messageText.setText(TextFormatUtils.isEmpty(message) ? "正在请求..." : message);
         binding.getRoot().setVisibility(View.VISIBLE);
-        binding.firstAnimation.F();
+        binding.firstAnimation.playAnimation();
     }
 
     public static enum Mode {

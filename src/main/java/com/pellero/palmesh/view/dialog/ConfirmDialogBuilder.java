@@ -129,7 +129,7 @@ public class ConfirmDialogBuilder {
                     }
                 })
                 .build();
-        dialog.e2(cancelable);
+        dialog.setCancelable(cancelable);
 
         return dialog;
     }

@@ -36,7 +36,7 @@ public class DebugDeviceBindActivity extends AppCompatActivity implements View.O
     /**
      * Created in setupForm, which onCreate calls before any click can reach bindDevice.
      */
-    public com.dariopellegrini.formbuilder.a_2 formBuilder;
+    public com.dariopellegrini.formbuilder.FormBuilder formBuilder;
     public ActivityDebugDeviceBindBinding binding;
 
     @Override
@@ -59,7 +59,7 @@ public class DebugDeviceBindActivity extends AppCompatActivity implements View.O
      */
     public final void setupForm() {
         // formBuilder 表单小助手
-        formBuilder = new com.dariopellegrini.formbuilder.a_2(this, binding.contentLayout);
+        formBuilder = new com.dariopellegrini.formbuilder.FormBuilder(this, binding.contentLayout);
         List<FormItem> elements = new ArrayList<>();
         elements.add(new FormElement().D("sn")
                 .y("设备sn")

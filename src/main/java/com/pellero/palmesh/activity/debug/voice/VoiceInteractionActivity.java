@@ -142,7 +142,7 @@ public class VoiceInteractionActivity extends BaseActivity<VoiceInteractionBindi
     }
 
     public final void checkRecordPermission() {
-        int state = r0.d_2.a(TUIChatService.getAppContext(), Manifest.permission.RECORD_AUDIO);
+        int state = androidx.core.content.ContextCompat.checkSelfPermission(TUIChatService.getAppContext(), Manifest.permission.RECORD_AUDIO);
         if (state != PackageManager.PERMISSION_GRANTED) {
             PermissionHelper.requestPermission(1, null);
         }

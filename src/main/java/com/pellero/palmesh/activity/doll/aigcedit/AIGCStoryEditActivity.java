@@ -8,7 +8,7 @@ import android.text.Spanned;
 import android.text.method.ScrollingMovementMethod;
 import android.view.View;
 
-import com.kongzue.dialogx.dialogs.a_2;
+import com.kongzue.dialogx.dialogs.BottomDialog;
 import com.kongzue.dialogx.interfaces.OnBindView;
 import com.pellero.palmesh.R;
 import com.pellero.palmesh.biz.http.data.AIGCStory;
@@ -115,9 +115,9 @@ public class AIGCStoryEditActivity extends BaseActivity<ActivityAigcStoryEditBin
     @Override
     public void showShareDialog() {
         ShareDialog shareDialog = new ShareDialog();
-        DialogBuilder.create().setCustomView(new OnBindView<a_2>(R.layout.dialog_share) {
+        DialogBuilder.create().setCustomView(new OnBindView<BottomDialog>(R.layout.dialog_share) {
             @Override
-            public void onBind(a_2 dialog, View view) {
+            public void onBind(BottomDialog dialog, View view) {
                 shareDialog.bind(dialog, view);
             }
         }).show();

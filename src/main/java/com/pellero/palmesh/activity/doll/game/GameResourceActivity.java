@@ -10,8 +10,8 @@ import app.databinding.GameResourceBinding;
 import app.dialog.DialogBuilder;
 import gameresource.GameResourcePresenter;
 import gameresourcelist.GameResourceAdapter;
-import com.kongzue.dialogx.dialogs.a_2;
-import com.kongzue.dialogx.interfaces.q_2;
+import com.kongzue.dialogx.dialogs.BottomDialog;
+import com.kongzue.dialogx.interfaces.OnBindView;
 import com.pellero.palmesh.R;
 import com.pellero.palmesh.activity.my.about.biz.AppVersionDownloadStatus;
 import com.pellero.palmesh.biz.http.data.GameBook;
@@ -30,7 +30,7 @@ public class GameResourceActivity
 
     public UserRobot robot;
     public GameResourceAdapter resourceAdapter;
-    public a_2 dialog;
+    public BottomDialog dialog;
     public AppDownloader progressDialogView;
 
     @Override
@@ -102,10 +102,10 @@ public class GameResourceActivity
     @Override
     public void showUpdateDialog(GameBook book) {
         dialog = DialogBuilder.create()
-                .setListener(new q_2<a_2>(R.layout.dialog_app_version_info) {
+                .setListener(new OnBindView<BottomDialog>(R.layout.dialog_app_version_info) {
 
                     @Override
-                    public void n(a_2 dialog, View rootView) {
+                    public void onBind(BottomDialog dialog, View rootView) {
                         progressDialogView.bindViews(dialog, rootView);
                         progressDialogView.setTitle("发现新资源包");
                         progressDialogView.setEstimatedUpgradeTime(book.getEstimatedUpgradeTime());
@@ -137,7 +137,7 @@ public class GameResourceActivity
             return;
         }
 
-        dialog.A1();
+        dialog.dismiss();
         dialog = null;
     }
 

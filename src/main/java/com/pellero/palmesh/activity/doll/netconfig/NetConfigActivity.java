@@ -116,7 +116,7 @@ public class NetConfigActivity extends AppCompatActivity implements View.OnClick
 
     private void dismissDialog() {
         if (dialog != null) {
-            dialog.i1();
+            dialog.dismiss();
             dialog = null;
         }
     }
@@ -146,7 +146,7 @@ public class NetConfigActivity extends AppCompatActivity implements View.OnClick
                 ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding.spacerView.getLayoutParams();
                 // The spacer height follows the insets each time they are applied. The insets are
                 // returned unconsumed, so child views still receive them.
-                lp.height = windowInsets.r();
+                lp.height = windowInsets.getSystemWindowInsetTop();
                 return windowInsets;
             }
         });
@@ -574,7 +574,7 @@ public class NetConfigActivity extends AppCompatActivity implements View.OnClick
                     // Cancel returns to the scan page, which resets the connection.
                     switchStep(STATE_SCANNED);
                 }
-            }).e2(false);
+            }).setCancelable(false);
         }
     }
 

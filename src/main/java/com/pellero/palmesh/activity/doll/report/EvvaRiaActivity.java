@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
 import capture.ViewCapture;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.h0_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.pellero.palmesh.R;
 import com.pellero.palmesh.activity.doll.report.model.GrowDay;
@@ -52,9 +52,9 @@ import log.Logger;
 
 import reportimage.ReportImageComposer;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import transition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.user.UserManager;
 
@@ -187,9 +187,9 @@ public class EvvaRiaActivity extends BaseActivity<ActivityEvvaRiaBinding, EvvaRi
         // Loaded at 100x100 and kept only for the composed share image; clearing leaves the last
         // drawable in place.
         Glide.with(this).load(url).apply(RequestOptions.overrideOf(100, 100))
-                .apply(RequestOptions.bitmapTransform(new h0_2(50))).into(new ImageTarget<Drawable>() {
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(50))).into(new CustomTarget<Drawable>() {
             @Override
-            public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
+            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 reportImage = resource;
             }
 

@@ -170,9 +170,9 @@ public class AboutAppActivity extends BaseActivity<ActivityAboutAppBinding, Vers
 
     public final void showUpdateDialog(VersionUpdateResp vo) {
         DialogBuilder.create()
-            .setListener(new OnBindView<com.kongzue.dialogx.dialogs.a_2>(R.layout.dialog_app_version_info) {
+            .setListener(new OnBindView<com.kongzue.dialogx.dialogs.BottomDialog>(R.layout.dialog_app_version_info) {
                 @Override
-                public void onBind(com.kongzue.dialogx.dialogs.a_2 dialog, View v) {
+                public void onBind(com.kongzue.dialogx.dialogs.BottomDialog dialog, View v) {
                     downloader.bind(dialog, v);
                     // For example, version "1.2.3" gives the title "v1.2.3版本已准备就绪".
                     downloader.setTitle(String.format("v%s版本已准备就绪", vo.getVersion()));

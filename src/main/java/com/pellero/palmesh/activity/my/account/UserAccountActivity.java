@@ -284,7 +284,7 @@ public class UserAccountActivity extends BaseActivity<UserAccountBinding, Accoun
         // bindNewPhone.
         AvatarPicker.pick(this, new SelectCallback() {
             @Override
-            public void onSelected(String result) {
+            public void onSelect(String result) {
                 onNewPhoneSubmitted(UserAccountActivity.this, result);
             }
 

@@ -114,9 +114,9 @@ public class PassChatActivity extends BaseActivity<PassChatBinding, RobotPresent
     public final void removeChatFragment() {
         if (chatFragment != null) {
             getSupportFragmentManager()
-                    .r()
-                    .x(chatFragment)
-                    .n();
+                    .beginTransaction()
+                    .remove(chatFragment)
+                    .commit();
             // Clearing the reference is what lets addChatFragment create a fresh fragment later.
             chatFragment = null;
         }
@@ -138,9 +138,9 @@ public class PassChatActivity extends BaseActivity<PassChatBinding, RobotPresent
 
         chatFragment = new ChatFragment(presenter.getImGroupId());
         getSupportFragmentManager()
-                .r()
-                .y(R.id.fl_chat_fragment, chatFragment)
-                .n();
+                .beginTransaction()
+                .replace(R.id.fl_chat_fragment, chatFragment)
+                .commit();
     }
 
     @Override

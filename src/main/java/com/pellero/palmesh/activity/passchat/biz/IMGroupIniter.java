@@ -14,15 +14,15 @@ import api.ServiceInvoke;
 
 import app.timer2.PeriodicTask;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * 群组初始化器
  */
 public class IMGroupIniter {
     public UserRobot robot;
-    public a_2 bindDisposable;
-    public a_2 createDisposable;
+    public CompositeDisposable bindDisposable;
+    public CompositeDisposable createDisposable;
 
     public PeriodicTask timer;
 
@@ -96,7 +96,7 @@ public class IMGroupIniter {
         cancelCreateRequest();
         // Each request gets its own disposable, so cancelling an earlier request cannot affect
         // this one.
-        createDisposable = new a_2();
+        createDisposable = new CompositeDisposable();
 
         CreateIMGroupReq req = CreateIMGroupReq.builder()
                 .robotSn(robot.getSn())
@@ -189,7 +189,7 @@ public class IMGroupIniter {
     public final void queryBindInfo() {
         // Any query still in flight is disposed, so at most one is outstanding.
         cancelBindRequest();
-        bindDisposable = new a_2();
+        bindDisposable = new CompositeDisposable();
 
         QueryBindInfoReq req = QueryBindInfoReq.builder()
                 .robotSn(robot.getSn())

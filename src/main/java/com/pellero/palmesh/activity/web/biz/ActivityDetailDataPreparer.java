@@ -13,17 +13,17 @@ import api.ServiceInvoke;
 import dataprep.DataPreparer;
 import dataprep.DataPrepareListener;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class ActivityDetailDataPreparer implements DataPreparer<JsActivityPageParam> {
-    public a_2 disposables;
+    public CompositeDisposable disposables;
 
     @Override
     public void prepare(JsActivityPageParam input, DataPrepareListener listener) {
         if (disposables != null) {
             disposables.dispose();
         }
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
 
         OperateActivityDetailReq detailReq = OperateActivityDetailReq.builder()
                 .activityId(input.getId())

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.kongzue.dialogx.dialogs.CustomDialog;
-import com.kongzue.dialogx.dialogs.a_2;
+import com.kongzue.dialogx.dialogs.BottomDialog;
 import com.kongzue.dialogx.interfaces.OnBindView;
 import com.pellero.palmesh.R;
 import com.pellero.palmesh.activity.doll.child.hobby.CalteLioEditActivity;
@@ -242,9 +242,9 @@ public class ChildInfoEditActivity
         // The same picker instance is bound in onBind and given the listener after build(), so
         // both steps refer to one object.
         BirthdayPickerDialog birdayPickerDialog = new BirthdayPickerDialog();
-            DialogBuilder.create().setListener(new OnBindView<a_2>(R.layout.dialog_birthday_set) {
+            DialogBuilder.create().setListener(new OnBindView<BottomDialog>(R.layout.dialog_birthday_set) {
                 @Override
-                public void onBind(a_2 dialog, View v) {
+                public void onBind(BottomDialog dialog, View v) {
                     birdayPickerDialog.bind(dialog, v);
                     // Preselects the stored birthday in the same format the row shows.
                     birdayPickerDialog.setDefaultDate(presenter.getBirthday2());
@@ -263,9 +263,9 @@ public class ChildInfoEditActivity
         // preselected when the view binds.
         EducationPickerDialog educationPickerDialog = new EducationPickerDialog(presenter.getPhases());
 
-            DialogBuilder.create().setListener(new OnBindView<a_2>(R.layout.dialog_phase_set) {
+            DialogBuilder.create().setListener(new OnBindView<BottomDialog>(R.layout.dialog_phase_set) {
                 @Override
-                public void onBind(a_2 dialog, View v) {
+                public void onBind(BottomDialog dialog, View v) {
                     educationPickerDialog.bind(dialog, v);
                     educationPickerDialog.setDefaultSelection(
                         robot.getChild().getPhaseCode(), robot.getChild().getGradeCode()
@@ -313,9 +313,9 @@ public class ChildInfoEditActivity
 
     public final void showRelationDialog() {
         RelationPickerDialog relationPickerDialog = new RelationPickerDialog();
-            DialogBuilder.create().setListener(new OnBindView<a_2>(R.layout.dialog_relation_set) {
+            DialogBuilder.create().setListener(new OnBindView<BottomDialog>(R.layout.dialog_relation_set) {
                 @Override
-                public void onBind(a_2 dialog, View v) {
+                public void onBind(BottomDialog dialog, View v) {
                     relationPickerDialog.bind(dialog, v);
                     // With no relation stored, the picker opens on UserRelationType.BB.
                     relationPickerDialog.setRelations(UserRelationUtils.getDefaultRelationTypes(),
@@ -348,15 +348,15 @@ public class ChildInfoEditActivity
         confirmDialog.setConfirmListener(new ConfirmDialog.OnConfirmListener() {
             @Override
             public void onPositive(CustomDialog dialog) {
-                // The dialog is closed on i1 before the update starts, so the choice is sent even
+                // The dialog is closed on dismiss before the update starts, so the choice is sent even
                 // though the dialog is already gone.
-                dialog.i1();
+                dialog.dismiss();
                 updateSex(SexType.MALE);
             }
 
             @Override
             public void onNegative(CustomDialog dialog) {
-                dialog.i1();
+                dialog.dismiss();
                 updateSex(SexType.FEMALE);
             }
         });

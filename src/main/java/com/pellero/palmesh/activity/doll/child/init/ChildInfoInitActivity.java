@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.kongzue.dialogx.dialogs.a_2;
+import com.kongzue.dialogx.dialogs.BottomDialog;
 import com.kongzue.dialogx.interfaces.OnBindView;
 import com.pellero.palmesh.R;
 import com.pellero.palmesh.activity.doll.child.init.model.SubmitChildInfo;
@@ -131,9 +131,9 @@ public class ChildInfoInitActivity extends BaseActivity<ActivityDollChildInfoBin
 		String initialDate = TextFormatUtils.isEmpty(defaultDate) ? DateUtils.getDefaultBirthDate() : defaultDate;
 		BirthdayPickerDialog picker = new BirthdayPickerDialog();
 		DialogBuilder.create()
-				.setListener(new OnBindView<a_2>(R.layout.dialog_birthday_set) {
+				.setListener(new OnBindView<BottomDialog>(R.layout.dialog_birthday_set) {
 					@Override
-					public void onBind(a_2 baseDialog, View v) {
+					public void onBind(BottomDialog baseDialog, View v) {
 						// The picker only has views after onBind, so the default date is applied
 						// there. The listener set below still reaches this same picker object.
 						picker.bind(baseDialog, v);
@@ -153,9 +153,9 @@ public class ChildInfoInitActivity extends BaseActivity<ActivityDollChildInfoBin
 	public final void showRelationPicker() {
 		RelationPickerDialog picker = new RelationPickerDialog();
 		DialogBuilder.create()
-				.setListener(new OnBindView<a_2>(R.layout.dialog_relation_set) {
+				.setListener(new OnBindView<BottomDialog>(R.layout.dialog_relation_set) {
 					@Override
-					public void onBind(a_2 baseDialog, View v) {
+					public void onBind(BottomDialog baseDialog, View v) {
 						picker.bind(baseDialog, v);
 						picker.setRelations(UserRelationUtils.getDefaultRelationTypes(), relationType);
 					}

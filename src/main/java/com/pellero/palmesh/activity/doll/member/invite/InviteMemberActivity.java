@@ -53,7 +53,7 @@ public class InviteMemberActivity extends BaseActivity<InviteMemberBinding, Empt
         binding.tvNameTwo.setText(userInfo.getShowUserName());
         Glide.with(binding.cvAvatarCard.getContext())
                 .load(userInfo.getPoster())
-                .K0(R.mipmap.ic_album_default)
+                .placeholder(R.mipmap.ic_album_default)
                 .into(binding.ivAvatar);
 
         // The phone number is masked before it is shown.

@@ -135,7 +135,7 @@ public class MemberManageActivity extends BaseActivity<MemberManageBinding, Robo
                 })
                 .build();
         storyInputDialog.setListener((message, dialog) -> {
-            dialog.i1();
+            dialog.dismiss();
             presenter.inviteMember(message);
         });
     }

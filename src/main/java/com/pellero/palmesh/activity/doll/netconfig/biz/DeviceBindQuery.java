@@ -6,7 +6,7 @@ import com.pellero.palmesh.activity.doll.netconfig.model.response.DeviceInfoResp
 import com.pellero.palmesh.utils.JsonUtils;
 import com.pellero.palmesh.utils.TextFormatUtils;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.nio.charset.StandardCharsets;
 
@@ -15,7 +15,7 @@ public class DeviceBindQuery {
     public BleConnector connection;
     public Status status = Status.INIT;
     public FrameSender sender;
-    public a_2 disposable;
+    public CompositeDisposable disposable;
     public BindQueryCallback callback;
 
     public enum Status {

@@ -10,9 +10,9 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.databinding.DataBindingUtil;
 
-import com.kongzue.dialogx.dialogs.a_2;
+import com.kongzue.dialogx.dialogs.BottomDialog;
 import com.kongzue.dialogx.interfaces.OnBindView;
-import com.kongzue.dialogx.interfaces.g_2;
+import com.kongzue.dialogx.interfaces.DialogLifecycleCallback;
 import com.pellero.palmesh.R;
 import com.pellero.palmesh.activity.doll.set.sleep.model.SleepTimeOption;
 import com.pellero.palmesh.biz.model.UserRobot;
@@ -44,7 +44,7 @@ public class DollSleepSetActivity extends AppCompatActivity implements View.OnCl
     public boolean suppressListener;
     /**
      * The option picked in the open sheet. It is cleared by the cancel and confirm handlers and by
-     * the g_2 callback.
+     * the DialogLifecycleCallback callback.
      */
     public SleepTimeOption selectedOption;
 
@@ -115,21 +115,21 @@ public class DollSleepSetActivity extends AppCompatActivity implements View.OnCl
 
     public final void showSleepTimeSheet() {
         // 休眠时间选择弹窗
-        a_2.o3(new OnBindView<a_2>(R.layout.layout_sleep_time_set_sheet) {
+        BottomDialog.show(new OnBindView<BottomDialog>(R.layout.layout_sleep_time_set_sheet) {
 
             @Override
-            public void onBind(a_2 dialog, View rootView) {
+            public void onBind(BottomDialog dialog, View rootView) {
                 LayoutSleepTimeSetSheetBinding sheetBinding = DataBindingUtil.bind(rootView);
                 bindSleepTimeSheet(dialog, sheetBinding);
             }
 
-        }).y2(new g_2<a_2>() {
+        }).setDialogLifecycleCallback(new DialogLifecycleCallback<BottomDialog>() {
             @Override
-            public void a(a_2 baseDialog) {
-                super.a(baseDialog);
+            public void onDismiss(BottomDialog baseDialog) {
+                super.onDismiss(baseDialog);
                 selectedOption = null;
             }
-        }).i2(false);
+        }).setAllowInterceptTouch(false);
     }
 
     /**
@@ -137,7 +137,7 @@ public class DollSleepSetActivity extends AppCompatActivity implements View.OnCl
      * scrolling applies the current value. getSelectedIndex must be a valid index into getOptions,
      * or get throws IndexOutOfBoundsException.
      */
-    public final void bindSleepTimeSheet(a_2 dialog, LayoutSleepTimeSetSheetBinding sheetBinding) {
+    public final void bindSleepTimeSheet(BottomDialog dialog, LayoutSleepTimeSetSheetBinding sheetBinding) {
         // 1. 响应时间选择器滑动
         int selectedIndex = presenter.getSelectedIndex();
         selectedOption = presenter.getOptions().get(selectedIndex);
@@ -156,7 +156,7 @@ public class DollSleepSetActivity extends AppCompatActivity implements View.OnCl
         sheetBinding.includedBinding.cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.A1();
+                dialog.dismiss();
                 // Dropped so the cancelled choice is not kept.
                 selectedOption = null;
             }
@@ -166,7 +166,7 @@ public class DollSleepSetActivity extends AppCompatActivity implements View.OnCl
         sheetBinding.includedBinding.confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.A1();
+                dialog.dismiss();
                 // Sends the picked option's minutes to the presenter.
                 applySelectedSleepTime();
             }

@@ -10,7 +10,7 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.github.gzuliyujiang.wheelpicker.entity.TimeEntity;
-import com.kongzue.dialogx.dialogs.a_2;
+import com.kongzue.dialogx.dialogs.BottomDialog;
 import com.kongzue.dialogx.interfaces.DialogLifecycleCallback;
 import com.kongzue.dialogx.interfaces.OnBindView;
 import com.pellero.palmesh.R;
@@ -78,26 +78,26 @@ public class DollWakeUpSetActivity extends AppCompatActivity {
     }
 
     public final void showTimePeriodDialog() {
-        new a_2(
-                new OnBindView<a_2>(R.layout.layout_wake_up_time_period_set) {
+        new BottomDialog(
+                new OnBindView<BottomDialog>(R.layout.layout_wake_up_time_period_set) {
                     @Override
-                    public void onBind(a_2 dialog, View rootView) {
+                    public void onBind(BottomDialog dialog, View rootView) {
                         WakeUpTimePeriodSetLayoutBinding periodBinding = (WakeUpTimePeriodSetLayoutBinding) DataBindingUtil.bind(rootView);
 
                         setupPeriodDialog(dialog, periodBinding);
                     }
-                }).y2(new DialogLifecycleCallback<a_2>() {
+                }).setDialogLifecycleCallback(new DialogLifecycleCallback<BottomDialog>() {
 
                     @Override
-                    public void a(a_2 dialog) {
-                        super.a(dialog);
+                    public void onDismiss(BottomDialog dialog) {
+                        super.onDismiss(dialog);
                     }
                 })
-                .i2(false)
-                .u0();
+                .setAllowInterceptTouch(false)
+                .show();
     }
 
-    public final void setupPeriodDialog(a_2 dialog, WakeUpTimePeriodSetLayoutBinding periodBinding) {
+    public final void setupPeriodDialog(BottomDialog dialog, WakeUpTimePeriodSetLayoutBinding periodBinding) {
         WakeUpConfig config = presenter.getConfig();
         // The config is read each time the dialog binds, so the wheels open at the last loaded
         // period. Seconds are always 0.
@@ -105,11 +105,11 @@ public class DollWakeUpSetActivity extends AppCompatActivity {
         TimeEntity endEntity = TimeEntity.target(config.getEndHour(), config.getEndMinute(), 0);
         periodBinding.startTimeWheel.setDefaultValue(startEntity);
         periodBinding.endTimeWheel.setDefaultValue(endEntity);
-        periodBinding.headerBinding.cancelButton.setOnClickListener(v -> dialog.A1());
+        periodBinding.headerBinding.cancelButton.setOnClickListener(v -> dialog.dismiss());
         // The four selected values go straight to the presenter. Nothing here checks that the end
         // comes after the start.
         periodBinding.headerBinding.confirmButton.setOnClickListener(v -> {
-            dialog.A1();
+            dialog.dismiss();
             presenter.saveTimePeriod(
                     periodBinding.startTimeWheel.getSelectedHour(),
                     periodBinding.startTimeWheel.getSelectedMinute(),
@@ -147,7 +147,7 @@ public class DollWakeUpSetActivity extends AppCompatActivity {
      * here.
      */
     public static WindowInsetsCompat applyInsetsPadding(View view, WindowInsetsCompat insets) {
-        Insets paddingInsets = insets.f(WindowInsetsCompat.Type.i());
+        Insets paddingInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         view.setPadding(paddingInsets.left, paddingInsets.top, paddingInsets.right, paddingInsets.bottom);
         return insets;
     }

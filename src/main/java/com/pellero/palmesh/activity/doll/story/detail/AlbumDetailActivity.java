@@ -297,7 +297,7 @@ public class AlbumDetailActivity extends BaseActivity<AlbumDetailBinding, StoryA
         }
 
         ((RequestBuilder) Glide.with(this)
-                .load(album.getPicUrl()).K0(R.mipmap.ic_album_default))
+                .load(album.getPicUrl()).placeholder(R.mipmap.ic_album_default))
                 .into(binding.coverImage);
 
         binding.subtitleText.setText(album.getName());
@@ -313,7 +313,7 @@ public class AlbumDetailActivity extends BaseActivity<AlbumDetailBinding, StoryA
             return;
         }
 
-        ((RequestBuilder) Glide.with(this).load(album.getPicUrl()).K0(R.mipmap.ic_album_default)).into(binding.avatarImage);
+        ((RequestBuilder) Glide.with(this).load(album.getPicUrl()).placeholder(R.mipmap.ic_album_default)).into(binding.avatarImage);
         coverLoaded = true;
     }
 

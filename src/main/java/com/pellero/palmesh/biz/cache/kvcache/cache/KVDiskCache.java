@@ -13,7 +13,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import m6.a_2;
+import com.jakewharton.disklrucache.DiskLruCache;
 
 /**
  * The(磁盘缓存) 磁盘缓存
@@ -31,7 +31,7 @@ public class KVDiskCache {
      * 30 * 1024 * 1024 = 31,457,280 bytes.
      */
     public static final int MAX_SIZE_BYTES = 30 * 1024 * 1024;
-    public a_2 diskLruCache;
+    public DiskLruCache diskLruCache;
 
     /**
      * If opening throws, diskLruCache stays null: get, put, remove and flush then return early,
@@ -39,7 +39,7 @@ public class KVDiskCache {
      */
     public KVDiskCache(File file) {
         try {
-            diskLruCache = a_2.N(file, 0, VALUE_COUNT, MAX_SIZE_BYTES);
+            diskLruCache = DiskLruCache.open(file, 0, VALUE_COUNT, MAX_SIZE_BYTES);
         } catch (Exception e) {
             new StringBuilder().append("DiskLruCache open fail : ").append(e);
         }
@@ -48,13 +48,13 @@ public class KVDiskCache {
     /**
      * Null editors and IOException are ignored.
      */
-    public final void abortQuietly(a_2.c_2 editor) {
+    public final void abortQuietly(DiskLruCache.Editor editor) {
         if (editor == null) {
             return;
         }
 
         try {
-            editor.a();
+            editor.abort();
         } catch (IOException e) {
         }
     }
@@ -78,9 +78,9 @@ public class KVDiskCache {
             return false;
         }
 
-        a_2.e_2 snapshot = null;
+        DiskLruCache.Snapshot snapshot = null;
         try {
-            snapshot = diskLruCache.F(key);
+            snapshot = diskLruCache.get(key);
             return snapshot != null;
         } catch (Exception e) {
             return false;
@@ -107,16 +107,16 @@ public class KVDiskCache {
         if (diskLruCache == null || TextUtils.isEmpty(key)) {
             return null;
         }
-        a_2.e_2 snapshot = null;
+        DiskLruCache.Snapshot snapshot = null;
         Object result = null;
         try {
-            snapshot = diskLruCache.F(key);
+            snapshot = diskLruCache.get(key);
             Metadata metadata = fromJson2(snapshot.getString(INDEX_METADATA), Metadata.class);
             Class clazz = Class.forName(metadata.mClassName);
             result = fromJson2(snapshot.getString(INDEX_VALUE), clazz);
         } catch (Exception e) {
             try {
-                diskLruCache.c0(key);
+                diskLruCache.remove(key);
             } catch (Exception e1) {
                 result = null;
             }
@@ -148,14 +148,14 @@ public class KVDiskCache {
             remove(key);
             return;
         }
-        a_2.c_2 editor = null;
+        DiskLruCache.Editor editor = null;
         List<EntryWriter> writers = new ArrayList<EntryWriter>();
         try {
-            editor = diskLruCache.A(key);
+            editor = diskLruCache.edit(key);
             if (editor == null) {
                 return;
             }
-            // Both slots are written before editor.f(); any failure aborts the edit instead.
+            // Both slots are written before editor.commit(); any failure aborts the edit instead.
             EntryWriter valueWriter = writeEntry(editor, value, INDEX_VALUE);
             if (valueWriter != null) {
                 writers.add(valueWriter);
@@ -166,7 +166,7 @@ public class KVDiskCache {
             if (metaWriter != null) {
                 writers.add(metaWriter);
             }
-            editor.f();
+            editor.commit();
         } catch (Exception e) {
             abortQuietly(editor);
         } finally {
@@ -182,7 +182,7 @@ public class KVDiskCache {
             return;
         }
         try {
-            diskLruCache.c0(key);
+            diskLruCache.remove(key);
         } catch (Exception e) {
         }
     }
@@ -191,13 +191,13 @@ public class KVDiskCache {
      * The returned stream is left open, so the caller must close it. A null value or editor writes
      * nothing and returns null.
      */
-    public final EntryWriter writeEntry(a_2.c_2 editor, Object value, int index) throws IOException {
+    public final EntryWriter writeEntry(DiskLruCache.Editor editor, Object value, int index) throws IOException {
         if (value == null || editor == null) {
             return null;
         }
         Gson mGson = new Gson();
         String dataStr = mGson.toJson(value);
-        BufferedOutputStream outputStream = new BufferedOutputStream(editor.i(index));
+        BufferedOutputStream outputStream = new BufferedOutputStream(editor.newOutputStream(index));
         FilterOutputStream filterOutputStream = new FilterOutputStream(outputStream);
         filterOutputStream.write(dataStr.getBytes());
         EntryWriter entryWriter = new EntryWriter();

@@ -1,0 +1,8 @@
+package picker.callback;
+
+/**
+ * Receives the result of an asynchronous request.
+ */
+public interface OnResultCallback<T> {
+    void onResult(T result);
+}
