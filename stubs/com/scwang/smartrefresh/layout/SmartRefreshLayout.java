@@ -1,5 +1,5 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout.SmartRefreshLayout), not served here.
-// A layout around one scrolling child: reaching the end of the child (a RecyclerView scrolled to its end, or a
+// A layout around one scrolling child: reaching the end of the content (its RecyclerView scrolled to the end, or a
 // pull up on a child that cannot scroll further down) asks for the next page. The request stays pending until
 // finishLoadMore, so one gesture gives one request. Refreshing is only a switch here: nothing asks for it.
 package com.scwang.smartrefresh.layout;
@@ -8,6 +8,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private boolean loading;
     private OnLoadMoreListener loadMoreListener;
     private float downY;
+    private RecyclerView watchedList;
 
     private final RecyclerView.OnScrollListener endWatcher = new RecyclerView.OnScrollListener() {
         @Override
@@ -45,19 +47,38 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     @Override
-    public void onViewAdded(View child) {
-        super.onViewAdded(child);
-        if (child instanceof RecyclerView) {
-            ((RecyclerView) child).addOnScrollListener(endWatcher);
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        watchedList = findList(this);
+        if (watchedList != null) {
+            watchedList.addOnScrollListener(endWatcher);
         }
     }
 
     @Override
-    public void onViewRemoved(View child) {
-        super.onViewRemoved(child);
-        if (child instanceof RecyclerView) {
-            ((RecyclerView) child).removeOnScrollListener(endWatcher);
+    protected void onDetachedFromWindow() {
+        if (watchedList != null) {
+            watchedList.removeOnScrollListener(endWatcher);
+            watchedList = null;
         }
+        super.onDetachedFromWindow();
+    }
+
+    /** The first RecyclerView in the content, however deep it sits. */
+    private static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RecyclerView found = findList(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Override
