@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.kongzue.dialogx.dialogs.CustomDialog;
-import com.kongzue.dialogx.dialogs.a_2;
+import com.kongzue.dialogx.dialogs.BottomDialog;
 import com.kongzue.dialogx.interfaces.OnBindView;
 import com.pellero.palmesh.R;
 import com.pellero.palmesh.activity.doll.child.hobby.CalteLioEditActivity;
@@ -83,37 +83,37 @@ public class ChildInfoEditActivity
         headItem = new RobotInfoItem(adapter, "头像", "", "去设置", true, true);
         headItem.setDefaultAvatarRes(R.mipmap.ic_default_child_head);
         headItem.setClickListener(this::onHeadClick);
-        adapter.j(headItem);
+        adapter.addSection(headItem);
 
         realNameItem = new RobotInfoItem(adapter, "大名", presenter.getBigName(), "去设置", true, false);
         realNameItem.setClickListener(this::onRealNameClick);
-        adapter.j(realNameItem);
+        adapter.addSection(realNameItem);
 
         nicknameItem = new RobotInfoItem(adapter, "小名", presenter.getName(), "去设置", true, false);
         nicknameItem.setClickListener(this::onNicknameClick);
-        adapter.j(nicknameItem);
+        adapter.addSection(nicknameItem);
 
         sexItem = new RobotInfoItem(adapter, "性别", presenter.getSexDesc(), "去设置", true, false);
-        adapter.j(sexItem);
+        adapter.addSection(sexItem);
         sexItem.setClickListener(this::onSexClick);
 
         birthdayItem = new RobotInfoItem(adapter, "生日", presenter.getBirthday2(), "去设置", true, false);
         birthdayItem.setClickListener(this::onBirthdayClick);
-        adapter.j(birthdayItem);
+        adapter.addSection(birthdayItem);
 
         educationItem = new RobotInfoItem(adapter, "教育", presenter.getEducationDesc(), "去设置", true, false);
         educationItem.setClickListener(this::onEducationClick);
-        adapter.j(educationItem);
+        adapter.addSection(educationItem);
         hobbyItem = new RobotInfoItem(adapter, "爱好", presenter.getHobbyDesc(), "去设置", true, false);
         hobbyItem.setClickListener(this::onHobbyClick);
-        adapter.j(hobbyItem);
+        adapter.addSection(hobbyItem);
         relationItem = new RobotInfoItem(adapter, "关系", presenter.getRelationName(), "去设置", true, false);
         relationItem.setClickListener(this::onRelationClick);
-        adapter.j(relationItem);
+        adapter.addSection(relationItem);
 
         // Round the corners of the last and the first row
-        ((RobotInfoItem) adapter.A(adapter.D() - 1)).setBackgroundRes(R.drawable.bg_list_section_corner_foot);
-        ((RobotInfoItem) adapter.A(0)).setBackgroundRes(R.drawable.bg_list_section_corner_head);
+        ((RobotInfoItem) adapter.getSection(adapter.getSectionCount() - 1)).setBackgroundRes(R.drawable.bg_list_section_corner_foot);
+        ((RobotInfoItem) adapter.getSection(0)).setBackgroundRes(R.drawable.bg_list_section_corner_head);
 
         // Runs after all rows exist, since it writes to headItem; it needs robot.getChild() to be
         // non-null.
@@ -242,9 +242,9 @@ public class ChildInfoEditActivity
         // The same picker instance is bound in onBind and given the listener after build(), so
         // both steps refer to one object.
         BirthdayPickerDialog birdayPickerDialog = new BirthdayPickerDialog();
-            DialogBuilder.create().setListener(new OnBindView<a_2>(R.layout.dialog_birthday_set) {
+            DialogBuilder.create().setListener(new OnBindView<BottomDialog>(R.layout.dialog_birthday_set) {
                 @Override
-                public void onBind(a_2 dialog, View v) {
+                public void onBind(BottomDialog dialog, View v) {
                     birdayPickerDialog.bind(dialog, v);
                     // Preselects the stored birthday in the same format the row shows.
                     birdayPickerDialog.setDefaultDate(presenter.getBirthday2());
@@ -263,9 +263,9 @@ public class ChildInfoEditActivity
         // preselected when the view binds.
         EducationPickerDialog educationPickerDialog = new EducationPickerDialog(presenter.getPhases());
 
-            DialogBuilder.create().setListener(new OnBindView<a_2>(R.layout.dialog_phase_set) {
+            DialogBuilder.create().setListener(new OnBindView<BottomDialog>(R.layout.dialog_phase_set) {
                 @Override
-                public void onBind(a_2 dialog, View v) {
+                public void onBind(BottomDialog dialog, View v) {
                     educationPickerDialog.bind(dialog, v);
                     educationPickerDialog.setDefaultSelection(
                         robot.getChild().getPhaseCode(), robot.getChild().getGradeCode()
@@ -313,9 +313,9 @@ public class ChildInfoEditActivity
 
     public final void showRelationDialog() {
         RelationPickerDialog relationPickerDialog = new RelationPickerDialog();
-            DialogBuilder.create().setListener(new OnBindView<a_2>(R.layout.dialog_relation_set) {
+            DialogBuilder.create().setListener(new OnBindView<BottomDialog>(R.layout.dialog_relation_set) {
                 @Override
-                public void onBind(a_2 dialog, View v) {
+                public void onBind(BottomDialog dialog, View v) {
                     relationPickerDialog.bind(dialog, v);
                     // With no relation stored, the picker opens on UserRelationType.BB.
                     relationPickerDialog.setRelations(UserRelationUtils.getDefaultRelationTypes(),
@@ -348,15 +348,15 @@ public class ChildInfoEditActivity
         confirmDialog.setConfirmListener(new ConfirmDialog.OnConfirmListener() {
             @Override
             public void onPositive(CustomDialog dialog) {
-                // The dialog is closed on i1 before the update starts, so the choice is sent even
+                // The dialog is closed on dismiss before the update starts, so the choice is sent even
                 // though the dialog is already gone.
-                dialog.i1();
+                dialog.dismiss();
                 updateSex(SexType.MALE);
             }
 
             @Override
             public void onNegative(CustomDialog dialog) {
-                dialog.i1();
+                dialog.dismiss();
                 updateSex(SexType.FEMALE);
             }
         });
