@@ -25,10 +25,10 @@ public abstract class ActivityCalteLioEditBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @androidx.annotation.NonNull
-  public final CalteLioPanelBinding includedPanel;
+  public final LayoutBackNavigationBarBinding includedPanel;
 
   @androidx.annotation.NonNull
-  public final LayoutBackNavigationBarBinding includedToolbar;
+  public final LayoutWaitViewBinding includedToolbar;
 
   @androidx.annotation.NonNull
   public final TagView otherTagView;
@@ -55,9 +55,9 @@ public abstract class ActivityCalteLioEditBinding extends ViewDataBinding {
    */
   public ActivityCalteLioEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout contentLayout, ConstraintLayout rootLayout,
-      CalteLioPanelBinding includedPanel, TagView otherTagView, TagView tagView,
+      LayoutBackNavigationBarBinding includedPanel, TagView otherTagView, TagView tagView,
       TextView titleText, TextView otherTitleText, View firstDivider, View secondDivider,
-      LayoutBackNavigationBarBinding includedToolbar) {
+      LayoutWaitViewBinding includedToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentLayout = contentLayout;
     this.rootLayout = rootLayout;

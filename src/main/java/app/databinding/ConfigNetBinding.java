@@ -37,8 +37,8 @@ public class ConfigNetBinding extends LayoutConfigNetHelpBinding  {
         super(bindingComponent, root, 2
             , (ConstraintLayout) bindings[0]
             , (LinearLayout) bindings[1]
-            , (LayoutConfigNetStepItemBinding) bindings[2]
-            , (LayoutConfigNetStepItemBinding) bindings[3]
+            , (NetStepItemBinding) bindings[2]
+            , (NetStepItemBinding) bindings[3]
             , (TextView) bindings[6]
             , (TextView) bindings[5]
             , (TextView) bindings[4]
@@ -91,16 +91,16 @@ public class ConfigNetBinding extends LayoutConfigNetHelpBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeStepOne((LayoutConfigNetStepItemBinding) object, fieldId);
+                return onChangeStepOne((NetStepItemBinding) object, fieldId);
             case 1 :
-                return onChangeStepTwo((LayoutConfigNetStepItemBinding) object, fieldId);
+                return onChangeStepTwo((NetStepItemBinding) object, fieldId);
         }
         return false;
     }
     /**
      * Only fieldId 0 sets the step's bit. Other ids return false and cause no rebind.
      */
-    public final boolean onChangeStepOne(LayoutConfigNetStepItemBinding stepOne, int fieldId) {
+    public final boolean onChangeStepOne(NetStepItemBinding stepOne, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -109,7 +109,7 @@ public class ConfigNetBinding extends LayoutConfigNetHelpBinding  {
         }
         return false;
     }
-    public final boolean onChangeStepTwo(LayoutConfigNetStepItemBinding stepTwo, int fieldId) {
+    public final boolean onChangeStepTwo(NetStepItemBinding stepTwo, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * The superclass receives no views. The root ConstraintLayout is held here as mboundView0.
  */
-public class ContainerBindingImpl extends ContainerBinding  {
+public class ContainerBindingImpl extends ItemRightDialogueContentBinding  {
 
     @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes;

@@ -12,7 +12,7 @@ import com.pellero.palmesh.R;
 /**
  * Binding with the root in slot 0 and tv_content in slot 1.
  */
-public class ContentTextBindingImpl extends ItemRightDialogueContentBinding  {
+public class ContentTextBindingImpl extends ItemEditCalteLioBinding  {
 
     @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes;

@@ -15,14 +15,14 @@ import com.pellero.palmesh.R;
 public class DetailBindingImpl extends ActivityAigcStoryEditBinding {
 
     @Nullable
-    public static final androidx.databinding.ViewDataBinding. i_2 includes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     @Nullable
     public static final android.util.SparseIntArray viewIdMap;
     static {
         // Slot 0, the root, holds one include: the back bar layout lands in slot 1. The plain ids
         // take slots 2 to 9, so there are 10 slots in all.
         includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
-        includes.a(0, new String[]{"layout_back_navigation_bar"},new int[]{1},new int[]{R.layout.layout_back_navigation_bar});
+        includes.setIncludes(0, new String[]{"layout_back_navigation_bar"},new int[]{1},new int[]{R.layout.layout_back_navigation_bar});
         viewIdMap = new android.util.SparseIntArray();
         viewIdMap.put(R.id.iv_cover_bg, 2);
         viewIdMap.put(R.id.view_offset, 3);

@@ -27,7 +27,7 @@ public class DollReportBindingImpl extends ActivityEvvaRiaBinding  {
         includes = new ViewDataBinding.IncludedLayouts(15);
         // The three arrays are parallel, giving name, slot and layout per include. They must stay
         // the same length and in the same order.
-        includes.a(0, 
+        includes.setIncludes(0, 
             new String[] {"layout_back_navigation_bar", "layout_wait_view"},
             new int[] {1, 2},
             new int[] {R.layout.layout_back_navigation_bar, R.layout.layout_wait_view});
@@ -114,7 +114,7 @@ public class DollReportBindingImpl extends ActivityEvvaRiaBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(@androidx.annotation.Nullable p_2 lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Both includes receive the same lifecycle owner as this binding.
         layoutBackNavigationBar.setLifecycleOwner(lifecycleOwner);

@@ -23,7 +23,7 @@ public class EnvSwitchBindingImpl extends ActivityServiceUrlEditBinding  {
     static {
         // 7 is the highest slot, 6, plus one. The constructor passes the same 7.
         includes = new ViewDataBinding.IncludedLayouts(7);
-        includes.a(0, 
+        includes.setIncludes(0, 
             new String[] {"layout_back_navigation_bar"},
             new int[] {1},
             new int[] {R.layout.layout_back_navigation_bar});
@@ -83,7 +83,7 @@ public class EnvSwitchBindingImpl extends ActivityServiceUrlEditBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(@androidx.annotation.Nullable p_2 lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         layoutBackNavigationBar.setLifecycleOwner(lifecycleOwner);
     }

@@ -49,7 +49,7 @@ public class LoginBindingImpl extends ActivityBindPhoneBinding {
             );
         // Registers the child so its changes reach onChangePhoneLoginView and it rebinds along
         // with this binding.
-        setContainedBinding(this.phoneLoginView);
+        setContainedBinding(this.loginForm);
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -61,7 +61,7 @@ public class LoginBindingImpl extends ActivityBindPhoneBinding {
             // 0x2 means invalidate all. The child keeps its own flags, so it is invalidated too.
             mDirtyFlags = 0x2L;
         }
-        phoneLoginView.invalidateAll();
+        loginForm.invalidateAll();
         requestRebind();
     }
 
@@ -73,7 +73,7 @@ public class LoginBindingImpl extends ActivityBindPhoneBinding {
             }
         }
         // Pending work in the included child counts as pending here as well.
-        if (phoneLoginView.hasPendingBindings()) {
+        if (loginForm.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -89,7 +89,7 @@ public class LoginBindingImpl extends ActivityBindPhoneBinding {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the child observes the same lifecycle as its parent.
-        phoneLoginView.setLifecycleOwner(lifecycleOwner);
+        loginForm.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -117,8 +117,8 @@ public class LoginBindingImpl extends ActivityBindPhoneBinding {
             mDirtyFlags = 0;
         }
         // The child's bindings run after this binding's own flags are cleared.
-        executeBindingsOn(phoneLoginView);
+        executeBindingsOn(loginForm);
     }
-    // dirty flag, 0x1L: phoneLoginView changed, 0x2L: invalidate all
+    // dirty flag, 0x1L: loginForm changed, 0x2L: invalidate all
     public  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -39,7 +39,7 @@ public class PhoneVerifyBinding extends DialogChangeBindPhoneBinding  {
             , (ConstraintLayout) bindings[0]
             , (EditText) bindings[5]
             , (EditText) bindings[8]
-            , (LayoutDialogConfirmCancelBinding) bindings[1]
+            , (ConfirmCancelDialogBinding) bindings[1]
             , (TextView) bindings[7]
             , (TextView) bindings[4]
             , (TextView) bindings[2]
@@ -103,11 +103,11 @@ public class PhoneVerifyBinding extends DialogChangeBindPhoneBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeDialog((LayoutDialogConfirmCancelBinding) object, fieldId);
+                return onChangeDialog((ConfirmCancelDialogBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeDialog(LayoutDialogConfirmCancelBinding dialog, int fieldId) {
+    public final boolean onChangeDialog(ConfirmCancelDialogBinding dialog, int fieldId) {
         // Only fieldId 0 marks this binding dirty. Other ids return false.
         if (fieldId == 0) {
             synchronized (this) {

@@ -15,7 +15,7 @@ import com.pellero.palmesh.R;
 public class PlayProgressBindingImpl extends PlayButtonBinding {
 
     @Nullable
-    public static final androidx.databinding.ViewDataBinding. i_2 includes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     public static final android.util.SparseIntArray viewIdMap;
     static {

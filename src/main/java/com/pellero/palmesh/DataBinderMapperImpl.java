@@ -23,7 +23,7 @@ import app.databinding.ContactWxQrcodeBinding;
 import app.databinding.ActivityDebugBinding2;
 import app.databinding.FormBinding;
 import app.databinding.ColorPickerBindingImpl;
-import app.databinding.DialogueBinding2;
+import app.databinding.DialogueBindingImpl;
 import app.databinding.SectionListWithBackBinding;
 import app.databinding.FunctionListBinding;
 import app.databinding.BgHeadBinding;
@@ -680,7 +680,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYDIALOGUE: {
           if ("layout/activity_dialogue_0".equals(tag)) {
-            return new DialogueBinding2(bindingComponent, view);
+            return new DialogueBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_dialogue is invalid. Received: " + tag);
         }
@@ -1121,21 +1121,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMMEMBER: {
           if ("layout/item_member_0".equals(tag)) {
-            return new ItemMemberBindBinding2(bindingComponent, view);
+            return new ItemAdminBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_member is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMEMBERADMIN: {
           if ("layout/item_member_admin_0".equals(tag)) {
             // AdminItemBindingImpl belongs to item_member_admin, and ItemAdminBindingImpl in the
-            // next case belongs to item_member_bind. The two similar names must not be swapped.
+            // item_member case belongs to item_member. The two similar names must not be swapped.
             return new AdminItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_member_admin is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMEMBERBIND: {
           if ("layout/item_member_bind_0".equals(tag)) {
-            return new ItemAdminBindingImpl(bindingComponent, view);
+            return new ItemMemberBindBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_member_bind is invalid. Received: " + tag);
         }

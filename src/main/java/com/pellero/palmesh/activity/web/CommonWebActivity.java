@@ -44,7 +44,7 @@ public class CommonWebActivity extends BaseActivity<ActivityCommonWebBinding, No
 
     @Override
     public View getRootView() {
-        return binding.root;
+        return binding.rootLayout;
     }
 
     @Override
