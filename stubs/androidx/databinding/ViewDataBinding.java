@@ -98,7 +98,7 @@ public abstract class ViewDataBinding implements ViewBinding {
         other.executePendingBindings();
     }
 
-    protected static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {
+    protected static <T extends ViewDataBinding> T bind(Object bindingComponent, View view, int layoutId) {
         return DataBindingUtil.bind((DataBindingComponent) bindingComponent, view, layoutId);
     }
 
@@ -149,10 +149,12 @@ public abstract class ViewDataBinding implements ViewBinding {
         }
         ViewGroup group = (ViewGroup) view;
         String[] layouts = includes == null || index < 0 || index >= includes.layouts.length ? null : includes.layouts[index];
+        int nextInclude = 0;
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
-            int include = layouts == null ? -1 : includeIndex(child, layouts);
+            int include = layouts == null ? -1 : includeIndex(child, layouts, nextInclude);
             if (include >= 0) {
+                nextInclude = include + 1;
                 int bindingIndex = includes.indexes[index][include];
                 if (bindings[bindingIndex] == null) {
                     bindings[bindingIndex] = DataBindingUtil.bind(bindingComponent, child,
@@ -164,8 +166,11 @@ public abstract class ViewDataBinding implements ViewBinding {
         }
     }
 
-    /** Which of the included layout names the child's "layout/<name>_0" tag names, or -1. */
-    private static int includeIndex(View child, String[] layouts) {
+    /**
+     * Which of the included layout names, from index {@code from} on, the child's "layout/<name>_0" tag names,
+     * or -1. A layout included twice in one parent fills its slots in order.
+     */
+    private static int includeIndex(View child, String[] layouts, int from) {
         if (!(child.getTag() instanceof String)) {
             return -1;
         }
@@ -174,7 +179,7 @@ public abstract class ViewDataBinding implements ViewBinding {
             return -1;
         }
         String name = tag.substring("layout/".length(), tag.length() - 2);
-        for (int i = 0; i < layouts.length; i++) {
+        for (int i = from; i < layouts.length; i++) {
             if (name.equals(layouts[i])) {
                 return i;
             }

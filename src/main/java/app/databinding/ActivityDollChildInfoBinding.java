@@ -86,13 +86,13 @@ public abstract class ActivityDollChildInfoBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityDollChildInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflated with no parent and without attaching, so the caller places the root view.
-        return ViewDataBinding.<ActivityDollChildInfoBinding>inflate(inflater, R.layout.activity_doll_child_info_init, null, false, component);
+        return ViewDataBinding.<ActivityDollChildInfoBinding>inflateInternal(inflater, R.layout.activity_doll_child_info_init, null, false, component);
     }
 
     @NonNull
     @Deprecated
     public static ActivityDollChildInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ActivityDollChildInfoBinding>inflate(inflater, R.layout.activity_doll_child_info_init, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityDollChildInfoBinding>inflateInternal(inflater, R.layout.activity_doll_child_info_init, root, attachToRoot, component);
     }
 
     @Deprecated

@@ -86,7 +86,7 @@ public abstract class ActivityDollWakeUpSetBinding extends ViewDataBinding {
   @NonNull
   public static ActivityDollWakeUpSetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityDollWakeUpSetBinding>inflate(inflater, R.layout.activity_doll_wake_up_set, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityDollWakeUpSetBinding>inflateInternal(inflater, R.layout.activity_doll_wake_up_set, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -95,7 +95,7 @@ public abstract class ActivityDollWakeUpSetBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the inflater ignores the layout_ parameters on
     // the layout's root. The returned view has no parent.
-    return ViewDataBinding.<ActivityDollWakeUpSetBinding>inflate(inflater, R.layout.activity_doll_wake_up_set, null, false, component);
+    return ViewDataBinding.<ActivityDollWakeUpSetBinding>inflateInternal(inflater, R.layout.activity_doll_wake_up_set, null, false, component);
   }
 
   public static ActivityDollWakeUpSetBinding bind(@NonNull View view) {

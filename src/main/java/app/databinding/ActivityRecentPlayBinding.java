@@ -89,14 +89,14 @@ public abstract class ActivityRecentPlayBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot decides whether the inflated root is added to the given parent. A null parent
     // with false leaves the view detached.
-    return ViewDataBinding.<ActivityRecentPlayBinding>inflate(inflater, R.layout.activity_recent_play, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityRecentPlayBinding>inflateInternal(inflater, R.layout.activity_recent_play, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityRecentPlayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityRecentPlayBinding>inflate(inflater, R.layout.activity_recent_play, null, false, component);
+    return ViewDataBinding.<ActivityRecentPlayBinding>inflateInternal(inflater, R.layout.activity_recent_play, null, false, component);
   }
 
   public static ActivityRecentPlayBinding bind(@NonNull View view) {

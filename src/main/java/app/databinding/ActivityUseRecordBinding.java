@@ -84,13 +84,13 @@ public abstract class ActivityUseRecordBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityUseRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent and no attach, so the caller places the returned root.
-        return ViewDataBinding.<ActivityUseRecordBinding>inflate(inflater, R.layout.activity_use_record, null, false, component);
+        return ViewDataBinding.<ActivityUseRecordBinding>inflateInternal(inflater, R.layout.activity_use_record, null, false, component);
     }
 
     @NonNull
     @Deprecated
     public static ActivityUseRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ActivityUseRecordBinding>inflate(inflater, R.layout.activity_use_record, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityUseRecordBinding>inflateInternal(inflater, R.layout.activity_use_record, root, attachToRoot, component);
     }
 
     @Deprecated

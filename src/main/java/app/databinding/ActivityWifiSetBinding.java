@@ -87,7 +87,7 @@ public abstract class ActivityWifiSetBinding extends ViewDataBinding {
   @NonNull
   public static ActivityWifiSetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityWifiSetBinding>inflate(inflater, R.layout.activity_wifi_set, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityWifiSetBinding>inflateInternal(inflater, R.layout.activity_wifi_set, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -96,7 +96,7 @@ public abstract class ActivityWifiSetBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null parent means layout_ parameters on the root are ignored until the view is added
     // somewhere.
-    return ViewDataBinding.<ActivityWifiSetBinding>inflate(inflater, R.layout.activity_wifi_set, null, false, component);
+    return ViewDataBinding.<ActivityWifiSetBinding>inflateInternal(inflater, R.layout.activity_wifi_set, null, false, component);
   }
 
   public static ActivityWifiSetBinding bind(@NonNull View view) {

@@ -77,7 +77,7 @@ static {
         this.rootLayout.setTag(null);
         this.llContainer = (LinearLayout) bindings[1];
         this.llContainer.setTag(null);
-        setContainedBinding(this.titleBar);
+        setContainedBinding(this.includeItem);
         setRootTag(root);
         invalidateAll();
     }
@@ -90,7 +90,7 @@ static {
                 mDirtyFlags = 0x20L;
         }
         // Children are invalidated too, so a full refresh reaches every included layout.
-        titleBar.invalidateAll();
+        includeItem.invalidateAll();
         startBar.invalidateAll();
         headerBar.invalidateAll();
         footerBar.invalidateAll();
@@ -107,7 +107,7 @@ static {
         }
         // Pending work in any included binding counts as pending here, even when this binding's
         // own flags are zero.
-        if (titleBar.hasPendingBindings()) {
+        if (includeItem.hasPendingBindings()) {
             return true;
         }
         if (startBar.hasPendingBindings()) {
@@ -135,7 +135,7 @@ static {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // The same owner is passed to every included binding, so they observe under one lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        titleBar.setLifecycleOwner(lifecycleOwner);
+        includeItem.setLifecycleOwner(lifecycleOwner);
         startBar.setLifecycleOwner(lifecycleOwner);
         headerBar.setLifecycleOwner(lifecycleOwner);
         footerBar.setLifecycleOwner(lifecycleOwner);
@@ -214,7 +214,7 @@ static {
             mDirtyFlags = 0;
         }
         // Included bindings run as part of this pass, in the same order used by invalidateAll.
-        ViewDataBinding.executeBindingsOn(this.titleBar);
+        ViewDataBinding.executeBindingsOn(this.includeItem);
         ViewDataBinding.executeBindingsOn(this.startBar);
         ViewDataBinding.executeBindingsOn(this.headerBar);
         ViewDataBinding.executeBindingsOn(this.footerBar);

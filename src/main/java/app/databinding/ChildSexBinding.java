@@ -46,7 +46,7 @@ public class ChildSexBinding extends ChildInfoSexBinding {
         // Slot 3 is passed before slot 2 to follow the superclass order. 2 is the count of
         // observed local fields, one per head.
         super(bindingComponent, root, 2, ((ConstraintLayout) (bindings[0])), ((LayoutChildSexHeadBinding) (bindings[3])), ((LayoutChildSexHeadBinding) (bindings[2])), ((LinearLayout) (bindings[1])), ((TextView) (bindings[4])));
-        clRoot.setTag(null);
+        rootLayout.setTag(null);
         // Marks each head as contained in this binding, so its rebind requests go through this
         // one.
         setContainedBinding(wrapperLeft);

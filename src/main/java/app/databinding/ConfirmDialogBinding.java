@@ -50,7 +50,7 @@ public class ConfirmDialogBinding extends AppUpdateBinding {
         clContent.setTag(null);
         // Makes the panel report its rebind requests through this binding.
         setContainedBinding(includedPanel);
-        clRoot.setTag(null);
+        rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

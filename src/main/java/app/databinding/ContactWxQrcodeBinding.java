@@ -56,7 +56,7 @@ public class ContactWxQrcodeBinding extends ContactServiceBinding  {
             , (android.widget.TextView) bindings[7]
             , (android.view.View) bindings[2]
             );
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         // Links the included bar to this binding so it is treated as a contained child.
         setContainedBinding(backNavigation);
         setRootTag(root);

@@ -38,7 +38,7 @@ public class ContentItemBinding extends AsrContentItemBinding {
     public ContentItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, ((ConstraintLayout) (bindings[0])), ((TextView) (bindings[1])));
         // Clears the tag used to locate the root slot.
-        clRoot.setTag(null);
+        layoutRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -53,7 +53,7 @@ public class DetailBindingImpl extends ActivityAigcStoryEditBinding {
                 , (android.view.View) bindings[3]
         );
         this.rootLayout.setTag(null);
-        setContainedBinding(this.backBar);
+        setContainedBinding(this.includedBackNav);
         setRootTag(root);
         invalidateAll();
     }
@@ -66,7 +66,7 @@ public class DetailBindingImpl extends ActivityAigcStoryEditBinding {
                 dirtyFlags = 0x2L;
         }
         // The include gets the same request, so both refresh together.
-        this.backBar.invalidateAll();
+        this.includedBackNav.invalidateAll();
         requestRebind();
     }
 
@@ -79,7 +79,7 @@ public class DetailBindingImpl extends ActivityAigcStoryEditBinding {
         }
         // Pending work in the included bar counts as pending here. It is checked after this
         // binding's lock is released.
-        if (backBar.hasPendingBindings()) {
+        if (includedBackNav.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -113,7 +113,7 @@ public class DetailBindingImpl extends ActivityAigcStoryEditBinding {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included bar sees the same lifecycle owner as this binding.
-        backBar.setLifecycleOwner(lifecycleOwner);
+        includedBackNav.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class DetailBindingImpl extends ActivityAigcStoryEditBinding {
         synchronized(this) {
             dirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(backBar);
+        ViewDataBinding.executeBindingsOn(includedBackNav);
     }
     // dirty flag
     public long dirtyFlags = 0xffff_ffff_ffff_ffffL;

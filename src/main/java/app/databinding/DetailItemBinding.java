@@ -46,7 +46,7 @@ public class DetailItemBinding extends AppAboutInfoBinding {
         // nothing to route.
         super(bindingComponent, root, 0, ((ConstraintLayout) (bindings[0])), ((LinearLayout) (bindings[2])), ((TextView) (bindings[5])), ((TextView) (bindings[3])), ((TextView) (bindings[1])), ((View) (bindings[4])));
         // Clears the tag mapBindings used to locate the root slot.
-        clRoot.setTag(null);
+        layoutRoot.setTag(null);
         // Stores this binding on the root view so it can later be looked up from that view.
         setRootTag(root);
         invalidateAll();

@@ -44,7 +44,7 @@ public class DeviceListBinding extends SearchedDeviceListBinding {
         // texts from slots 2 and 1.
         super(bindingComponent, root, 0, ((ConstraintLayout) (bindings[0])), ((RecyclerView) (bindings[3])), ((TextView) (bindings[2])), ((TextView) (bindings[1])));
         // Clears the tag used to locate the root slot.
-        clRoot.setTag(null);
+        rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

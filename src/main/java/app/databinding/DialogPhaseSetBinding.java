@@ -50,13 +50,13 @@ public abstract class DialogPhaseSetBinding extends ViewDataBinding {
     @Deprecated
     public static DialogPhaseSetBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent and no attach, so the caller adds the returned root to the dialog itself.
-        return ViewDataBinding.<DialogPhaseSetBinding>inflate(inflater, R.layout.dialog_phase_set, null, false, component);
+        return ViewDataBinding.<DialogPhaseSetBinding>inflateInternal(inflater, R.layout.dialog_phase_set, null, false, component);
     }
 
     @NonNull
     @Deprecated
     public static DialogPhaseSetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<DialogPhaseSetBinding>inflate(inflater, R.layout.dialog_phase_set, root, attachToRoot, component);
+        return ViewDataBinding.<DialogPhaseSetBinding>inflateInternal(inflater, R.layout.dialog_phase_set, root, attachToRoot, component);
     }
 
     @Deprecated

@@ -70,9 +70,9 @@ public class FragmentDollMainBindingImpl extends TabDollFragmentBinding {
         );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    setContainedBinding(this.tabAddBinding);
-    setContainedBinding(this.mainSwitchBinding);
-    setContainedBinding(this.waitViewBinding);
+    setContainedBinding(this.headerPanel);
+    setContainedBinding(this.bottomPanel);
+    setContainedBinding(this.sidePanel);
     setRootTag(root);
     // Runs after all three nested bindings are assigned, because invalidateAll() forwards to each of them.
     invalidateAll();
@@ -89,9 +89,9 @@ public class FragmentDollMainBindingImpl extends TabDollFragmentBinding {
         // Assigned, not ORed, so any pending child bits are discarded.
         mDirtyFlags = 0x8L;
     }
-    mainSwitchBinding.invalidateAll();
-    tabAddBinding.invalidateAll();
-    waitViewBinding.invalidateAll();
+    bottomPanel.invalidateAll();
+    headerPanel.invalidateAll();
+    sidePanel.invalidateAll();
     requestRebind();
   }
 
@@ -104,13 +104,13 @@ public class FragmentDollMainBindingImpl extends TabDollFragmentBinding {
         return true;
       }
     }
-    if (mainSwitchBinding.hasPendingBindings()) {
+    if (bottomPanel.hasPendingBindings()) {
         return true;
     }
-    if (tabAddBinding.hasPendingBindings()) {
+    if (headerPanel.hasPendingBindings()) {
         return true;
     }
-    if (waitViewBinding.hasPendingBindings()) {
+    if (sidePanel.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -119,9 +119,9 @@ public class FragmentDollMainBindingImpl extends TabDollFragmentBinding {
   @Override
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    mainSwitchBinding.setLifecycleOwner(lifecycleOwner);
-    tabAddBinding.setLifecycleOwner(lifecycleOwner);
-    waitViewBinding.setLifecycleOwner(lifecycleOwner);
+    bottomPanel.setLifecycleOwner(lifecycleOwner);
+    headerPanel.setLifecycleOwner(lifecycleOwner);
+    sidePanel.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -170,8 +170,8 @@ public class FragmentDollMainBindingImpl extends TabDollFragmentBinding {
       // Cleared before the nested bindings are handled, so bits they set meanwhile are not lost.
       mDirtyFlags = 0;
     }
-    ViewDataBinding.executeBindingsOn(this.mainSwitchBinding);
-    ViewDataBinding.executeBindingsOn(this.tabAddBinding);
-    ViewDataBinding.executeBindingsOn(this.waitViewBinding);
+    ViewDataBinding.executeBindingsOn(this.bottomPanel);
+    ViewDataBinding.executeBindingsOn(this.headerPanel);
+    ViewDataBinding.executeBindingsOn(this.sidePanel);
   }
 }

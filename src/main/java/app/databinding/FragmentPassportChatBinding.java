@@ -43,7 +43,7 @@ public abstract class FragmentPassportChatBinding extends ViewDataBinding {
   @NonNull
   public static FragmentPassportChatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentPassportChatBinding>inflate(inflater, R.layout.fragment_passport_chat, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentPassportChatBinding>inflateInternal(inflater, R.layout.fragment_passport_chat, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -52,7 +52,7 @@ public abstract class FragmentPassportChatBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflated without a parent, so the root's layout_ parameters are dropped until it is
     // attached.
-    return ViewDataBinding.<FragmentPassportChatBinding>inflate(inflater, R.layout.fragment_passport_chat, null, false, component);
+    return ViewDataBinding.<FragmentPassportChatBinding>inflateInternal(inflater, R.layout.fragment_passport_chat, null, false, component);
   }
 
   public static FragmentPassportChatBinding bind(@NonNull View view) {

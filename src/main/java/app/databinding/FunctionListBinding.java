@@ -57,8 +57,8 @@ public class FunctionListBinding extends DollFunctionSetBinding {
         , (RecyclerView) bindings[5]
         , (View) bindings[4]
         );
-    this.layoutView.setTag(null);
-    setContainedBinding(backNavigationBar);
+    this.functionLayout.setTag(null);
+    setContainedBinding(navigationBar);
     this.setRootTag(root);
     invalidateAll();
   }
@@ -69,7 +69,7 @@ public class FunctionListBinding extends DollFunctionSetBinding {
       // 0x2 is the full-rebind bit, one above the 0x1 bit used for bar changes.
       dirtyFlags = 0x2L;
     }
-    backNavigationBar.invalidateAll();
+    navigationBar.invalidateAll();
     requestRebind();
   }
 
@@ -81,7 +81,7 @@ public class FunctionListBinding extends DollFunctionSetBinding {
         }
     }
     // A pending change in the included bar also counts as pending here.
-    if (backNavigationBar.hasPendingBindings()) {
+    if (navigationBar.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -90,7 +90,7 @@ public class FunctionListBinding extends DollFunctionSetBinding {
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    backNavigationBar.setLifecycleOwner(lifecycleOwner);
+    navigationBar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -122,7 +122,7 @@ public class FunctionListBinding extends DollFunctionSetBinding {
       // is not lost.
       this.dirtyFlags = 0;
     }
-    ViewDataBinding.executeBindingsOn(this.backNavigationBar);
+    ViewDataBinding.executeBindingsOn(this.navigationBar);
   }
 
   @Override

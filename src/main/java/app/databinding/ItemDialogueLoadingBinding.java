@@ -38,7 +38,7 @@ public abstract class ItemDialogueLoadingBinding extends ViewDataBinding {
   @NonNull
   public static ItemDialogueLoadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemDialogueLoadingBinding>inflate(inflater, R.layout.item_dialogue_loading, root, attachToRoot, component);
+    return ViewDataBinding.<ItemDialogueLoadingBinding>inflateInternal(inflater, R.layout.item_dialogue_loading, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -46,7 +46,7 @@ public abstract class ItemDialogueLoadingBinding extends ViewDataBinding {
   public static ItemDialogueLoadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Null parent: the inflated view is detached, and its layout_ parameters are ignored.
-    return ViewDataBinding.<ItemDialogueLoadingBinding>inflate(inflater, R.layout.item_dialogue_loading, null, false, component);
+    return ViewDataBinding.<ItemDialogueLoadingBinding>inflateInternal(inflater, R.layout.item_dialogue_loading, null, false, component);
   }
 
   public static ItemDialogueLoadingBinding bind(@NonNull View view) {

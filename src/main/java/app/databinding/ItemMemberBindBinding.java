@@ -67,7 +67,7 @@ public abstract class ItemMemberBindBinding extends ViewDataBinding {
   @NonNull
   public static ItemMemberBindBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemMemberBindBinding>inflate(inflater, R.layout.item_member_bind, root, attachToRoot, component);
+    return ViewDataBinding.<ItemMemberBindBinding>inflateInternal(inflater, R.layout.item_member_bind, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -75,7 +75,7 @@ public abstract class ItemMemberBindBinding extends ViewDataBinding {
   public static ItemMemberBindBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflating without a parent drops the root's layout_ parameters until it is attached.
-    return ViewDataBinding.<ItemMemberBindBinding>inflate(inflater, R.layout.item_member_bind, null, false, component);
+    return ViewDataBinding.<ItemMemberBindBinding>inflateInternal(inflater, R.layout.item_member_bind, null, false, component);
   }
 
   public static ItemMemberBindBinding bind(@NonNull View view) {

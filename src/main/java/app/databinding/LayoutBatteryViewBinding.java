@@ -37,7 +37,7 @@ public abstract class LayoutBatteryViewBinding extends ViewDataBinding {
   @NonNull
   public static LayoutBatteryViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutBatteryViewBinding>inflate(inflater, R.layout.layout_battery_view, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutBatteryViewBinding>inflateInternal(inflater, R.layout.layout_battery_view, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -45,7 +45,7 @@ public abstract class LayoutBatteryViewBinding extends ViewDataBinding {
   public static LayoutBatteryViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent means the root's layout_ parameters are ignored.
-    return ViewDataBinding.<LayoutBatteryViewBinding>inflate(inflater, R.layout.layout_battery_view, null, false, component);
+    return ViewDataBinding.<LayoutBatteryViewBinding>inflateInternal(inflater, R.layout.layout_battery_view, null, false, component);
   }
 
   public static LayoutBatteryViewBinding bind(@NonNull View view) {

@@ -56,7 +56,7 @@ public abstract class LayoutDollFunctionItemBinding extends ViewDataBinding {
   @NonNull
   public static LayoutDollFunctionItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutDollFunctionItemBinding>inflate(inflater, R.layout.layout_doll_function_item, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutDollFunctionItemBinding>inflateInternal(inflater, R.layout.layout_doll_function_item, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -65,7 +65,7 @@ public abstract class LayoutDollFunctionItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent, so the root's layout_ parameters are ignored until the item is added to a
     // container.
-    return ViewDataBinding.<LayoutDollFunctionItemBinding>inflate(inflater, R.layout.layout_doll_function_item, null, false, component);
+    return ViewDataBinding.<LayoutDollFunctionItemBinding>inflateInternal(inflater, R.layout.layout_doll_function_item, null, false, component);
   }
 
   public static LayoutDollFunctionItemBinding bind(@NonNull View view) {

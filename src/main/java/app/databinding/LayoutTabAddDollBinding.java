@@ -55,7 +55,7 @@ public abstract class LayoutTabAddDollBinding extends ViewDataBinding {
   @NonNull
   public static LayoutTabAddDollBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutTabAddDollBinding>inflate(inflater, R.layout.layout_tab_add_doll, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutTabAddDollBinding>inflateInternal(inflater, R.layout.layout_tab_add_doll, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -63,7 +63,7 @@ public abstract class LayoutTabAddDollBinding extends ViewDataBinding {
   public static LayoutTabAddDollBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Detached inflation: the view has no parent, and the root's layout_ parameters are ignored.
-    return ViewDataBinding.<LayoutTabAddDollBinding>inflate(inflater, R.layout.layout_tab_add_doll, null, false, component);
+    return ViewDataBinding.<LayoutTabAddDollBinding>inflateInternal(inflater, R.layout.layout_tab_add_doll, null, false, component);
   }
 
   public static LayoutTabAddDollBinding bind(@NonNull View view) {

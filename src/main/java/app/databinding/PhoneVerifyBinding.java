@@ -46,8 +46,8 @@ public class PhoneVerifyBinding extends DialogChangeBindPhoneBinding  {
             , (View) bindings[3]
             , (View) bindings[6]
             );
-        this.rootLayout.setTag(null);
-        setContainedBinding(this.dialogConfirmCancel);
+        this.bgLayout.setTag(null);
+        setContainedBinding(this.includedTitle);
         setRootTag(root);
         invalidateAll();
     }
@@ -82,7 +82,7 @@ public class PhoneVerifyBinding extends DialogChangeBindPhoneBinding  {
             }
         }
         // Pending work inside the include counts too, because executeBindings runs it from here.
-        if (dialogConfirmCancel.hasPendingBindings()) {
+        if (includedTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,7 +95,7 @@ public class PhoneVerifyBinding extends DialogChangeBindPhoneBinding  {
             // include.
             mDirtyFlags = 0x2L;
         }
-        dialogConfirmCancel.invalidateAll();
+        includedTitle.invalidateAll();
         requestRebind();
     }
 
@@ -125,12 +125,12 @@ public class PhoneVerifyBinding extends DialogChangeBindPhoneBinding  {
         }
         // Flags are cleared before the include executes, so a change raised during that run sets
         // 0x1 again.
-        ViewDataBinding.executeBindingsOn(dialogConfirmCancel);
+        ViewDataBinding.executeBindingsOn(includedTitle);
     }
 
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        dialogConfirmCancel.setLifecycleOwner(lifecycleOwner);
+        includedTitle.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -49,7 +49,7 @@ public class ProfileCardBinding extends MyHeadBinding {
         // fifth place.
         super(bindingComponent, root, 0, ((ConstraintLayout) (bindings[0])), ((CardView) (bindings[2])), ((ImageView) (bindings[3])), ((LinearLayout) (bindings[4])), ((View) (bindings[1])), ((TextView) (bindings[5])), ((TextView) (bindings[6])));
         // Clears the tag mapBindings used to locate the root slot.
-        clRoot.setTag(null);
+        rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

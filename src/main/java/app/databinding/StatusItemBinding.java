@@ -41,7 +41,7 @@ public class StatusItemBinding extends MainSwitchDollBinding {
     public StatusItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, ((ConstraintLayout) (bindings[0])), ((ImageView) (bindings[1])), ((TextView) (bindings[2])), ((TextView) (bindings[3])));
         // Clears the tag mapBindings used to locate the root slot.
-        clRoot.setTag(null);
+        layoutRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -49,7 +49,7 @@ public class StoryListBinding extends AigcQuestionRecordBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public StoryListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two local fields: slot 0 watches waitView and slot 1 watches navigationBar, as
+        // Two local fields: slot 0 watches toolbarBinding and slot 1 watches backNavigationBar, as
         // onFieldChange expects. The arguments follow the base constructor's order, not the slot
         // indices.
         super(bindingComponent, root, 2
@@ -60,9 +60,9 @@ public class StoryListBinding extends AigcQuestionRecordBinding {
             , (android.view.View) bindings[3]
             , (app.databinding.LayoutWaitViewBinding) bindings[2]
             );
-        this.rootLayout.setTag(null);
-        setContainedBinding(this.navigationBar);
-        setContainedBinding(this.waitView);
+        this.contentLayout.setTag(null);
+        setContainedBinding(this.backNavigationBar);
+        setContainedBinding(this.toolbarBinding);
         setRootTag(root);
         invalidateAll();
     }
@@ -82,10 +82,10 @@ public class StoryListBinding extends AigcQuestionRecordBinding {
                 return true;
             }
         }
-        if (navigationBar.hasPendingBindings()) {
+        if (backNavigationBar.hasPendingBindings()) {
             return true;
         }
-        if (waitView.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,8 +98,8 @@ public class StoryListBinding extends AigcQuestionRecordBinding {
                 // rebind covers them.
                 mDirtyFlags = 0x4L;
         }
-        navigationBar.invalidateAll();
-        waitView.invalidateAll();
+        backNavigationBar.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -139,15 +139,15 @@ public class StoryListBinding extends AigcQuestionRecordBinding {
             // stays pending instead of being wiped.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(navigationBar);
-        ViewDataBinding.executeBindingsOn(waitView);
+        ViewDataBinding.executeBindingsOn(backNavigationBar);
+        ViewDataBinding.executeBindingsOn(toolbarBinding);
     }
 
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included bindings get the same owner, so their observers follow one lifecycle.
-        navigationBar.setLifecycleOwner(lifecycleOwner);
-        waitView.setLifecycleOwner(lifecycleOwner);
+        backNavigationBar.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

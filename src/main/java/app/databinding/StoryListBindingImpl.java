@@ -52,7 +52,7 @@ public class StoryListBindingImpl extends CreateStoryListBinding  {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Registers the include as a child so its rebind requests go through this binding.
-        setContainedBinding(this.includedWaitView);
+        setContainedBinding(this.emptyBinding);
         setRootTag(root);
         invalidateAll();
     }
@@ -66,7 +66,7 @@ public class StoryListBindingImpl extends CreateStoryListBinding  {
         }
         // The include is invalidated too, so hasPendingBindings stays true until the include has
         // also rebound.
-        includedWaitView.invalidateAll();
+        emptyBinding.invalidateAll();
         requestRebind();
     }
 
@@ -78,7 +78,7 @@ public class StoryListBindingImpl extends CreateStoryListBinding  {
             }
         }
         // Checked outside the lock, after this binding's own flags.
-        if (includedWaitView.hasPendingBindings()) {
+        if (emptyBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -119,14 +119,14 @@ public class StoryListBindingImpl extends CreateStoryListBinding  {
         }
         // Own flags are cleared before the child runs, so a change it reports during its pass sets
         // a fresh flag.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(includedWaitView);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(emptyBinding);
     }
 
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Keeps the include on the same lifecycle owner as this binding.
-        includedWaitView.setLifecycleOwner(lifecycleOwner);
+        emptyBinding.setLifecycleOwner(lifecycleOwner);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -51,8 +51,8 @@ public class TagEditBinding extends ActivityCalteLioEditBinding  {
         this.rootLayout.setTag(null);
         // Registering the includes as contained bindings routes their changes to onFieldChange and
         // ties their rebinds to this binding.
-        setContainedBinding(this.backNavigationBar);
-        setContainedBinding(this.waitView);
+        setContainedBinding(this.includedPanel);
+        setContainedBinding(this.includedToolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,10 +88,10 @@ public class TagEditBinding extends ActivityCalteLioEditBinding  {
         }
         // An include with pending work also counts, because executeBindings runs the includes from
         // here.
-        if (backNavigationBar.hasPendingBindings()) {
+        if (includedPanel.hasPendingBindings()) {
             return true;
         }
-        if (waitView.hasPendingBindings()) {
+        if (includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -106,8 +106,8 @@ public class TagEditBinding extends ActivityCalteLioEditBinding  {
         }
         // Includes are invalidated before requestRebind so the coming pass finds them dirty as
         // well.
-        backNavigationBar.invalidateAll();
-        waitView.invalidateAll();
+        includedPanel.invalidateAll();
+        includedToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -125,7 +125,7 @@ public class TagEditBinding extends ActivityCalteLioEditBinding  {
     /**
      * Only fieldId 0 sets a bit. Any other id returns false and triggers no rebind.
      */
-    public final boolean onChangeWaitView(LayoutWaitViewBinding waitView, int fieldId) {
+    public final boolean onChangeWaitView(LayoutWaitViewBinding includedToolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -151,8 +151,8 @@ public class TagEditBinding extends ActivityCalteLioEditBinding  {
         }
         // Flags are cleared under the lock before the includes run, so a change raised during
         // their run sets a bit again.
-        ViewDataBinding.executeBindingsOn(backNavigationBar);
-        ViewDataBinding.executeBindingsOn(waitView);
+        ViewDataBinding.executeBindingsOn(includedPanel);
+        ViewDataBinding.executeBindingsOn(includedToolbar);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class TagEditBinding extends ActivityCalteLioEditBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         // The includes get the same owner, so anything they observe follows this binding's
         // lifecycle.
-        backNavigationBar.setLifecycleOwner(lifecycleOwner);
-        waitView.setLifecycleOwner(lifecycleOwner);
+        includedPanel.setLifecycleOwner(lifecycleOwner);
+        includedToolbar.setLifecycleOwner(lifecycleOwner);
     }
 }

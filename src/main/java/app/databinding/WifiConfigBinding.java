@@ -60,7 +60,7 @@ public class WifiConfigBinding extends DollConnectNetworkBinding {
         // fl_wifi from slot 12 comes second, and view_indicate_start from slot 3 comes last.
         super(bindingComponent, root, 0, ((ConstraintLayout) (bindings[0])), ((FrameLayout) (bindings[12])), ((ImageView) (bindings[11])), ((ImageView) (bindings[14])), ((ImageView) (bindings[13])), ((LinearLayout) (bindings[2])), ((LinearLayout) (bindings[4])), ((TextView) (bindings[15])), ((TextView) (bindings[17])), ((TextView) (bindings[1])), ((View) (bindings[16])), ((View) (bindings[5])), ((View) (bindings[6])), ((View) (bindings[7])), ((View) (bindings[8])), ((View) (bindings[9])), ((View) (bindings[10])), ((View) (bindings[3])));
         // Clears the tag mapBindings used to locate the root slot.
-        clRoot.setTag(null);
+        rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
