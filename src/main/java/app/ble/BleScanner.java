@@ -9,7 +9,7 @@ import com.pellero.palmesh.utils.TextFormatUtils;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-public class BleScanner extends k4.i_2 {
+public class BleScanner extends com.clj.fastble.callback.BleScanCallback {
     private int scanState;
 
     private ScanListener listener;
@@ -32,7 +32,7 @@ public class BleScanner extends k4.i_2 {
            Logger.info("startScan has started");
            return;
        }
-       j4.a_2.w().Z(new WeakScanCallback(this));
+       com.clj.fastble.BleManager.getInstance().scan(new WeakScanCallback(this));
     }
 
     public void release(){
@@ -44,11 +44,11 @@ public class BleScanner extends k4.i_2 {
         if(scanState != ScanState.SCANNING){
             return;
         }
-        j4.a_2.w().a();
+        com.clj.fastble.BleManager.getInstance().cancelScan();
         scanState = ScanState.IDLE;
     }
     @Override
-    public void a(boolean success) {
+    public void onScanStarted(boolean success) {
         if(success){
             scanState = ScanState.SCANNING;
         }else{
@@ -58,11 +58,11 @@ public class BleScanner extends k4.i_2 {
 
 
     @Override
-    public void b(BleDevice bleDevice) {
+    public void onScanning(BleDevice bleDevice) {
         if(!isAcceptedDevice(bleDevice)){
             return;
         }
-        Logger.info("onScanning device:%s, address:%s, scanrecord:%s",  bleDevice.d(), bleDevice.a().getAddress(), new String(bleDevice.f()));
+        Logger.info("onScanning device:%s, address:%s, scanrecord:%s",  bleDevice.getName(), bleDevice.getDevice().getAddress(), new String(bleDevice.getScanRecord()));
         int preSize = registry.size();
         registry.addScanned(bleDevice);
         if(preSize == registry.size()){
@@ -75,7 +75,7 @@ public class BleScanner extends k4.i_2 {
     }
 
     @Override
-    public void d(List<BleDevice> list) {
+    public void onScanFinished(List<BleDevice> list) {
         Logger.info("onScanFinished");
         scanState = ScanState.IDLE;
         if (listener != null){
@@ -101,14 +101,14 @@ public class BleScanner extends k4.i_2 {
      * 指定搜索的蓝牙名前缀
      */
     private boolean isAcceptedDevice(BleDevice bleDevice) {
-        if(TextFormatUtils.isEmpty(bleDevice.d())){
+        if(TextFormatUtils.isEmpty(bleDevice.getName())){
             return false;
         }
-        String deviceName = bleDevice.d().toLowerCase();
+        String deviceName = bleDevice.getName().toLowerCase();
         return deviceName.startsWith("zzx") || deviceName.startsWith("palmesh");
     }
 
-    private static class WeakScanCallback extends k4.i_2 {
+    private static class WeakScanCallback extends com.clj.fastble.callback.BleScanCallback {
         private WeakReference<BleScanner> scannerRef;
 
         WeakScanCallback(BleScanner scanner) {
@@ -120,30 +120,30 @@ public class BleScanner extends k4.i_2 {
         }
 
         @Override
-        public void a(boolean success) {
+        public void onScanStarted(boolean success) {
             BleScanner scanner = getScanner();
             if (scanner == null) {
                 return;
             }
-            scanner.a(success);
+            scanner.onScanStarted(success);
         }
 
         @Override
-        public void b(BleDevice bleDevice) {
+        public void onScanning(BleDevice bleDevice) {
             BleScanner scanner = getScanner();
             if (scanner == null) {
                 return;
             }
-            scanner.b(bleDevice);
+            scanner.onScanning(bleDevice);
         }
 
         @Override
-        public void d(List<BleDevice> list) {
+        public void onScanFinished(List<BleDevice> list) {
             BleScanner scanner = getScanner();
             if (scanner == null) {
                 return;
             }
-            scanner.d(list);
+            scanner.onScanFinished(list);
         }
     }
 }

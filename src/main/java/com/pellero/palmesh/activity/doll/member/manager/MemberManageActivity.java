@@ -74,9 +74,9 @@ public class MemberManageActivity extends BaseActivity<MemberManageBinding, Robo
         memberSection = new MemberBindAdapter(memberAdapter);
         memberSection.setListener(this);
         pendingInviteSection = new MemberAdapter(memberAdapter);
-        memberAdapter.j(memberHeaderSection);
-        memberAdapter.j(memberSection);
-        memberAdapter.j(pendingInviteSection);
+        memberAdapter.addSection(memberHeaderSection);
+        memberAdapter.addSection(memberSection);
+        memberAdapter.addSection(pendingInviteSection);
         pendingInviteSection.setListener(this);
 
         binding.memberList.setAdapter(memberAdapter);
@@ -135,7 +135,7 @@ public class MemberManageActivity extends BaseActivity<MemberManageBinding, Robo
                 })
                 .build();
         storyInputDialog.setListener((message, dialog) -> {
-            dialog.i1();
+            dialog.dismiss();
             presenter.inviteMember(message);
         });
     }
