@@ -15,14 +15,14 @@ import com.pellero.palmesh.R;
 public class DetailBindingImpl extends ActivityAigcStoryEditBinding {
 
     @Nullable
-    public static final androidx.databinding.ViewDataBinding. i_2 includes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     @Nullable
     public static final android.util.SparseIntArray viewIdMap;
     static {
         // Slot 0, the root, holds one include: the back bar layout lands in slot 1. The plain ids
         // take slots 2 to 9, so there are 10 slots in all.
         includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
-        includes.a(0, new String[]{"layout_back_navigation_bar"},new int[]{1},new int[]{R.layout.layout_back_navigation_bar});
+        includes.setIncludes(0, new String[]{"layout_back_navigation_bar"},new int[]{1},new int[]{R.layout.layout_back_navigation_bar});
         viewIdMap = new android.util.SparseIntArray();
         viewIdMap.put(R.id.iv_cover_bg, 2);
         viewIdMap.put(R.id.view_offset, 3);
@@ -53,7 +53,7 @@ public class DetailBindingImpl extends ActivityAigcStoryEditBinding {
                 , (android.view.View) bindings[3]
         );
         this.rootLayout.setTag(null);
-        setContainedBinding(this.backBar);
+        setContainedBinding(this.includedBackNav);
         setRootTag(root);
         invalidateAll();
     }
@@ -66,7 +66,7 @@ public class DetailBindingImpl extends ActivityAigcStoryEditBinding {
                 dirtyFlags = 0x2L;
         }
         // The include gets the same request, so both refresh together.
-        this.backBar.invalidateAll();
+        this.includedBackNav.invalidateAll();
         requestRebind();
     }
 
@@ -79,7 +79,7 @@ public class DetailBindingImpl extends ActivityAigcStoryEditBinding {
         }
         // Pending work in the included bar counts as pending here. It is checked after this
         // binding's lock is released.
-        if (backBar.hasPendingBindings()) {
+        if (includedBackNav.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -113,7 +113,7 @@ public class DetailBindingImpl extends ActivityAigcStoryEditBinding {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included bar sees the same lifecycle owner as this binding.
-        backBar.setLifecycleOwner(lifecycleOwner);
+        includedBackNav.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class DetailBindingImpl extends ActivityAigcStoryEditBinding {
         synchronized(this) {
             dirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(backBar);
+        ViewDataBinding.executeBindingsOn(includedBackNav);
     }
     // dirty flag
     public long dirtyFlags = 0xffff_ffff_ffff_ffffL;
