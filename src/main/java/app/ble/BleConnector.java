@@ -74,9 +74,9 @@ public class BleConnector {
         closeSubscribers();
 
         listener.onConnecting(device);
-        com.clj.fastble.BleManager.w().c(device.getBleDevice(), new com.clj.fastble.callback.BleGattCallback() {
+        com.clj.fastble.BleManager.getInstance().connect(device.getBleDevice(), new com.clj.fastble.callback.BleGattCallback() {
             @Override
-            public void f() {
+            public void onStartConnect() {
                 Logger.info("onStartConnect");
                 if (state == ConnectionState.DISCONNECTED) {
                     return;
@@ -85,7 +85,7 @@ public class BleConnector {
             }
 
             @Override
-            public void c(BleDevice bleDevice, BleException exception) {
+            public void onConnectFail(BleDevice bleDevice, BleException exception) {
                 if (state == ConnectionState.DISCONNECTED) {
                     return;
                 }
@@ -95,7 +95,7 @@ public class BleConnector {
             }
 
             @Override
-            public void d(BleDevice bleDevice, BluetoothGatt gatt, int status) {
+            public void onConnectSuccess(BleDevice bleDevice, BluetoothGatt gatt, int status) {
                 if (state == ConnectionState.DISCONNECTED) {
                     return;
                 }
@@ -122,13 +122,13 @@ public class BleConnector {
             }
 
             @Override
-            public void e(boolean isActiveDisConnected, BleDevice device, BluetoothGatt gatt, int status) {
+            public void onDisConnected(boolean isActiveDisConnected, BleDevice device, BluetoothGatt gatt, int status) {
                 if (state == ConnectionState.DISCONNECTED || state == ConnectionState.MTU_FAILED) {
                     return;
                 }
                 Logger.info("onDisConnected");
                 state = ConnectionState.DISCONNECTED;
-                com.clj.fastble.BleManager.w().g();  // fastble源码, 彻底断开蓝牙
+                com.clj.fastble.BleManager.getInstance().destroy();  // fastble源码, 彻底断开蓝牙
                 if (listener != null) {
                     listener.onDisconnected(BleConnector.this.device);
                 }
@@ -173,9 +173,9 @@ public class BleConnector {
             if (isDisconnected()) {
                 return;
             }
-            com.clj.fastble.BleManager.w().d0(device.getBleDevice(), 256, new com.clj.fastble.callback.BleMtuChangedCallback() {
+            com.clj.fastble.BleManager.getInstance().setMtu(device.getBleDevice(), 256, new com.clj.fastble.callback.BleMtuChangedCallback() {
                 @Override
-                public void e(int mtu) {
+                public void onMtuChanged(int mtu) {
                     if (isDisconnected()) {
                         return;
                     }
@@ -186,7 +186,7 @@ public class BleConnector {
                 }
 
                 @Override
-                public void f(BleException exception) {
+                public void onSetMTUFailure(BleException exception) {
                     if (isDisconnected()) {
                         return;
                     }
@@ -242,7 +242,7 @@ public class BleConnector {
         cancelMtuNegotiation();
         state = ConnectionState.DISCONNECTED;
         closeSubscribers();
-        com.clj.fastble.BleManager.w().i(device.getBleDevice());
+        com.clj.fastble.BleManager.getInstance().disconnect(device.getBleDevice());
     }
 
     public ScannedDevice getDeviceWrapper() {

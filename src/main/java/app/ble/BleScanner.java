@@ -32,7 +32,7 @@ public class BleScanner extends com.clj.fastble.callback.BleScanCallback {
            Logger.info("startScan has started");
            return;
        }
-       com.clj.fastble.BleManager.w().Z(new WeakScanCallback(this));
+       com.clj.fastble.BleManager.getInstance().scan(new WeakScanCallback(this));
     }
 
     public void release(){
@@ -44,11 +44,11 @@ public class BleScanner extends com.clj.fastble.callback.BleScanCallback {
         if(scanState != ScanState.SCANNING){
             return;
         }
-        com.clj.fastble.BleManager.w().a();
+        com.clj.fastble.BleManager.getInstance().cancelScan();
         scanState = ScanState.IDLE;
     }
     @Override
-    public void a(boolean success) {
+    public void onScanStarted(boolean success) {
         if(success){
             scanState = ScanState.SCANNING;
         }else{
@@ -58,11 +58,11 @@ public class BleScanner extends com.clj.fastble.callback.BleScanCallback {
 
 
     @Override
-    public void b(BleDevice bleDevice) {
+    public void onScanning(BleDevice bleDevice) {
         if(!isAcceptedDevice(bleDevice)){
             return;
         }
-        Logger.info("onScanning device:%s, address:%s, scanrecord:%s",  bleDevice.d(), bleDevice.a().getAddress(), new String(bleDevice.f()));
+        Logger.info("onScanning device:%s, address:%s, scanrecord:%s",  bleDevice.getName(), bleDevice.getDevice().getAddress(), new String(bleDevice.getScanRecord()));
         int preSize = registry.size();
         registry.addScanned(bleDevice);
         if(preSize == registry.size()){
@@ -75,7 +75,7 @@ public class BleScanner extends com.clj.fastble.callback.BleScanCallback {
     }
 
     @Override
-    public void d(List<BleDevice> list) {
+    public void onScanFinished(List<BleDevice> list) {
         Logger.info("onScanFinished");
         scanState = ScanState.IDLE;
         if (listener != null){
@@ -101,10 +101,10 @@ public class BleScanner extends com.clj.fastble.callback.BleScanCallback {
      * 指定搜索的蓝牙名前缀
      */
     private boolean isAcceptedDevice(BleDevice bleDevice) {
-        if(TextFormatUtils.isEmpty(bleDevice.d())){
+        if(TextFormatUtils.isEmpty(bleDevice.getName())){
             return false;
         }
-        String deviceName = bleDevice.d().toLowerCase();
+        String deviceName = bleDevice.getName().toLowerCase();
         return deviceName.startsWith("zzx") || deviceName.startsWith("palmesh");
     }
 
@@ -120,30 +120,30 @@ public class BleScanner extends com.clj.fastble.callback.BleScanCallback {
         }
 
         @Override
-        public void a(boolean success) {
+        public void onScanStarted(boolean success) {
             BleScanner scanner = getScanner();
             if (scanner == null) {
                 return;
             }
-            scanner.a(success);
+            scanner.onScanStarted(success);
         }
 
         @Override
-        public void b(BleDevice bleDevice) {
+        public void onScanning(BleDevice bleDevice) {
             BleScanner scanner = getScanner();
             if (scanner == null) {
                 return;
             }
-            scanner.b(bleDevice);
+            scanner.onScanning(bleDevice);
         }
 
         @Override
-        public void d(List<BleDevice> list) {
+        public void onScanFinished(List<BleDevice> list) {
             BleScanner scanner = getScanner();
             if (scanner == null) {
                 return;
             }
-            scanner.d(list);
+            scanner.onScanFinished(list);
         }
     }
 }

@@ -63,7 +63,7 @@ public class IMManager implements UserSigFetcher.SigCallback {
     }
 
     private IMManager() {
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
 
         loginConfig = new TUILoginConfig();
     }

@@ -174,9 +174,9 @@ public class DollHomePage extends BaseTabPage<TabDollFragmentBinding> implements
 
         // Order here sets the fixed top of the list: robot head, functions, report. initSections
         // then follows with the dynamic, status and footer sections.
-        adapter.j(this.robotSection);
-        adapter.j(functionSection);
-        adapter.j(this.reportSection);
+        adapter.addSection(this.robotSection);
+        adapter.addSection(functionSection);
+        adapter.addSection(this.reportSection);
 
         initSections();
 
@@ -201,22 +201,22 @@ public class DollHomePage extends BaseTabPage<TabDollFragmentBinding> implements
     public void refreshSections(StatusSection statusSessection) {
         if (!CollectionUtils.isEmpty(sectionPairs)) {
             for (UseRecordSection pair : sectionPairs) {
-                adapter.W(pair.getHeader());
-                adapter.W(pair.getItems());
+                adapter.removeSection(pair.getHeader());
+                adapter.removeSection(pair.getItems());
             }
         }
         sectionPairs.clear();
 
-        if (adapter.G(this.statusSection) >= 0) {
-            adapter.W(this.statusSection);
+        if (adapter.getSectionIndex(this.statusSection) >= 0) {
+            adapter.removeSection(this.statusSection);
         }
-        if (adapter.G(evvaRiaSection) < 0) {
-            adapter.j(evvaRiaSection);
+        if (adapter.getSectionIndex(evvaRiaSection) < 0) {
+            adapter.addSection(evvaRiaSection);
         }
 
-        adapter.W(emptySection);
-        adapter.j(statusSessection);
-        adapter.j(emptySection);
+        adapter.removeSection(emptySection);
+        adapter.addSection(statusSessection);
+        adapter.addSection(emptySection);
 
         adapter.notifyDataSetChanged();
     }
@@ -224,28 +224,28 @@ public class DollHomePage extends BaseTabPage<TabDollFragmentBinding> implements
     public void setSectionPairs(List<UseRecordSection> sectionPairs0) {
         // The old pairs must still be in sectionPairs while they are taken out. It is cleared only
         // afterwards, and the new pairs are copied in at the end.
-        adapter.W(statusSection);
+        adapter.removeSection(statusSection);
 
         if (!CollectionUtils.isEmpty(sectionPairs)) {
             for (UseRecordSection pair : sectionPairs) {
-                adapter.W(pair.getHeader());
-                adapter.W(pair.getItems());
+                adapter.removeSection(pair.getHeader());
+                adapter.removeSection(pair.getItems());
             }
         }
         sectionPairs.clear();
 
-        if (adapter.G(this.evvaRiaSection) < 0) {
-            adapter.j(evvaRiaSection);
+        if (adapter.getSectionIndex(this.evvaRiaSection) < 0) {
+            adapter.addSection(evvaRiaSection);
         }
-        if (adapter.G(emptySection) < 0) {
-            adapter.j(emptySection);
+        if (adapter.getSectionIndex(emptySection) < 0) {
+            adapter.addSection(emptySection);
         }
 
         // Day headers and their records go right after the dynamic head section
-        int startIndex = adapter.G(evvaRiaSection);
+        int startIndex = adapter.getSectionIndex(evvaRiaSection);
         for (UseRecordSection pair : sectionPairs0) {
-            adapter.i(++startIndex, pair.getHeader());
-            adapter.i(++startIndex, pair.getItems());
+            adapter.addSection(++startIndex, pair.getHeader());
+            adapter.addSection(++startIndex, pair.getItems());
         }
 
         // Kept after placement so hasSections and the next reset see exactly these pairs.
@@ -333,10 +333,10 @@ public class DollHomePage extends BaseTabPage<TabDollFragmentBinding> implements
         @Override
         public void onFunctionsLoaded(List<FunctionItem> functions) {
             functionSection.setFunctions(functions);
-            SectionAdapter section = adapter.p(functionSection);
+            SectionAdapter section = adapter.getAdapterForSection(functionSection);
             // A null result is skipped.
             if (section != null) {
-                section.y();
+                section.notifyAllItemsChanged();
             }
         }
 

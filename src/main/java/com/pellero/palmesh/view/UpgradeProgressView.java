@@ -39,7 +39,7 @@ public class UpgradeProgressView extends ViewGroup {
     public final void initView(Context context) {
         fillView = new View(context);
         addView(fillView);
-        fillView.setBackground(ResourcesCompat.g(getResources(), R.drawable.bg_upgrade_fg_progress,null));
+        fillView.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_upgrade_fg_progress,null));
         progress = 0.00;
     }
 

@@ -11,7 +11,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.UUID;
 
-import le.a_2;
+import dev.gustavoavila.websocketclient.WebSocketClient;
 
 import logging.Logger;
 
@@ -21,7 +21,7 @@ import logging.Logger;
 public class DeviceClientMonitor {
 	public static volatile DeviceClientMonitor instance;
 
-	public a_2 client;
+	public WebSocketClient client;
 
 	public Timer timer;
 
@@ -97,43 +97,43 @@ public class DeviceClientMonitor {
 			throw new RuntimeException(e);
 		}
 
-		client = new a_2(uri) {
+		client = new WebSocketClient(uri) {
 			@Override
-			public void Q(byte[] data) {
+			public void onBinaryReceived(byte[] data) {
 
 			}
 
 			@Override
-			public void R(int code, String reason) {
+			public void onCloseReceived(int code, String reason) {
 				Logger.info("onCloseReceived");
 				onClosed();
 			}
 
 			@Override
-			public void S(Exception e) {
+			public void onException(Exception e) {
 				Logger.error("onException", e);
 				onClosed();
 			}
 
 			@Override
-			public void T() {
+			public void onOpen() {
 				Logger.info("onOpen");
 				onOpened();
 			}
 
 			@Override
-			public void U(byte[] bytes) {
+			public void onPingReceived(byte[] bytes) {
 				Logger.info("onPingReceived");
-				client.a0("pong".getBytes());
+				client.sendPong("pong".getBytes());
 			}
 
 			@Override
-			public void V(byte[] data) {
+			public void onPongReceived(byte[] data) {
 
 			}
 
 			@Override
-			public void W(String msg) {
+			public void onTextReceived(String msg) {
 				Logger.info("onTextReceived:%s", msg);
 				// Only push_message is handled. Its data is parsed again as PushMessageData, and a
 				// VERSION_UPDATE restarts the progress reports; the parsed VersionUpdateData is
@@ -157,11 +157,11 @@ public class DeviceClientMonitor {
 			}
 		};
 
-		client.b0(10 * 1000);
-		client.c0(60 * 1000);
-		client.H(3000L);
+		client.setConnectTimeout(10 * 1000);
+		client.setReadTimeout(60 * 1000);
+		client.enableAutomaticReconnection(3000L);
 
-		client.D();
+		client.connect();
 	}
 
 	/**
@@ -173,7 +173,7 @@ public class DeviceClientMonitor {
 			connect();
 		}
 
-		client.X(s);
+		client.send(s);
 	}
 
 	public void sendUpgradeStatus(int progress) {

@@ -19,7 +19,7 @@ import app.databinding.ActivityDebugDeviceBindBinding;
 
 import dialog.LoadingDialog;
 
-import forms.FormItem;
+import com.dariopellegrini.formbuilder.FormObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,18 +60,18 @@ public class DebugDeviceBindActivity extends AppCompatActivity implements View.O
     public final void setupForm() {
         // formBuilder 表单小助手
         formBuilder = new com.dariopellegrini.formbuilder.FormBuilder(this, binding.contentLayout);
-        List<FormItem> elements = new ArrayList<>();
-        elements.add(new FormElement().D("sn")
-                .y("设备sn")
-                .G(FormElement.Type.TEXT)
-                .v(true)
-                .C(true)
+        List<FormObject> elements = new ArrayList<>();
+        elements.add(new FormElement().setTag("sn")
+                .setHint("设备sn")
+                .setType(FormElement.Type.TEXT)
+                .setEnabled(true)
+                .setRequired(true)
         );
-        elements.add(new FormElement().D("roleId")
-                .y("角色id")
-                .G(FormElement.Type.EMAIL)
+        elements.add(new FormElement().setTag("roleId")
+                .setHint("角色id")
+                .setType(FormElement.Type.EMAIL)
         );
-        formBuilder.f(elements);
+        formBuilder.build(elements);
     }
 
     @Override
@@ -85,8 +85,8 @@ public class DebugDeviceBindActivity extends AppCompatActivity implements View.O
 
     public final void bindDevice() {
         // These keys must match the ones declared in setupForm.
-        String sn = formBuilder.c.get("sn").s();
-        String roleId = formBuilder.c.get("roleId").s();
+        String sn = formBuilder.formMap.get("sn").getValue();
+        String roleId = formBuilder.formMap.get("roleId").getValue();
         // Form values are passed through as entered; no check for empty text happens on this
         // screen.
         UserManager.getInstance().bindRobotBySn(sn, roleId, new RobotSelectionListener() {

@@ -123,7 +123,7 @@ public class AICreateStoryActivity extends BaseActivity<AiCreateStoryBinding, St
         binding.textViewFirst.setVisibility(View.VISIBLE);
         if (isFirstPage) {
             sectionMap.clear();
-            adapter.V();
+            adapter.removeAllSections();
         }
 
         // Stories for dates already shown are appended to the existing section. Only dates not yet
@@ -142,7 +142,7 @@ public class AICreateStoryActivity extends BaseActivity<AiCreateStoryBinding, St
             DateSection dateSection = new DateSection(adapter);
             dateSection.bind(sectionData);
             dateSection.setListener(this);
-            adapter.j(dateSection);
+            adapter.addSection(dateSection);
             sectionMap.put(sectionData.getDate(), dateSection);
         }
 
@@ -163,7 +163,7 @@ public class AICreateStoryActivity extends BaseActivity<AiCreateStoryBinding, St
         for (DateSection section : removedSections) {
             // the map is keyed by date, so remove the entry by its value
             sectionMap.values().remove(section);
-            adapter.W(section);
+            adapter.removeSection(section);
         }
         adapter.notifyDataSetChanged();
     }

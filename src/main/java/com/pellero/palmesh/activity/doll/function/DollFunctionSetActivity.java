@@ -97,7 +97,7 @@ public class DollFunctionSetActivity extends BaseActivity<DollFunctionSetBinding
             FunctionSection section = new FunctionSection();
             section.setSectionItem(item);
             section.setListener(listener);
-            sections.j(section);
+            sections.addSection(section);
             this.sections.add(section);
         }
 

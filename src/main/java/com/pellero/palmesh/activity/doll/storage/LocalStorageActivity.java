@@ -125,7 +125,7 @@ public class LocalStorageActivity extends BaseActivity<LocalStorageBinding, Stor
         //如果是第一页，清空已有数据
         if(page==1&&albumPresenters.size()>0){
             albumPresenters.clear();
-            adapter.V();
+            adapter.removeAllSections();
             adapter = new SectionedRecyclerViewAdapter();
             binding.recordList.setAdapter(adapter);
         }
@@ -150,7 +150,7 @@ public class LocalStorageActivity extends BaseActivity<LocalStorageBinding, Stor
         for (Map.Entry<String, RobotLocalAlbum> item : albumModels.entrySet()) {
             LocalStoryAlbumAdapter albumAdapter = new LocalStoryAlbumAdapter(adapter,item.getValue());
             albumAdapter.setListener(this);
-            adapter.j(albumAdapter);
+            adapter.addSection(albumAdapter);
             albumPresenters.put(item.getKey(),albumAdapter);
         }
         // Labels are recomputed after merging because their totals span all albums, not just this
@@ -262,7 +262,7 @@ public class LocalStorageActivity extends BaseActivity<LocalStorageBinding, Stor
         if(!CollectionUtils.isEmpty(deletedResults.getAlbums())){
             for (DeleteAlbum album : deletedResults.getAlbums()) {
                 LocalStoryAlbumAdapter albumAdapter = albumPresenters.get(album.getAlbumId());
-                adapter.W(albumAdapter);
+                adapter.removeSection(albumAdapter);
                 albumPresenters.remove(album.getAlbumId());
             }
         }
@@ -274,7 +274,7 @@ public class LocalStorageActivity extends BaseActivity<LocalStorageBinding, Stor
                 if(albumAdapter!=null){
                     albumAdapter.removeStories(storyBox.getStories());
                     if(albumAdapter.getStoryCount()==0){
-                        adapter.W(albumAdapter);
+                        adapter.removeSection(albumAdapter);
                         albumPresenters.remove(storyBox.getAlbumId());
                     }
                 }

@@ -132,7 +132,7 @@ public class UseRecordActivity extends BaseActivity<ActivityUseRecordBinding, Us
 
     @Override
     public boolean isAttached() {
-        return sectionAdapter.D() > 0;
+        return sectionAdapter.getSectionCount() > 0;
     }
 
 
@@ -144,7 +144,7 @@ public class UseRecordActivity extends BaseActivity<ActivityUseRecordBinding, Us
         // daySections is cleared on refresh as well, so day lookups below cannot match sections
         // from before the refresh.
         if (refresh) {
-            sectionAdapter.V();
+            sectionAdapter.removeAllSections();
             daySections.clear();
         }
         List<DayUseRecordBox> needLoad = new ArrayList<>();
@@ -158,28 +158,28 @@ public class UseRecordActivity extends BaseActivity<ActivityUseRecordBinding, Us
             }
         }
 
-        if (sectionAdapter.D() == 0) {
+        if (sectionAdapter.getSectionCount() == 0) {
             //添加日期标题
-            sectionAdapter.j(dayHeaderSection);
+            sectionAdapter.addSection(dayHeaderSection);
         }
         if (!CollectionUtils.isEmpty(needLoad)) {
-            sectionAdapter.W(footerSection);
+            sectionAdapter.removeSection(footerSection);
             for (DayUseRecordBox box : needLoad) {
                 // Each new day is added as a date header followed by its item list. The pair is
                 // kept in daySections for later lookups.
                 DaySection daySection = new DaySection(sectionAdapter);
                 daySection.setDay(box.getDay());
-                sectionAdapter.j(daySection);
+                sectionAdapter.addSection(daySection);
 
                 DynamicItemSection itemSection = new DynamicItemSection(sectionAdapter);
                 itemSection.setRecords(box.getUseRecords());
-                sectionAdapter.j(itemSection);
+                sectionAdapter.addSection(itemSection);
 
                 UseRecordSection useRecordSection = new UseRecordSection(daySection, itemSection);
                 daySections.add(useRecordSection);
 
             }
-            sectionAdapter.j(footerSection);
+            sectionAdapter.addSection(footerSection);
         }
         sectionAdapter.notifyDataSetChanged();
     }

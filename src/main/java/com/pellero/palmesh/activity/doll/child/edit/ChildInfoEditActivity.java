@@ -83,37 +83,37 @@ public class ChildInfoEditActivity
         headItem = new RobotInfoItem(adapter, "头像", "", "去设置", true, true);
         headItem.setDefaultAvatarRes(R.mipmap.ic_default_child_head);
         headItem.setClickListener(this::onHeadClick);
-        adapter.j(headItem);
+        adapter.addSection(headItem);
 
         realNameItem = new RobotInfoItem(adapter, "大名", presenter.getBigName(), "去设置", true, false);
         realNameItem.setClickListener(this::onRealNameClick);
-        adapter.j(realNameItem);
+        adapter.addSection(realNameItem);
 
         nicknameItem = new RobotInfoItem(adapter, "小名", presenter.getName(), "去设置", true, false);
         nicknameItem.setClickListener(this::onNicknameClick);
-        adapter.j(nicknameItem);
+        adapter.addSection(nicknameItem);
 
         sexItem = new RobotInfoItem(adapter, "性别", presenter.getSexDesc(), "去设置", true, false);
-        adapter.j(sexItem);
+        adapter.addSection(sexItem);
         sexItem.setClickListener(this::onSexClick);
 
         birthdayItem = new RobotInfoItem(adapter, "生日", presenter.getBirthday2(), "去设置", true, false);
         birthdayItem.setClickListener(this::onBirthdayClick);
-        adapter.j(birthdayItem);
+        adapter.addSection(birthdayItem);
 
         educationItem = new RobotInfoItem(adapter, "教育", presenter.getEducationDesc(), "去设置", true, false);
         educationItem.setClickListener(this::onEducationClick);
-        adapter.j(educationItem);
+        adapter.addSection(educationItem);
         hobbyItem = new RobotInfoItem(adapter, "爱好", presenter.getHobbyDesc(), "去设置", true, false);
         hobbyItem.setClickListener(this::onHobbyClick);
-        adapter.j(hobbyItem);
+        adapter.addSection(hobbyItem);
         relationItem = new RobotInfoItem(adapter, "关系", presenter.getRelationName(), "去设置", true, false);
         relationItem.setClickListener(this::onRelationClick);
-        adapter.j(relationItem);
+        adapter.addSection(relationItem);
 
         // Round the corners of the last and the first row
-        ((RobotInfoItem) adapter.A(adapter.D() - 1)).setBackgroundRes(R.drawable.bg_list_section_corner_foot);
-        ((RobotInfoItem) adapter.A(0)).setBackgroundRes(R.drawable.bg_list_section_corner_head);
+        ((RobotInfoItem) adapter.getSection(adapter.getSectionCount() - 1)).setBackgroundRes(R.drawable.bg_list_section_corner_foot);
+        ((RobotInfoItem) adapter.getSection(0)).setBackgroundRes(R.drawable.bg_list_section_corner_head);
 
         // Runs after all rows exist, since it writes to headItem; it needs robot.getChild() to be
         // non-null.

@@ -177,17 +177,17 @@ public class ChildInfoInitActivity extends BaseActivity<ActivityDollChildInfoBin
 		sectionAdapter = new SectionedRecyclerViewAdapter();
 		NameSection nameItem = new NameSection(sectionAdapter);
 		nameItem.setDisplayName("孩子大名");
-		sectionAdapter.j(nameItem);
+		sectionAdapter.addSection(nameItem);
 		this.nameItem = nameItem;
 
 
 		NameSection bigNameItem = new NameSection(sectionAdapter);
-		sectionAdapter.j(bigNameItem);
+		sectionAdapter.addSection(bigNameItem);
 		this.bigNameItem = bigNameItem;
 
 
 		SexSection sexSection = new SexSection(sectionAdapter);
-		sectionAdapter.j(sexSection);
+		sectionAdapter.addSection(sexSection);
 		this.sexItem = sexSection;
 
 		// A BirthdaySection is reused as the relation row; its "birthday" text holds the
@@ -196,12 +196,12 @@ public class ChildInfoInitActivity extends BaseActivity<ActivityDollChildInfoBin
 		relationItem.setListener(this);
 		relationItem.setTitle("您是孩子的");
 		relationItem.setBirthday(relationType.getName());
-		sectionAdapter.j(relationItem);
+		sectionAdapter.addSection(relationItem);
 
 
 		BirthdaySection birthdaySection = new BirthdaySection(sectionAdapter);
 		birthdaySection.setTitle("孩子生日");
-		sectionAdapter.j(birthdaySection);
+		sectionAdapter.addSection(birthdaySection);
 		this.birthdayItem = birthdaySection;
 		birthdaySection.setListener(this);
 
@@ -246,8 +246,8 @@ public class ChildInfoInitActivity extends BaseActivity<ActivityDollChildInfoBin
     public void setTagList(List<CalteLio> tags) {
         // The section is added only when G returns a negative value for it. Its tags are replaced
         // and redrawn on every call.
-        if (sectionAdapter.G(calteLioSection) < 0) {
-            sectionAdapter.j(calteLioSection);
+        if (sectionAdapter.getSectionIndex(calteLioSection) < 0) {
+            sectionAdapter.addSection(calteLioSection);
         }
         calteLioSection.setHobbyTags(tags);
         calteLioSection.refresh();

@@ -74,9 +74,9 @@ public class MemberManageActivity extends BaseActivity<MemberManageBinding, Robo
         memberSection = new MemberBindAdapter(memberAdapter);
         memberSection.setListener(this);
         pendingInviteSection = new MemberAdapter(memberAdapter);
-        memberAdapter.j(memberHeaderSection);
-        memberAdapter.j(memberSection);
-        memberAdapter.j(pendingInviteSection);
+        memberAdapter.addSection(memberHeaderSection);
+        memberAdapter.addSection(memberSection);
+        memberAdapter.addSection(pendingInviteSection);
         pendingInviteSection.setListener(this);
 
         binding.memberList.setAdapter(memberAdapter);

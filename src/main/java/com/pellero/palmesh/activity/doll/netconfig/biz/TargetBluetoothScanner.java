@@ -11,7 +11,7 @@ import java.util.List;
 import blescan.BleScanCallback;
 
 /**
- * Looks for the one device whose c() matches deviceName, ignoring case. Success is reported about
+ * Looks for the one device whose getMac() matches deviceName, ignoring case. Success is reported about
  * 1000 after the match, and failure after 15 * 1000 with no match.
  */
 public class TargetBluetoothScanner extends BleScanCallback {
@@ -54,7 +54,7 @@ public class TargetBluetoothScanner extends BleScanCallback {
     public void onScanning(BleDevice device) {
         // On a match, the scan stops and the device timer replaces the timeout timer, so
         // onScanTimeout can no longer fire for this run.
-        if (device.c().equalsIgnoreCase(deviceName)) {
+        if (device.getMac().equalsIgnoreCase(deviceName)) {
             onTargetFound(device);
             cancelTimeoutTimer();
         }

@@ -83,7 +83,7 @@ public class RobotInfoActivity extends BaseActivity<RobotInfoBinding, RobotDevic
         nameItem = new RobotInfoItem(sectionAdapter, "设备名称", robot.getName(), true);
         nameItem.setBackgroundRes(R.drawable.bg_list_section_corner_head);
         nameItem.setClickListener(this::onRenameClick);
-        sectionAdapter.j(nameItem);
+        sectionAdapter.addSection(nameItem);
         
         // ===========================SN==================
         snItem = new RobotInfoItem(sectionAdapter, "SN号", robot.getSn(), false);
@@ -95,30 +95,30 @@ public class RobotInfoActivity extends BaseActivity<RobotInfoBinding, RobotDevic
                 showToast("已复制SN号");
             }
         });
-        sectionAdapter.j(snItem);
+        sectionAdapter.addSection(snItem);
         
         // ========================存储空间=============
         storageItem = new RobotInfoItem(sectionAdapter, "存储空间", presenter.formatStorage(robot), true);
         storageItem.setClickListener(this::onStorageClick);
-        sectionAdapter.j(storageItem);
+        sectionAdapter.addSection(storageItem);
         
         // =====================wifi=========================
         wifiItem = new RobotInfoItem(sectionAdapter, "wifi网络", robot.getWifiName(), true);
         wifiItem.setClickListener(this::onWifiClick);
-        sectionAdapter.j(wifiItem);
+        sectionAdapter.addSection(wifiItem);
         
         // ========================rssi===========================
         if (AppUtils.isDebugMode()) {
             rssiItem = new RobotInfoItem(sectionAdapter, "rssi", presenter.formatRssi(robot), false);
             rssiItem.setClickListener(this::onRssiClick);
-            sectionAdapter.j(rssiItem);
+            sectionAdapter.addSection(rssiItem);
         }
         
         // ========================== 管理员才可以设置 ======================
         if (robot.getUserRole() == UserRoleType.AMDIN) {
             bindItem = new RobotInfoItem(sectionAdapter, "绑定账号", presenter.formatMemberCount(robot), true);
             bindItem.setClickListener(this::onBindClick);
-            sectionAdapter.j(bindItem);
+            sectionAdapter.addSection(bindItem);
             bindItem.setBackgroundRes(R.drawable.bg_list_section_corner_foot);
         } else {
             wifiItem.setBackgroundRes(R.drawable.bg_list_section_corner_foot);
