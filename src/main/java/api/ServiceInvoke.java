@@ -4,7 +4,7 @@ import app.application.ApplicationHolder;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import reactive.RxStream;
+import io.reactivex.Observable;
 
 /**
  * This class pairs a stream with a callback and a CompositeDisposable, and subscribes only when execute runs. The
@@ -13,7 +13,7 @@ import reactive.RxStream;
  */
 public class ServiceInvoke {
 
-    public RxStream observable;
+    public Observable observable;
     public ResultCallback callback;
     public CompositeDisposable disposable;
 
@@ -42,7 +42,7 @@ public class ServiceInvoke {
 
     /**
      * observable must be set before this runs, or the compose call throws NullPointerException.
-     * Each call makes a new subscription. The callback and the CompositeDisposable go to ApiObserver together with
+     * Each call makes a new subscription. The callback and the a_2 go to ApiObserver together with
      * the application from ApplicationHolder.
      */
     public void execute() {
@@ -54,7 +54,7 @@ public class ServiceInvoke {
                 .subscribe(apiObserver);
     }
 
-    public ServiceInvoke setObservable(RxStream observable) {
+    public ServiceInvoke setObservable(Observable observable) {
         this.observable = observable;
         return this;
     }
@@ -64,7 +64,7 @@ public class ServiceInvoke {
      * ServiceInvokeBuilder.build uses this constructor. No argument is checked here, so nulls pass
      * through until execute.
      */
-    public ServiceInvoke(RxStream observable, ResultCallback callback, CompositeDisposable disposable) {
+    public ServiceInvoke(Observable observable, ResultCallback callback, CompositeDisposable disposable) {
         this.observable = observable;
         this.callback = callback;
         this.disposable = disposable;
@@ -72,14 +72,14 @@ public class ServiceInvoke {
 
 
     public static class ServiceInvokeBuilder {
-        public RxStream observable;
+        public Observable observable;
         public ResultCallback callback;
         public CompositeDisposable disposable;
 
         public ServiceInvokeBuilder() {
         }
 
-        public ServiceInvoke.ServiceInvokeBuilder withObservable(RxStream observable) {
+        public ServiceInvoke.ServiceInvokeBuilder withObservable(Observable observable) {
             this.observable = observable;
             return this;
         }

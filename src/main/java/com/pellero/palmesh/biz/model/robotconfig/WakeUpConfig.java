@@ -10,7 +10,7 @@ import lombok.Data;
 import lombok.NoArgsConstructor;
 
 /**
- * The period of the day in which the doll may be woken up, and whether that limit is on.
+ * The doll's daily wake-up window, from start to end, and whether it is on.
  */
 @Keep
 @Data
@@ -18,7 +18,6 @@ import lombok.NoArgsConstructor;
 @NoArgsConstructor
 @AllArgsConstructor
 public class WakeUpConfig implements Serializable {
-
     private boolean enabled;
     private int startHour;
     private int startMinute;
