@@ -11,7 +11,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-import app.log.Logger;
+import logging.Logger;
 
 public class ApiObserver<T> implements Observer<T> {
     public final Context context;

@@ -104,7 +104,7 @@ public class RetrofitClient {
                 .ver(AppUtils.getVersionName())
                 .model(DeviceUtils.getModel())
                 .userId(UserManager.getInstance().getUserId())
-                .token(UserManager.getInstance().getToken2())
+                .token(UserManager.getInstance().getToken())
                 .build();
     }
 

@@ -26,7 +26,7 @@ import io.reactivex.disposables.a_2;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import log.Logger;
+import logging.Logger;
 
 import base.BasePresenter;
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.application.ApplicationHolder;
-import app.log.Logger;
+import logging.Logger;
 import com.pellero.palmesh.biz.audio.QuestionAudioPlayContext;
 
 /**

@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 
 import app.device.ScannedDevice;
-import app.log.Logger;
+import logging.Logger;
 import app.timer2.PeriodicTask;
 
 import com.clj.fastble.data.BleDevice;

@@ -1,7 +1,7 @@
 package app.ble;
 
 import app.device.ScannedDevice;
-import app.log.Logger;
+import logging.Logger;
 
 import com.clj.fastble.data.BleDevice;
 import com.pellero.palmesh.utils.TextFormatUtils;

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.annotation.NonNull;
 
 import app.bluetooth.netconfig.PermissionDialogs;
-import app.log.Logger;
+import logging.Logger;
 
 import com.pellero.palmesh.utils.DialogUtils;
 import com.pellero.palmesh.utils.WifiUtils;

@@ -2,7 +2,7 @@ package app.countdown;
 
 import android.os.CountDownTimer;
 
-import log.Logger;
+import logging.Logger;
 
 public class SmsCountdown {
 

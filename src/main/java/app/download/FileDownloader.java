@@ -3,7 +3,7 @@ package app.download;
 import com.pellero.palmesh.biz.filedownload.FileDownloadTaskData;
 import com.pellero.palmesh.utils.FileHashes;
 
-import thread.MainThreadHandler;
+import handler.MainThreadHandler;
 
 import api.HttpClientHolder;
 

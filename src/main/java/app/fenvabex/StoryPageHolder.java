@@ -20,7 +20,7 @@ import app.databinding.CreateStoryListBinding;
 
 import robot.story.StoryListPresenter;
 
-import log.Logger;
+import logging.Logger;
 
 import java.util.List;
 

@@ -16,11 +16,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import log.Logger;
+import logging.Logger;
 
-import pager.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
-public class StoryPagerAdapter extends BasePagerAdapter implements StoryPageHolder.StoryPageListener {
+public class StoryPagerAdapter extends PagerAdapter implements StoryPageHolder.StoryPageListener {
     public List<StoryPageItem> pages;
     public UserRobot robot;
     /**

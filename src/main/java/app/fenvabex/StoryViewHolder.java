@@ -77,7 +77,7 @@ public class StoryViewHolder extends RecyclerView.ViewHolder implements View.OnC
 
         binding.authorText.setText(TextFormatUtils.formatSecondsDuration(story.getDuration()));
         // stories without an audio URL get no play button
-        playButton.setVisibility(TextFormatUtils.isEmpty(story.getAudioUrl()) ? View.GONE : View.VISIBLE);
+        playButton.setVisibility2(TextFormatUtils.isEmpty(story.getAudioUrl()) ? View.GONE : View.VISIBLE);
         binding.authorText.setVisibility(View.GONE);
 
         binding.dividerMiddle.setVisibility(isFirst ? View.GONE : View.VISIBLE);

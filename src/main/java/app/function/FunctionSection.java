@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import app.databinding.FunctionGridBinding;
 import app.databinding.LayoutDollFunctionEditItemBinding;
-import app.functioncache.FunctionSelectionCache;
-import app.section.SectionLayoutBuilder;
+import functions.FunctionSelectionCache;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
 
 import com.pellero.palmesh.R;
 import com.pellero.palmesh.biz.function.model.FunctionItem;
@@ -35,7 +35,7 @@ public class FunctionSection extends Section {
     public boolean editing;
 
     public FunctionSection() {
-        super(SectionLayoutBuilder.builder().itemResourceId(R.layout.section_doll_function_set).build());
+        super(SectionParameters.builder().itemResourceId(R.layout.section_doll_function_set).build());
     }
 
     public FunctionSectionItem getSectionItem() {

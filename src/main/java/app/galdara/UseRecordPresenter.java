@@ -25,7 +25,7 @@ import java.util.List;
 
 import org.apache.commons.collections4.CollectionUtils;
 
-import presenter.BasePresenter;
+import base.BasePresenter;
 
 // presenter für die nutzungsaufzeichnungen und die nutzungsdauer eines roboters
 public class UseRecordPresenter implements BasePresenter {

@@ -15,7 +15,7 @@ import app.databinding.VpItemSplashGuideBinding;
 
 import anim.GuideAnimator;
 
-import log.Logger;
+import logging.Logger;
 
 /**
  * Holds one guide page. Its frame animator is built lazily when the page appears and discarded

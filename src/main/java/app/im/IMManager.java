@@ -5,9 +5,9 @@ import android.content.Intent;
 
 import app.application.ApplicationHolder;
 import app.config.AppConfig;
-import app.log.Logger;
-import app.router.ActivityRouter;
-import app.thread.MainThreadHandler;
+import logging.Logger;
+import router.ActivityRouter;
+import handler.MainThreadHandler;
 import app.user.UserManager;
 
 import com.pellero.palmesh.activity.login.LoginActivity;

@@ -2,7 +2,7 @@ package app.login;
 
 import app.user.UserManager;
 
-import presenter.BasePresenter;
+import base.BasePresenter;
 
 public class LoginStateChecker implements BasePresenter {
 

@@ -18,7 +18,7 @@ import app.databinding.MemberItemBinding;
 import io.github.luizgrp.sectionedrecyclerviewadapter.c_2;
 
 import section.BaseSection;
-import sectionlayout.SectionLayoutBuilder;
+import section.SectionLayoutBuilder;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import app.databinding.ItemMemberAdminBinding;
 import io.github.luizgrp.sectionedrecyclerviewadapter.c_2;
 
 import section.BaseSection;
-import sectionlayout.SectionLayoutBuilder;
+import section.SectionLayoutBuilder;
 
 public class MemberAdminAdapter extends BaseSection {
 

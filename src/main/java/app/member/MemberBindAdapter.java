@@ -14,7 +14,7 @@ import app.databinding.ItemMemberBindBinding;
 import io.github.luizgrp.sectionedrecyclerviewadapter.c_2;
 
 import section.BaseSection;
-import sectionlayout.SectionLayoutBuilder;
+import section.SectionLayoutBuilder;
 
 public class MemberBindAdapter extends BaseSection {
 

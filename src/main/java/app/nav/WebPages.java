@@ -3,7 +3,7 @@ package app.nav;
 import android.content.Context;
 
 import app.config.AppConfig;
-import app.router.ActivityRouter;
+import router.ActivityRouter;
 
 import com.pellero.palmesh.activity.web.CommonWebActivity;
 

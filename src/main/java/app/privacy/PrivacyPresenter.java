@@ -13,6 +13,7 @@ import app.nav.WebPages;
 import app.servertime.ServerTimeSync;
 import settings.AppSettings;
 
+import com.pellero.palmesh.MyApplication;
 import com.pellero.palmesh.biz.model.UserRobot;
 import com.pellero.palmesh.biz.push.IntentPushMessage;
 import com.pellero.palmesh.view.dialog.ConfirmDialogBuilder;
@@ -23,7 +24,7 @@ import java.util.List;
 import app.user.RobotListListener;
 import app.user.UserManager;
 
-import presenter.BasePresenter;
+import base.BasePresenter;
 
 public class PrivacyPresenter implements BasePresenter {
 
@@ -168,7 +169,7 @@ public class PrivacyPresenter implements BasePresenter {
                     public void run() {
                         // The SDK is initialized only after the user agrees, and before the
                         // agreement flag is saved and navigation starts.
-                        ApplicationHolder.getApplication().initSdk();
+                        ((MyApplication) ApplicationHolder.getApplication()).onAgreementAgreed();
                         saveAgreement(true);
                         checkLoginAndNavigate();
                     }

@@ -13,7 +13,7 @@ import app.databinding.ChildInfoBirthdayBinding;
 
 import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 
-import oe.c_2;
+import section.SectionLayoutBuilder;
 
 /**
  * Shows a title and a birthday string. A tap reports the current birthday to the listener, and the
@@ -39,7 +39,7 @@ public class BirthdaySection extends InfoSection {
     }
 
     public BirthdaySection(SectionedRecyclerViewAdapter sectionedAdapter) {
-        super(sectionedAdapter, c_2.a().v(R.layout.section_child_info_birthday).m());
+        super(sectionedAdapter, SectionLayoutBuilder.builder().itemLayout(R.layout.section_child_info_birthday).build());
     }
 
     /**

@@ -20,7 +20,7 @@ import com.pellero.palmesh.view.TagView;
 
 import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 
-import oe.c_2;
+import section.SectionLayoutBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +81,7 @@ public class HobbySection extends InfoSection {
     }
 
     public HobbySection(SectionedRecyclerViewAdapter sectionedAdapter) {
-        super(sectionedAdapter, c_2.a().v(R.layout.section_child_info_hobby).m());
+        super(sectionedAdapter, SectionLayoutBuilder.builder().itemLayout(R.layout.section_child_info_hobby).build());
     }
 
     public void setListener(HobbyListener listener) {

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 
-import oe.c_2;
+import section.SectionLayoutBuilder;
 
 import sections.BaseSection;
 
@@ -13,13 +13,13 @@ import sections.BaseSection;
  * BaseSection.
  */
 public abstract class InfoSection extends BaseSection {
-  public InfoSection(@NonNull c_2 layoutBuilder) {
+  public InfoSection(@NonNull SectionLayoutBuilder layoutBuilder) {
     super(layoutBuilder);
   }
 
   public InfoSection(
       SectionedRecyclerViewAdapter adapter,
-      @NonNull c_2 layoutBuilder) {
+      @NonNull SectionLayoutBuilder layoutBuilder) {
     super(adapter, layoutBuilder);
   }
 }

@@ -18,7 +18,7 @@ import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapt
 
 import logging.Logger;
 
-import oe.c_2;
+import section.SectionLayoutBuilder;
 
 /**
  * Text input for the name. The typed value goes into name, and displayName is used only for the
@@ -47,7 +47,7 @@ public class NameSection extends InfoSection {
     }
 
     public NameSection(SectionedRecyclerViewAdapter sectionedAdapter) {
-        super(sectionedAdapter, c_2.a().v(R.layout.section_child_info_name).m());
+        super(sectionedAdapter, SectionLayoutBuilder.builder().itemLayout(R.layout.section_child_info_name).build());
     }
 
     @Override

@@ -15,7 +15,7 @@ import app.databinding.LayoutChildSexHeadBinding;
 
 import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 
-import oe.c_2;
+import section.SectionLayoutBuilder;
 
 /**
  * Two-option sex picker that defaults to female and keeps the current choice in sex.
@@ -34,7 +34,7 @@ public class SexSection extends InfoSection {
     }
 
     public SexSection(SectionedRecyclerViewAdapter sectionedAdapter) {
-        super(sectionedAdapter, c_2.a().v(R.layout.section_child_info_sex).m());
+        super(sectionedAdapter, SectionLayoutBuilder.builder().itemLayout(R.layout.section_child_info_sex).build());
         // This default lets getSex return a value before any click.
         sex = SexType.FEMALE;
     }

@@ -39,7 +39,7 @@ import p6.i_2;
 
 import app.user.UserManager;
 
-import log.Logger;
+import logging.Logger;
 
 import app.config.AppConfig;
 import app.application.ApplicationHolder;
@@ -144,7 +144,7 @@ public class PushMessageManager {
                 }
                 break;
             case ACTIVITY:
-                JsActivityPageParam param = JsActivityPageParam.builder().activityId(messageExt.getActivityId()).build();
+                JsActivityPageParam param = JsActivityPageParam.builder().id(messageExt.getActivityId()).build();
 
                 ActivityRouter.with(context, CommonWebActivity.class)
                         .putExtra("data_prepare_type", DataPrepareType.ACTIVITY)

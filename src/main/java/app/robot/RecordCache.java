@@ -3,7 +3,7 @@ package app.robot;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.log.Logger;
+import logging.Logger;
 import lombok.Getter;
 import lombok.Setter;
 

@@ -24,9 +24,9 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.user.RobotEditListener;
 import app.user.UserManager;
 
-import log.Logger;
+import logging.Logger;
 
-import presenter.BasePresenter;
+import base.BasePresenter;
 
 import app.config.AppConfig;
 

@@ -9,7 +9,7 @@ import api.MainApiHolder;
 import api.ResultCallback;
 import api.ServiceInvoke;
 
-import app.log.Logger;
+import logging.Logger;
 import app.timer2.PeriodicTask;
 
 import io.reactivex.disposables.CompositeDisposable;

@@ -14,13 +14,13 @@ import api.MainApiHolder;
 import api.ResultCallback;
 import api.ServiceInvoke;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import log.Logger;
+import logging.Logger;
 
-import presenter.BasePresenter;
+import base.BasePresenter;
 
 /**
  * 机器人配置设置页的通用Presenter。
@@ -135,7 +135,7 @@ public abstract class BaseRobotConfigPresenter<C, T extends ConfigView> implemen
      * Posts a robot update event on the EventBus.
      */
     public void postRobotUpdate(UserRobot robot) {
-        RobotUpdateEvent event = RobotUpdateEvent.builder().robot(robot).build();
+        RobotUpdateEvent event = RobotUpdateEvent.builder().object(robot).build();
         EventBus.getDefault().post(event);
     }
 

@@ -4,12 +4,12 @@ import com.pellero.palmesh.biz.model.UserRobot;
 import com.pellero.palmesh.biz.model.robotconfig.ShutDownConfig;
 
 import app.robotconfig.BaseRobotConfigPresenter;
-import app.robotconfig.RobotConfigView;
+import app.robotconfig.ConfigView;
 
 public class AutoShutDownPresenter extends BaseRobotConfigPresenter<ShutDownConfig, AutoShutDownPresenter.AutoShutDownView> {
 
 
-    public interface AutoShutDownView extends RobotConfigView {
+    public interface AutoShutDownView extends ConfigView {
         void onAutoShutDownChanged(boolean on);
     }
 

@@ -1,7 +1,7 @@
 package app.timer;
 
-import app.cache.FileCache;
-import app.thread.MainThreadHandler;
+import cache.FileCache;
+import handler.MainThreadHandler;
 
 /**
  * Each start delivers one tick carrying the time read from FileCache, and onTick runs on the main

@@ -1,6 +1,6 @@
 package app.timer2;
 
-import app.thread.MainThreadHandler;
+import handler.MainThreadHandler;
 
 import java.util.Timer;
 import java.util.TimerTask;

@@ -13,7 +13,7 @@ import com.pellero.palmesh.utils.AppUtils;
 
 import java.io.File;
 
-import app.log.Logger;
+import logging.Logger;
 
 public class AppInstaller {
     public static Uri getFileUri(Context context, File file) {

@@ -9,11 +9,11 @@ import com.pellero.palmesh.utils.TextFormatUtils;
 
 import java.lang.ref.WeakReference;
 
-import app.cache.FileCache;
+import cache.FileCache;
 import app.config.AppConfig;
-import app.mvp.BasePresenter;
-import app.mvp.BaseView;
-import app.thread.MainThreadHandler;
+import base.BasePresenter;
+import base.BaseView;
+import handler.MainThreadHandler;
 import app.timer.TickTimer;
 import app.update.DownloadListener;
 import app.update.UpdateCheckListener;

@@ -395,7 +395,7 @@ public class UserManager {
     }
 
     public final void postRobotSwitchEvent() {
-        RobotSwitchEvent event = RobotSwitchEvent.builder().robot(robotData.getSelectedRobot()).build();
+        RobotSwitchEvent event = RobotSwitchEvent.builder().targetRobot(robotData.getSelectedRobot()).build();
         jj.c_2.f().q(event);
     }
 
@@ -419,7 +419,7 @@ public class UserManager {
                         return;
                     }
                     robot.updateDeviceInfo(resp.getData());
-                    RobotUpdateEvent event = RobotUpdateEvent.builder().robot(robot).build();
+                    RobotUpdateEvent event = RobotUpdateEvent.builder().object(robot).build();
                     jj.c_2.f().q(event);
                 }
             }

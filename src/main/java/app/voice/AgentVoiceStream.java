@@ -34,7 +34,7 @@ import com.pellero.palmesh.utils.JsonUtils;
 import app.config.AppConfig;
 import handler.MainThreadHandler;
 import logging.Logger;
-import presenter.BasePresenter;
+import base.BasePresenter;
 
 import java.io.IOException;
 import java.util.UUID;

@@ -1,6 +1,6 @@
 package app.voice;
 
-import presenter.BasePresenter;
+import base.BasePresenter;
 
 /**
  * Presenter that holds nothing, so release has nothing to free.

@@ -37,9 +37,9 @@ import handler.MainThreadHandler;
 
 import app.timer2.PeriodicTask;
 
-import log.Logger;
+import logging.Logger;
 
-import presenter.BasePresenter;
+import base.BasePresenter;
 
 import websocket.SocketClient;
 
@@ -346,7 +346,7 @@ public class VoiceChatSession implements BasePresenter {
         extras.put("ipId", robot.getIpId());
         extras.put("timestamp", System.currentTimeMillis());
         Request req = Request.builder()
-                .id(
+                .requestId(
                         UUID.randomUUID().toString())
                 .service("voice")
                 .version("1.0")

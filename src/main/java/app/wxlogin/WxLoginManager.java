@@ -10,7 +10,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import app.log.Logger;
+import logging.Logger;
 
 /**
  * Single shared entry point for WeChat OpenSDK login. Call register first, then login, and pass

@@ -15,7 +15,7 @@ import java.util.List;
 
 import org.apache.commons.collections4.CollectionUtils;
 
-import presenter.BasePresenter;
+import base.BasePresenter;
 
 /**
  *

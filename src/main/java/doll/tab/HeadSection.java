@@ -20,7 +20,7 @@ import bubble.BubbleAnimator;
 
 import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 
-import log.Logger;
+import logging.Logger;
 
 import section.SectionLayoutBuilder;
 

@@ -19,7 +19,7 @@ import com.pellero.palmesh.common.waitview.StatusViewHelper;
 import com.pellero.palmesh.utils.TextFormatUtils;
 
 import loading.LoadingHelper;
-import log.Logger;
+import logging.Logger;
 
 import robot.presenter.CurrentRobotPresenter;
 

@@ -24,7 +24,7 @@ import app.im.ImStatusListener;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import log.Logger;
+import logging.Logger;
 
 import org.apache.commons.collections4.CollectionUtils;
 import org.greenrobot.eventbus.EventBus;
@@ -76,7 +76,7 @@ public class CurrentRobotPresenter implements BasePresenter, ImStatusListener {
                 reloadRobot();
             }
         };
-        UserManager.getInstance().addUserListener(listener);
+        UserManager.getInstance().addRobotListener(listener);
 
         // This is registered for the presenter's lifetime. onDestroy must run to stop event
         // delivery.
@@ -137,7 +137,7 @@ public class CurrentRobotPresenter implements BasePresenter, ImStatusListener {
 
     public final UserMetaContext buildUserMetaContext() {
         UserManager userManager = UserManager.getInstance();
-        userManager.refreshRobots();
+        userManager.requestRobotBindInfo();
         UserRobot robot = UserManager.getInstance().getSelectedRobot();
         UserMetaContext metaContext = new UserMetaContext();
         // This requires a selected robot that has a child. updateUserMetaContext checks for a
@@ -158,7 +158,7 @@ public class CurrentRobotPresenter implements BasePresenter, ImStatusListener {
         metaContext.userMetaMap.put(childMeta.userId, childMeta);
 
         // 机器人绑定的其他用户的userMeta
-        List<RobotUser> robotUsers = RobotUserManager.getInstance().getUsers2(robot.getSn());
+        List<RobotUser> robotUsers = RobotUserManager.getInstance().getUsers(robot.getSn());
         if (!CollectionUtils.isEmpty(robotUsers)) {
             for (RobotUser user : robotUsers) {
                 UserMeta meta = new UserMeta();

@@ -24,7 +24,7 @@ import app.im.ImStatusListener;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import log.Logger;
+import logging.Logger;
 
 import org.apache.commons.collections4.CollectionUtils;
 import org.greenrobot.eventbus.Subscribe;
@@ -120,7 +120,7 @@ public class RobotPresenter implements BasePresenter, ImStatusListener {
         metaContext.userMetaMap.put(childMeta.userId, childMeta);
 
         // 机器人绑定的其他用户的userMeta
-        List<RobotUser> robotUsers = RobotUserManager.getInstance().getUsers2(robot.getSn());
+        List<RobotUser> robotUsers = RobotUserManager.getInstance().getUsers(robot.getSn());
         if (!CollectionUtils.isEmpty(robotUsers)) {
             for (RobotUser user : robotUsers) {
                 UserMeta meta = new UserMeta();

@@ -24,10 +24,10 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
-import log.Logger;
+import logging.Logger;
 
-import mvp.BasePresenter;
-import mvp.BaseView;
+import base.BasePresenter;
+import base.BaseView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -47,7 +47,7 @@ public class RobotPlayerPair {
     }
 
     public void createPlayers() {
-        heartbeat = WelneZoPoller.builder().robot(robot).timeoutMs(1000L).retryIntervalMs(5000L).maxRetries(4).build();
+        heartbeat = WelneZoPoller.builder().setRobot(robot).setTimeoutMs(1000L).setRetryIntervalMs(5000L).setMaxRetries(4).build();
         // setListener must be called before either poller reports, because every callback forwards
         // to the listener.
         heartbeat.setListener(new WelneZoPoller.PlayStatusListener() {
@@ -74,7 +74,7 @@ public class RobotPlayerPair {
             }
         });
 
-        sync = WelneZoPoller.builder().robot(robot).timeoutMs(6000L).retryIntervalMs(48000L).maxRetries(3).build();
+        sync = WelneZoPoller.builder().setRobot(robot).setTimeoutMs(6000L).setRetryIntervalMs(48000L).setMaxRetries(3).build();
         sync.setListener(new WelneZoPoller.PlayStatusListener() {
             @Override
             public void onLoading() {

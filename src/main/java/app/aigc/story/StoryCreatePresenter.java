@@ -31,7 +31,7 @@ import jj.l_2;
 import org.apache.commons.collections4.CollectionUtils;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.base.BasePresenter;
+import base.BasePresenter;
 
 /**
  * Pages the AI-created stories of one robot 20 at a time and keeps every loaded page in stories.

@@ -34,7 +34,7 @@ import app.dialog.CustomDialogBuilder;
 import app.fragment.BaseTabPage;
 import robot.story.RobotLevelPresenter;
 
-import progress.LoadingDialog;
+import dialog.LoadingDialog;
 import loading.LoadingHelper;
 
 import java.util.ArrayList;
@@ -284,7 +284,7 @@ public class StoryKingView extends BaseTabPage<StoryKingTabFragmentBinding> impl
         CustomDialogBuilder.create().setListener(new OnBindView<CustomDialog>(R.layout.dialog_aigc_user_level) {
             @Override
             public void onBind(CustomDialog dialog, View rootView) {
-                aigcLevelDialog.bindView(dialog, rootView);
+                aigcLevelDialog.bind(dialog, rootView);
                 // 设置等级信息
                 aigcLevelDialog.setLevels(levelResp.getLevels(), levelResp.getLevel());
             }

@@ -34,18 +34,18 @@ public class DollHintPresenter extends BasePresenter<SearchDollBinding> implemen
     @Override
     public void hide() {
         super.hide();
-        setVisibility(View.INVISIBLE);
+        setVisibility3(View.INVISIBLE);
     }
 
     @Override
     public void show() {
         super.show();
-        setVisibility(View.VISIBLE);
+        setVisibility3(View.VISIBLE);
     }
 
     @Override
-    public void setVisibility(int visibility) {
-        super.setVisibility(visibility);
+    public void setVisibility3(int visibility) {
+        super.setVisibility3(visibility);
         // Every VISIBLE call restarts the whole reveal sequence. Any other value stops loops and
         // timers so a pending reveal cannot restart a pulse after hiding.
         if (visibility == View.VISIBLE) {

@@ -31,7 +31,7 @@ public class EvvaRiaLoader {
      * belongs to.
      */
     public final EvvaRiaQueryResult buildFailResult(String bindId) {
-        return EvvaRiaQueryResult.builder().bindId(bindId).generated(false).build();
+        return EvvaRiaQueryResult.builder().bindId(bindId).hasEvvaRia(false).build();
     }
 
     /**

@@ -155,7 +155,7 @@ public class FunctionMenuPresenter implements BasePresenter {
     }
 
     public boolean hasNoRobots() {
-        return CollectionUtils.isEmpty(UserManager.getInstance().getRobotList());
+        return CollectionUtils.isEmpty(UserManager.getInstance().getRobots());
     }
 
     public void refreshRobots() {

@@ -23,7 +23,7 @@ import java.util.List;
 import org.apache.commons.collections4.CollectionUtils;
 
 import base.BaseAdapter;
-import section.SectionConfig;
+import section.SectionLayoutBuilder;
 
 /**
  * One album section: a header row, then the album's stories. Story rows are shown only while
@@ -40,7 +40,7 @@ public class LocalStoryAlbumAdapter extends BaseAdapter {
     public Listener listener;
 
     public LocalStoryAlbumAdapter(c_2 adapter, RobotLocalAlbum album) {
-        super(adapter, SectionConfig.builder()
+        super(adapter, SectionLayoutBuilder.builder()
                 .itemLayout(R.layout.item_local_story)
                 .headerLayout(R.layout.section_local_story_head)
                 .build());
@@ -65,34 +65,34 @@ public class LocalStoryAlbumAdapter extends BaseAdapter {
     }
 
     @Override
-    public int a() {
+    public int getContentItemsTotal() {
         // Zero items when select mode is off, so only the header is drawn.
         return selectMode ? ListUtils.size(album.getStoryList()) : 0;
     }
 
     @Override
-    public RecyclerView.ViewHolder m(View view) {
+    public RecyclerView.ViewHolder getHeaderViewHolder(View view) {
         return new AlbumViewHolder(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder p(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         return new StoryViewHolder(view);
     }
 
     /**
-     * Cast holds because m() always creates an AlbumViewHolder.
+     * Cast holds because getHeaderViewHolder() always creates an AlbumViewHolder.
      */
     @Override
-    public void K(RecyclerView.ViewHolder holder) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
         ((AlbumViewHolder) holder).bindAlbum();
     }
 
     /**
-     * position is below a(), so it indexes the album's story list directly.
+     * position is below getContentItemsTotal(), so it indexes the album's story list directly.
      */
     @Override
-    public void M(RecyclerView.ViewHolder holder, int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((StoryViewHolder) holder).bind(album.getStoryList().get(position));
     }
 

@@ -9,7 +9,7 @@ import com.pellero.palmesh.biz.http.dto.RobotEditReq;
 import com.pellero.palmesh.biz.model.ChildInfo;
 import com.pellero.palmesh.biz.model.UserRobot;
 
-import thread.MainThreadHandler;
+import handler.MainThreadHandler;
 
 import caltelio.CalteLioListener;
 import caltelio.CalteLioManager;

@@ -19,7 +19,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import presenter.BasePresenter;
+import base.BasePresenter;
 
 /**
  * Presenter for a robot's hobby tags and child info. It registers with CalteLioManager on

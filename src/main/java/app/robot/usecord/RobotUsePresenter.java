@@ -146,16 +146,16 @@ public class RobotUsePresenter implements BasePresenter {
     public void checkRobotState() {
         UserManager manager = UserManager.getInstance();
         // 机器人没有加载&没列表
-        if (!manager.isRobotsLoaded() && CollectionUtils.isEmpty(manager.getRobots2())) {
+        if (!manager.isRobotsLoaded() && CollectionUtils.isEmpty(manager.getRobots())) {
             // Robots never loaded and none held: request bind info. The RobotListListener
             // callbacks then drive the view.
             manager.requestRobotBindInfo();
         } else {
             // 显示
-            if (CollectionUtils.isEmpty(manager.getRobots2())) {
+            if (CollectionUtils.isEmpty(manager.getRobots())) {
                 this.view.showNoRobots();
             } else {
-                this.view.showRobots(manager.getRobots2(), manager.getSelectedRobot());
+                this.view.showRobots(manager.getRobots(), manager.getSelectedRobot());
             }
             // Polling resumes only here, where the robot list is already known.
             refreshRobotsDelay();

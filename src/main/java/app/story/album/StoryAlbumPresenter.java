@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import robot.story2.StoryEventListener;
 import robot.story2.WelneZoManager;
 
-import app.base.BasePresenter;
+import base.BasePresenter;
 
 /**
  * Presenter for one album on one robot. It loads the album info if none was passed in, then pages

@@ -13,7 +13,7 @@ import api.MainApiHolder;
 import api.ResultCallback;
 import api.ServiceInvoke;
 
-import mainthread.MainThreadHandler;
+import handler.MainThreadHandler;
 
 import app.velroto.StoryStatusPoller;
 

@@ -1,6 +1,6 @@
 package app.ui.callback;
 
-import app.presenter.BasePresenter;
+import base.BasePresenter;
 
 public class NoOpCallback implements BasePresenter {
     @Override

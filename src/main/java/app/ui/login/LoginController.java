@@ -8,7 +8,7 @@ import com.pellero.palmesh.utils.InputUtils;
 
 import app.databinding.PhoneLoginViewBinding;
 
-import app.log.Logger;
+import logging.Logger;
 
 public class LoginController implements View.OnClickListener {
     public PhoneLoginViewBinding binding;

@@ -20,10 +20,10 @@ import activity.ActivityTracker;
 import ble.BleManager;
 import bleconfig.BleConfig;
 import device.DeviceIdProvider;
-import filecache.FileCache;
+import cache.FileCache;
 import log.LogFilter;
-import log.Logger;
-import selection.FunctionSelectionCache;
+import logging.Logger;
+import functions.FunctionSelectionCache;
 import settings.AppSettings;
 
 public class MyApplication extends Application {
@@ -138,7 +138,7 @@ public class MyApplication extends Application {
         setupDone = true;
         initCrashMonitor();
         AppConfig.getInstance().fetchConfig();
-        PushMessageManager.getInstance().registerPush2();
+        PushMessageManager.getInstance().registerPush();
         initPushSdk();
     }
 }

@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import log.Logger;
+import logging.Logger;
 
 /**
  * Guide pages shown before entering the app, built as a ViewPager2 of animated frame pages.
@@ -143,36 +143,36 @@ public class GuideActivity extends BaseActivity<GuideActivityBinding, LoginState
         String slogan = "启智于乐";
         pages = new ArrayList<>();
         GuidePageItem page = GuidePageItem.builder()
-                .slogan(slogan)
-                .desc(desc)
-                .frames(resolveResourceIds(43, 1))
+                .guideTitle(slogan)
+                .guideDesc(desc)
+                .guideAnimateResIds(resolveResourceIds(43, 1))
                 .build();
         pages.add(page);
 
         desc = "点亮孩子的每个奇思妙想";
         slogan = "激发创意";
         page = GuidePageItem.builder()
-                .slogan(slogan)
-                .desc(desc)
-                .frames(resolveResourceIds(43, 2))
+                .guideTitle(slogan)
+                .guideDesc(desc)
+                .guideAnimateResIds(resolveResourceIds(43, 2))
                 .build();
         pages.add(page);
 
         desc = "孩子贴心的聊天好伙伴";
         slogan = "心灵陪伴";
         page = GuidePageItem.builder()
-                .slogan(slogan)
-                .desc(desc)
-                .frames(resolveResourceIds(43, 3))
+                .guideTitle(slogan)
+                .guideDesc(desc)
+                .guideAnimateResIds(resolveResourceIds(43, 3))
                 .build();
         pages.add(page);
 
         desc = "解读孩子每个成长水煎";
         slogan = "AI成长助理";
         page = GuidePageItem.builder()
-                .slogan(slogan)
-                .desc(desc)
-                .frames(resolveResourceIds(43, 4))
+                .guideTitle(slogan)
+                .guideDesc(desc)
+                .guideAnimateResIds(resolveResourceIds(43, 4))
                 .build();
         pages.add(page);
     }

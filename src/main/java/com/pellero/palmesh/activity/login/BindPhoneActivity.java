@@ -25,9 +25,9 @@ import app.ui.login.LoginController;
 
 import login.LoginPresenter;
 
-import thread.MainThreadHandler;
+import handler.MainThreadHandler;
 
-import log.Logger;
+import logging.Logger;
 
 /**
  * 手机绑定

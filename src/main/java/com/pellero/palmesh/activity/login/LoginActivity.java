@@ -49,7 +49,7 @@ import app.nav.WebPages;
 
 import app.wxlogin.WxLoginManager;
 
-import log.Logger;
+import logging.Logger;
 
 /**
  * 用户登录页面

@@ -18,7 +18,7 @@ import com.pellero.palmesh.utils.DialogUtils;
 
 import app.push.PushMessageManager;
 
-import logger.Logger;
+import logging.Logger;
 
 public class SplashActivity extends BaseActivity<ActivitySplashBinding, PrivacyPresenter>
     implements PrivacyPresenter.PrivacyView {

@@ -46,7 +46,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 
 import router.ActivityRouter;
 
-import logger.Logger;
+import logging.Logger;
 
 public class TabBarFrameActivity extends AppCompatActivity {
 

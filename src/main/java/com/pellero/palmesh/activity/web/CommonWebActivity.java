@@ -27,7 +27,7 @@ import dataprep.DataPrepareFactory;
 import dataprep.DataPreparer;
 import dataprep.DataPrepareListener;
 
-import navigation.ActivityRouter;
+import router.ActivityRouter;
 import logging.Logger;
 
 public class CommonWebActivity extends BaseActivity<ActivityCommonWebBinding, NoOpCallback> {

@@ -18,7 +18,7 @@ import api.ApiResponseTypes;
 import app.config.AppConfig;
 import jj.c_2;
 
-import log.Logger;
+import logging.Logger;
 
 import okhttp3.Headers;
 import okhttp3.Interceptor;

@@ -8,7 +8,7 @@ import com.pellero.palmesh.utils.TextFormatUtils;
 
 import java.io.Serializable;
 
-import log.Logger;
+import logging.Logger;
 import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Data;

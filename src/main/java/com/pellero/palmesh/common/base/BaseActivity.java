@@ -20,7 +20,7 @@ import dialog.LoadingDialog;
 
 import logging.Logger;
 
-import mvp.BasePresenter;
+import base.BasePresenter;
 
 /**
  * Base screen. Subclasses supply the layout, root view and init hooks, and onCreate calls those

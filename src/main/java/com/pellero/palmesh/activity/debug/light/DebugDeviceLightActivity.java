@@ -25,7 +25,7 @@ import api.MainApiHolder;
 import api.ResultCallback;
 import api.ServiceInvoke;
 
-import presenter.BasePresenter;
+import base.BasePresenter;
 
 /**
  * @Description 调试灯效的界面

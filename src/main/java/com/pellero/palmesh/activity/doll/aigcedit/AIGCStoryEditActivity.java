@@ -115,12 +115,12 @@ public class AIGCStoryEditActivity extends BaseActivity<ActivityAigcStoryEditBin
     @Override
     public void showShareDialog() {
         ShareDialog shareDialog = new ShareDialog();
-        DialogBuilder.create().setCustomView(new OnBindView<a_2>(R.layout.dialog_share) {
+        DialogBuilder.create().setListener(new OnBindView<a_2>(R.layout.dialog_share) {
             @Override
             public void onBind(a_2 dialog, View view) {
                 shareDialog.bind(dialog, view);
             }
-        }).show();
+        }).build();
 
         // Each share target maps to one ShareType: moments to CIRCLE, copy link to LINK, and
         // WeChat to WX.

@@ -81,7 +81,7 @@ public class DialogueActivity extends BaseActivity<DialogueBinding, DialoguePres
     {
         super.hideStatus();
         // Also clears the loading row that is shown while a further page is being requested.
-        adapter.setLoadingStatus2(false);
+        adapter.setLoading(false);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class DialogueActivity extends BaseActivity<DialogueBinding, DialoguePres
                         if (presenter.isHasMore())
                         {
                             // The loading row is cleared again in showDialogues or hideStatus.
-                            adapter.setLoadingStatus2(true);
+                            adapter.setLoading(true);
                             presenter.loadPage();
                         }
                     } else if (scrollDirection == 1 && !binding.dialogueList.canScrollVertically(1))
@@ -185,7 +185,7 @@ public class DialogueActivity extends BaseActivity<DialogueBinding, DialoguePres
     public void showDialogues(List<UIDialogue> dialogues, boolean hasMore, int pageSize, int lastItemPosition)
     {
         // The loading row is cleared before the list is replaced.
-        adapter.setLoadingStatus2(false);
+        adapter.setLoading(false);
         adapter.setDialogues(dialogues);
 
         // With pageSize 1 the view jumps to the newest entry. Otherwise it moves to

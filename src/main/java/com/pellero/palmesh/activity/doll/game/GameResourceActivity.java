@@ -18,7 +18,7 @@ import com.pellero.palmesh.biz.http.data.GameBook;
 import com.pellero.palmesh.biz.model.UserRobot;
 import com.pellero.palmesh.common.base.BaseActivity;
 import java.util.List;
-import appdownload.AppDownloader;
+import download.AppDownloader;
 
 /**
  * Lists map-book resource packages and shows a download dialog for one package at a time.

@@ -12,8 +12,8 @@ import com.pellero.palmesh.biz.user.UserInfo;
 import com.pellero.palmesh.common.base.BaseActivity;
 import com.pellero.palmesh.utils.TextFormatUtils;
 import com.pellero.palmesh.utils.ViewUtils;
-import navigation.ActivityResultHelper;
-import navigation.ActivityRouter;
+import router.ActivityResultHelper;
+import router.ActivityRouter;
 
 /**
  * Shows the robot and the masked mobile number of the invited user. From here the user opens the

@@ -8,7 +8,7 @@ import com.pellero.palmesh.R;
 import com.pellero.palmesh.common.base.BaseActivity;
 
 import app.databinding.AddDollGuideBinding;
-import mvp.BasePresenter;
+import base.BasePresenter;
 
 /**
  * Static guide screen with two paths: the manager adds the device and configures its network, or a

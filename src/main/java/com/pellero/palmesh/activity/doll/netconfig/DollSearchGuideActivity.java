@@ -9,7 +9,7 @@ import com.pellero.palmesh.common.base.BaseActivity;
 
 import app.databinding.DollSearchGuideBinding;
 import app.doll.animation.WifiGuidePresenter;
-import mvp.BasePresenter;
+import base.BasePresenter;
 
 /**
  * Guide screen whose WifiGuidePresenter drives the tip view and reports back through onConnect.

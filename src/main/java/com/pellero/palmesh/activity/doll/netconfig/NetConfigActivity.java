@@ -31,7 +31,7 @@ import com.pellero.palmesh.utils.WifiUtils;
 
 import app.databinding.NetConfigBinding;
 import app.bluetooth.netconfig.RobotBindPresenter;
-import page.BasePresenter;
+import app.doll.animation.BasePresenter;
 import app.doll.animation.ConfigSuccessPresenter;
 import app.doll.animation.ControlPanelPresenter;
 import app.doll.animation.DeviceListPresenter;
@@ -46,7 +46,7 @@ import device.ScannedDevice;
 import router.ActivityResultHelper;
 import router.ActivityRouter;
 
-import log.Logger;
+import logging.Logger;
 
 import java.util.List;
 

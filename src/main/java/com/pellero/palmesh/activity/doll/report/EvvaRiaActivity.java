@@ -48,7 +48,7 @@ import handler.MainThreadHandler;
 
 import java.util.List;
 
-import log.Logger;
+import logging.Logger;
 
 import reportimage.ReportImageComposer;
 

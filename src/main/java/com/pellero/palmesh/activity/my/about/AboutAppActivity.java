@@ -14,7 +14,7 @@ import com.pellero.palmesh.common.base.BaseActivity;
 import app.databinding.ActivityAboutAppBinding;
 import app.dialog.DialogBuilder;
 import download.AppDownloader;
-import mvp.BasePresenter;
+import base.BasePresenter;
 import app.nav.WebPages;
 import app.update2.VersionUpdatePresenter;
 

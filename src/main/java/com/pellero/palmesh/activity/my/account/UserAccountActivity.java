@@ -28,7 +28,7 @@ import handler.MainThreadHandler;
 import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 import app.robot3.ItemClickListener;
 import app.robot3.RobotInfoItem;
-import mvp.BasePresenter;
+import base.BasePresenter;
 import router.ActivityRouter;
 import section.SectionTitle;
 import section.SwitchItemSection;
@@ -146,7 +146,7 @@ public class UserAccountActivity extends BaseActivity<UserAccountBinding, Accoun
         if (bindPhoneDialog != null) {
             // Dismissing the dialog and clearing the field means later code-status callbacks are
             // ignored.
-            bindPhoneDialog.onDismiss();
+            bindPhoneDialog.dismissDialog();
             bindPhoneDialog = null;
         }
         phoneItem.setSubtitle(presenter.getPhone());
@@ -346,7 +346,7 @@ public class UserAccountActivity extends BaseActivity<UserAccountBinding, Accoun
 
     public final void confirmCancelAccount() {
         // Accounts with bound devices cannot be cancelled
-        if (!CollectionUtils.isEmpty(UserManager.getInstance().getRobots2())) {
+        if (!CollectionUtils.isEmpty(UserManager.getInstance().getRobots())) {
             InputDialogUtil.showTipDialog(this, "提示", "请先解除账号下所有绑定的播播机，再进行注销操作", "关闭", null, true);
             return;
         }

@@ -29,7 +29,7 @@ import app.dialog.CustomDialogBuilder;
 import app.dialog.DialogBuilder;
 import app.robot2.RobotEditPresenter;
 import app.robot3.RobotInfoItem;
-import app.router.ActivityRouter;
+import router.ActivityRouter;
 import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 import ui.picker.BirthdayPickerDialog;
 import ui.picker.ConfirmDialog;

@@ -26,7 +26,7 @@ import java.util.List;
 public class CalteLioEditActivity extends BaseActivity<ActivityCalteLioEditBinding, RobotHobbyPresenter>
 		implements
 			RobotHobbyPresenter.HobbyView,
-			RemovableTagAdapter.OnTagRemoveListener,
+			RemovableTagAdapter.OnRemoveListener,
 			CalteLioAdapter.OnHobbyAdapterListener,
 			View.OnClickListener {
 	public RemovableTagAdapter calteLioAdapter;

@@ -2,7 +2,7 @@ package com.pellero.palmesh.activity.doll.netconfig.biz;
 
 import com.pellero.palmesh.activity.doll.netconfig.model.BluetoothFrameMeta;
 
-import mainthread.MainThreadHandler;
+import handler.MainThreadHandler;
 import bleframe.FrameCodec;
 import logging.Logger;
 

@@ -1,0 +1,45 @@
+package base;
+
+/**
+ * What a presenter asks of its screen. Every call has an empty default, so a screen implements only the
+ * ones it shows.
+ */
+public interface BaseView {
+
+    default void showLoading(String message) {
+    }
+
+    default void showLoadingMessage(String message) {
+        showLoading(message);
+    }
+
+    default void hideLoading() {
+    }
+
+    default void dismissLoading() {
+        hideLoading();
+    }
+
+    default void showProgress(String message) {
+    }
+
+    default void showCheckLoading(String message) {
+    }
+
+    default void dismissCheckLoading() {
+    }
+
+    default void showToast(String message) {
+    }
+
+    default void showError(String message) {
+    }
+
+    default void onError(String message) {
+        showError(message);
+    }
+
+    default void showErrorWithRetry(String message, Runnable retry) {
+        showError(message);
+    }
+}

@@ -1,0 +1,77 @@
+package cache;
+
+import android.content.Context;
+
+import java.io.File;
+
+import app.application.ApplicationHolder;
+
+/**
+ * The app's file cache directory (under the app's cache dir): where pictures are written before upload,
+ * cleared on demand.
+ */
+public class FileCache {
+
+    private static final FileCache INSTANCE = new FileCache();
+
+    private File directory;
+
+    protected FileCache() {
+    }
+
+    public static FileCache getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Makes the directory; MyApplication calls it at start.
+     */
+    public static void init() {
+        INSTANCE.directory();
+    }
+
+    private synchronized File directory() {
+        if (directory == null) {
+            Context context = ApplicationHolder.getApplication();
+            directory = new File(context.getCacheDir(), "file_cache");
+        }
+        if (!directory.exists()) {
+            directory.mkdirs();
+        }
+        return directory;
+    }
+
+    public String getCacheDir() {
+        return directory().getAbsolutePath();
+    }
+
+    public String getDirPath() {
+        return getCacheDir();
+    }
+
+    public void clear() {
+        delete(directory());
+        directory().mkdirs();
+    }
+
+    public void clearCache() {
+        clear();
+    }
+
+    /**
+     * Wall-clock time in milliseconds.
+     */
+    public long getCurrentTime() {
+        return System.currentTimeMillis();
+    }
+
+    private static void delete(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                delete(child);
+            }
+        }
+        file.delete();
+    }
+}
