@@ -49,10 +49,9 @@ public class SectionLayoutBuilder {
      * The parameters the sectioned adapter reads; a header only when a header layout is set.
      */
     public SectionParameters toParameters() {
-        SectionParameters.Builder builder = SectionParameters.builder().itemResourceId(itemLayout);
         if (headerLayout != 0) {
-            builder.headerResourceId(headerLayout);
+            return SectionParameters.builder().itemResourceId(itemLayout).headerResourceId(headerLayout).build();
         }
-        return builder.build();
+        return SectionParameters.builder().itemResourceId(itemLayout).build();
     }
 }

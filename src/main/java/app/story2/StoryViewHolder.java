@@ -177,7 +177,7 @@ public class StoryViewHolder extends RecyclerView.ViewHolder
             String audioUrl = story.getAudioUrl();
             // AIGC stories with no audio URL get no play icon and no download-status text or
             // click.
-            if (TextFormatUtils.isBlank(audioUrl)) {
+            if (TextFormatUtils.isEmpty(audioUrl)) {
                 binding.header.playIcon.setVisibility(View.GONE);
                 binding.nameText.setText(null);
                 binding.nameText.setOnClickListener(null);

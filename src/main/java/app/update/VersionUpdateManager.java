@@ -78,7 +78,7 @@ public class VersionUpdateManager {
         this.disposable = new CompositeDisposable();
         VersionUpdateReq req = new VersionUpdateReq();
         req.setType(VersionType.ANDROID);
-        req.setVersion(AppUtils.getVersionName(ApplicationHolder.getApplication()));
+        req.setVersion(AppUtils.readVersionName(ApplicationHolder.getApplication()));
 
         ServiceInvoke.create()
                 .setObservable(MainApiHolder.getMainApi().checkVersionUpdate(req))
