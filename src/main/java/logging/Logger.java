@@ -11,7 +11,7 @@ import log.LogFilter;
  * A first argument without any % (a tag, say) gets the arguments appended. A filter set at start-up decides what is written.
  */
 public class Logger {
-    public static final String TAG = "Palmesh";
+    private static final String TAG = "Palmesh";
 
     private static volatile LogFilter filter;
 

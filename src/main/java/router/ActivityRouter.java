@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 
 import androidx.activity.ComponentActivity;
 
@@ -63,11 +62,6 @@ public class ActivityRouter {
         return this;
     }
 
-    public ActivityRouter putExtra(String key, Parcelable value) {
-        intent.putExtra(key, value);
-        return this;
-    }
-
     public ActivityRouter putString(String key, String value) {
         return putExtra(key, value);
     }
@@ -85,10 +79,6 @@ public class ActivityRouter {
     }
 
     public ActivityRouter withSerializable(String key, Serializable value) {
-        return putExtra(key, value);
-    }
-
-    public ActivityRouter withExtra(String key, String value) {
         return putExtra(key, value);
     }
 

@@ -37,14 +37,6 @@ public class SectionLayoutBuilder {
         return this;
     }
 
-    public int getItemLayout() {
-        return itemLayout;
-    }
-
-    public int getHeaderLayout() {
-        return headerLayout;
-    }
-
     /**
      * The parameters the sectioned adapter reads; a header only when a header layout is set.
      */
