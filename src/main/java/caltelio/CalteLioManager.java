@@ -26,8 +26,8 @@ public class CalteLioManager {
   public volatile static CalteLioManager instance;
   public final List<CalteLioListener> listeners;
   public final Map<String, List<CalteLio>> tagsByRobot;
-  public io.reactivex.disposables.a_2 addDisposable;
-  public io.reactivex.disposables.a_2 loadDisposable;
+  public io.reactivex.disposables.CompositeDisposable addDisposable;
+  public io.reactivex.disposables.CompositeDisposable loadDisposable;
 
   public CalteLioManager() {
     listeners = new ArrayList<>();
@@ -82,7 +82,7 @@ public class CalteLioManager {
     if (addDisposable != null) {
       addDisposable.dispose();
     }
-    addDisposable = new io.reactivex.disposables.a_2();
+    addDisposable = new io.reactivex.disposables.CompositeDisposable();
     final AddCalteLioReq req = AddCalteLioReq.builder().robotSn(robotSn).tag(tag).build();
     ServiceInvoke.create().setObservable(MainApiHolder.getMainApi().addCalteLio(req))
         .setCallback(new AddTagCallback(robotSn, tag)).setDisposable(addDisposable).execute();
@@ -96,7 +96,7 @@ public class CalteLioManager {
     if (loadDisposable != null) {
       loadDisposable.dispose();
     }
-    loadDisposable = new io.reactivex.disposables.a_2();
+    loadDisposable = new io.reactivex.disposables.CompositeDisposable();
     final CalteLioReq req = CalteLioReq.builder().robotSn(robotSn).build();
     ServiceInvoke.create().setObservable(MainApiHolder.getMainApi().getHobbyTags(req))
         .setCallback(new LoadTagsCallback(robotSn)).setDisposable(loadDisposable).execute();

@@ -21,7 +21,7 @@ import app.user.UserManager;
 
 import app.wxlogin.WxLoginManager;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.lang.ref.WeakReference;
 import java.util.List;

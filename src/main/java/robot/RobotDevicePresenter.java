@@ -17,7 +17,7 @@ import app.user.UserManager;
 
 import base.BasePresenter;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * 设备信息展示 Presenter

@@ -32,7 +32,7 @@ public class AlbumListPresenter implements BasePresenter {
      * loadPage asks for the next page.
      */
     public int pageIndex = 0;
-    public io.reactivex.disposables.a_2 subscription;
+    public io.reactivex.disposables.CompositeDisposable subscription;
 
     public AlbumListPresenter(UserRobot robot) {
         this.robot = robot;
@@ -65,7 +65,7 @@ public class AlbumListPresenter implements BasePresenter {
 
     public void loadPage() {
         disposeSubscription();
-        subscription = new io.reactivex.disposables.a_2();
+        subscription = new io.reactivex.disposables.CompositeDisposable();
         AlbumListReq request = AlbumListReq.builder()
                 .robotSn(robot.getSn())
                 .ipId(robot.getIpId())

@@ -53,7 +53,7 @@ public class DialoguePresenter implements BasePresenter {
      */
     private final List<UIDialogue> dialogues = new ArrayList<>();
     private DialogueView view;
-    private io.reactivex.disposables.a_2 disposable;
+    private io.reactivex.disposables.CompositeDisposable disposable;
     /**
      * The last page that loaded successfully. 0 means none has loaded, and the next request asks
      * for pageIndex + 1.
@@ -251,7 +251,7 @@ public class DialoguePresenter implements BasePresenter {
         // Asks for the page after the last successful one, five items per page.
         int pageIndex = this.pageIndex + 1;
         String userRobotSn = robot.getSn();
-        disposable = new io.reactivex.disposables.a_2();
+        disposable = new io.reactivex.disposables.CompositeDisposable();
         QueryDialogueReq req = QueryDialogueReq.builder()
                 .robotSn(userRobotSn)
                 .pageIndex(pageIndex)

@@ -25,7 +25,7 @@ import api.ReportApiHolder;
 import api.ResultCallback;
 import api.ServiceInvoke;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import keyword.KeywordLoader;
 

@@ -18,7 +18,7 @@ public class UserSigFetcher {
     /**
      * Belongs to the current request only; it is replaced on every fetch and null after dispose().
      */
-    private io.reactivex.disposables.a_2 disposable;
+    private io.reactivex.disposables.CompositeDisposable disposable;
 
     private SigCallback callback;
 
@@ -45,7 +45,7 @@ public class UserSigFetcher {
     public void fetchUserSig() {
         // Cancels any earlier request first, so only the latest fetch reports to the callback.
         dispose();
-        disposable = new io.reactivex.disposables.a_2();
+        disposable = new io.reactivex.disposables.CompositeDisposable();
 
         ImUserSigGenReq request = ImUserSigGenReq.builder().build();
         ServiceInvoke.<Resp<ImUserSigGenResp>>create()

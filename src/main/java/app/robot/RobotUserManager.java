@@ -77,7 +77,7 @@ public class RobotUserManager {
     class RobotUserFetcher {
 
         private String robotSn;
-        private io.reactivex.disposables.a_2 disposable;
+        private io.reactivex.disposables.CompositeDisposable disposable;
 
         RobotUserFetcher(String robotSn) {
             this.robotSn = robotSn;
@@ -94,7 +94,7 @@ public class RobotUserManager {
             if (disposable != null) {
                 disposable.dispose();
             }
-            disposable = new io.reactivex.disposables.a_2();
+            disposable = new io.reactivex.disposables.CompositeDisposable();
 
             RobotUserReq req = RobotUserReq.builder()
                     .robotSn(robotSn)

@@ -47,7 +47,7 @@ public class UseDynamicManager {
 
         private String sn;
         private boolean running;
-        private io.reactivex.disposables.a_2 disposable;
+        private io.reactivex.disposables.CompositeDisposable disposable;
         private PeriodicTask timer;
 
         UseDynamicPoller(String sn) {
@@ -103,7 +103,7 @@ public class UseDynamicManager {
             if (disposable != null) {
                 disposable.dispose();
             }
-            disposable = new io.reactivex.disposables.a_2();
+            disposable = new io.reactivex.disposables.CompositeDisposable();
             RobotUseDynamicReq req = RobotUseDynamicReq.builder()
                     .robotSn(sn)
                     .build();

@@ -48,7 +48,7 @@ public class UseRecordManager {
     class UseRecordPoller {
         private UserRobot robot;
         private boolean running;
-        private io.reactivex.disposables.a_2 disposable;
+        private io.reactivex.disposables.CompositeDisposable disposable;
         private PeriodicTask timer;
 
         UseRecordPoller(UserRobot robot) {
@@ -104,7 +104,7 @@ public class UseRecordManager {
             if (disposable != null) {
                 disposable.dispose();
             }
-            disposable = new io.reactivex.disposables.a_2();
+            disposable = new io.reactivex.disposables.CompositeDisposable();
 
             // Always asks for the first page of 10 records.
             RobotUseRecordReqV2 req = RobotUseRecordReqV2.builder()

@@ -111,7 +111,7 @@ public class RobotEditPresenter implements BasePresenter, RobotEditListener {
         this.pendingCallback = runnable;
         // The presenter is only weakly referenced, so a pending request does not keep it alive.
         // Once it is collected, results are ignored.
-        UserManager.getInstance().editRobotWithDisposable(req, new WeakCallback(this), new io.reactivex.disposables.a_2());
+        UserManager.getInstance().editRobotWithDisposable(req, new WeakCallback(this), new io.reactivex.disposables.CompositeDisposable());
     }
 
     public final void submitChildEdit(ChildInfo req, Runnable runnable) {

@@ -41,7 +41,7 @@ public class ServerTimeSync {
      */
     public boolean synced;
 
-    public io.reactivex.disposables.a_2 disposable;
+    public io.reactivex.disposables.CompositeDisposable disposable;
 
     public static volatile ServerTimeSync instance;
 
@@ -93,7 +93,7 @@ public class ServerTimeSync {
             disposable.dispose();
         }
         requestStart = System.currentTimeMillis();
-        disposable = new io.reactivex.disposables.a_2();
+        disposable = new io.reactivex.disposables.CompositeDisposable();
 
         ServiceInvoke.create()
                 .setObservable(MainApiHolder.getMainApi().getSystemTime())

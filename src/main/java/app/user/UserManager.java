@@ -83,18 +83,18 @@ public class UserManager {
     public boolean robotsLoaded;
     public boolean robotBindInfoLoading;
 
-    public io.reactivex.disposables.a_2 loginDisposable;
-    public io.reactivex.disposables.a_2 refreshTokenDisposable;
-    public io.reactivex.disposables.a_2 bindRobotDisposable;
-    public io.reactivex.disposables.a_2 unbindRobotDisposable;
-    public io.reactivex.disposables.a_2 editRobotDisposable;
-    public io.reactivex.disposables.a_2 editUserDisposable;
-    public io.reactivex.disposables.a_2 accountBindDisposable;
-    public io.reactivex.disposables.a_2 wxRefreshDisposable;
-    public io.reactivex.disposables.a_2 destroyDisposable;
-    public io.reactivex.disposables.a_2 robotBindInfoDisposable;
-    public io.reactivex.disposables.a_2 userInfoDisposable;
-    public io.reactivex.disposables.a_2 robotDeviceInfoDisposable;
+    public io.reactivex.disposables.CompositeDisposable loginDisposable;
+    public io.reactivex.disposables.CompositeDisposable refreshTokenDisposable;
+    public io.reactivex.disposables.CompositeDisposable bindRobotDisposable;
+    public io.reactivex.disposables.CompositeDisposable unbindRobotDisposable;
+    public io.reactivex.disposables.CompositeDisposable editRobotDisposable;
+    public io.reactivex.disposables.CompositeDisposable editUserDisposable;
+    public io.reactivex.disposables.CompositeDisposable accountBindDisposable;
+    public io.reactivex.disposables.CompositeDisposable wxRefreshDisposable;
+    public io.reactivex.disposables.CompositeDisposable destroyDisposable;
+    public io.reactivex.disposables.CompositeDisposable robotBindInfoDisposable;
+    public io.reactivex.disposables.CompositeDisposable userInfoDisposable;
+    public io.reactivex.disposables.CompositeDisposable robotDeviceInfoDisposable;
 
     public void cancelRobotBindInfo() {
         if (robotBindInfoDisposable != null) {
@@ -128,7 +128,7 @@ public class UserManager {
      * login, userDir and kvCache both stay null.
      */
     public UserManager() {
-        jj.c_2.f().v(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         // The device id is the root of all per-user folders. For example, device "d1" and user
         // "42" give userDir "d1/42" and the cache "d1/42/kvcache".
         baseDir = DeviceIdProvider.getInstance().getDeviceId();
@@ -186,7 +186,7 @@ public class UserManager {
         if (destroyDisposable != null) {
             destroyDisposable.dispose();
         }
-        destroyDisposable = new io.reactivex.disposables.a_2();
+        destroyDisposable = new io.reactivex.disposables.CompositeDisposable();
 
         DestroyUserReq req = new DestroyUserReq();
         ServiceInvoke.create().setObservable(MainApiHolder.getMainApi().destroyUser(req)).setCallback(new ResultCallback<Resp<Object>>() {
@@ -221,11 +221,11 @@ public class UserManager {
 
     public void editRobot(RobotEditReq req, RobotEditListener listener) {
         cancelRobotEdit();
-        editRobotDisposable = new io.reactivex.disposables.a_2();
+        editRobotDisposable = new io.reactivex.disposables.CompositeDisposable();
         editRobotWithDisposable(req, listener, editRobotDisposable);
     }
 
-    public void editRobotWithDisposable(RobotEditReq req, RobotEditListener listener, io.reactivex.disposables.a_2 disposable) {
+    public void editRobotWithDisposable(RobotEditReq req, RobotEditListener listener, io.reactivex.disposables.CompositeDisposable disposable) {
         ServiceInvoke.create().setObservable(MainApiHolder.getMainApi().editRobot(req)).setCallback(new RobotEditCallback(listener)).setDisposable(disposable).execute();
     }
 
@@ -233,7 +233,7 @@ public class UserManager {
         if (editUserDisposable != null) {
             editUserDisposable.dispose();
         }
-        editUserDisposable = new io.reactivex.disposables.a_2();
+        editUserDisposable = new io.reactivex.disposables.CompositeDisposable();
         UserInfoEditCallback callback = new UserInfoEditCallback(listener);
         ServiceInvoke.create().setObservable(MainApiHolder.getMainApi().editUserInfo(req)).setCallback(callback).setDisposable(editUserDisposable).execute();
     }
@@ -321,7 +321,7 @@ public class UserManager {
         if (loginDisposable != null) {
             loginDisposable.dispose();
         }
-        loginDisposable = new io.reactivex.disposables.a_2();
+        loginDisposable = new io.reactivex.disposables.CompositeDisposable();
 
         // loginByMobile, loginByWx and accountBindMobile share loginDisposable, so starting any
         // one of them cancels the others.
@@ -352,7 +352,7 @@ public class UserManager {
         robotData = new UserRobotData();
         robotListeners.clear();
 
-        io.reactivex.disposables.a_2 disposable = refreshTokenDisposable;
+        io.reactivex.disposables.CompositeDisposable disposable = refreshTokenDisposable;
         if (disposable != null) {
             disposable.dispose();
         }
@@ -360,7 +360,7 @@ public class UserManager {
         // When logout runs while already logged out, no LogoutEvent is built.
         if (!TextFormatUtils.isEmpty(userId)) {
             LogoutEvent event = LogoutEvent.builder().userId(userId).build();
-            jj.c_2.f().q(event);
+            org.greenrobot.eventbus.EventBus.getDefault().post(event);
         }
     }
 
@@ -396,14 +396,14 @@ public class UserManager {
 
     public final void postRobotSwitchEvent() {
         RobotSwitchEvent event = RobotSwitchEvent.builder().robot(robotData.getSelectedRobot()).build();
-        jj.c_2.f().q(event);
+        org.greenrobot.eventbus.EventBus.getDefault().post(event);
     }
 
     public void refreshRobotDevice(String sn) {
         if (robotDeviceInfoDisposable != null) {
             robotDeviceInfoDisposable.dispose();
         }
-        robotDeviceInfoDisposable = new io.reactivex.disposables.a_2();
+        robotDeviceInfoDisposable = new io.reactivex.disposables.CompositeDisposable();
 
         RobotDeviceInfoReq req = RobotDeviceInfoReq.builder().robotSn(sn).build();
         ServiceInvoke.create().setObservable(MainApiHolder.getMainApi().getRobotDeviceInfo(req)).setCallback(new ResultCallback<Resp<RobotDeviceInfoResp>>() {
@@ -420,7 +420,7 @@ public class UserManager {
                     }
                     robot.updateDeviceInfo(resp.getData());
                     RobotUpdateEvent event = RobotUpdateEvent.builder().robot(robot).build();
-                    jj.c_2.f().q(event);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(event);
                 }
             }
             @Override
@@ -438,7 +438,7 @@ public class UserManager {
         }
         // This drops any leftover holder before a new one is created.
         cancelRobotBindInfo();
-        robotBindInfoDisposable = new io.reactivex.disposables.a_2();
+        robotBindInfoDisposable = new io.reactivex.disposables.CompositeDisposable();
 
         RobotBindInfoReq req = RobotBindInfoReq.builder().build();
         ServiceInvoke.create().setObservable(MainApiHolder.getMainApi().getRobotBindInfo(req)).setCallback(new RobotBindInfoCallback()).setDisposable(robotBindInfoDisposable).execute();
@@ -455,11 +455,11 @@ public class UserManager {
         }
         // Disposing the old holder cancels any refresh still in flight, so only the latest
         // request's callback applies.
-        io.reactivex.disposables.a_2 disposable = refreshTokenDisposable;
+        io.reactivex.disposables.CompositeDisposable disposable = refreshTokenDisposable;
         if (disposable != null) {
             disposable.dispose();
         }
-        refreshTokenDisposable = new io.reactivex.disposables.a_2();
+        refreshTokenDisposable = new io.reactivex.disposables.CompositeDisposable();
 
         RefreshTokenReq req = RefreshTokenReq.builder().token(userInfo.getToken()).build();
         ServiceInvoke.create().setObservable(MainApiHolder.getMainApi().refreshToken(req)).setCallback(new RefreshTokenCallback()).setDisposable(refreshTokenDisposable).execute();
@@ -467,7 +467,7 @@ public class UserManager {
 
     public void requestUserInfo() {
         cancelUserInfoRequest();
-        userInfoDisposable = new io.reactivex.disposables.a_2();
+        userInfoDisposable = new io.reactivex.disposables.CompositeDisposable();
 
         UserInfoReq req = new UserInfoReq();
         ServiceInvoke.create().setObservable(MainApiHolder.getMainApi().getUserInfo(req)).setCallback(new UserInfoCallback()).setDisposable(userInfoDisposable).execute();
@@ -477,7 +477,7 @@ public class UserManager {
         if (wxRefreshDisposable != null) {
             wxRefreshDisposable.dispose();
         }
-        wxRefreshDisposable = new io.reactivex.disposables.a_2();
+        wxRefreshDisposable = new io.reactivex.disposables.CompositeDisposable();
 
         WXUserRefreshReq req = WXUserRefreshReq.builder().build();
         ServiceInvoke.create().setObservable(MainApiHolder.getMainApi().refreshWxUser(req)).setCallback(new WxUserRefreshCallback()).setDisposable(wxRefreshDisposable).execute();
@@ -494,7 +494,7 @@ public class UserManager {
     /**
      * Declared with ThreadMode.MAIN. An expiring token triggers a refresh and keeps the session.
      */
-    @jj.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserTokenExpire(TokenExpireEvent event) {
         refreshToken();
     }
@@ -502,7 +502,7 @@ public class UserManager {
     /**
      * An invalid token ends the session outright, with no refresh attempt.
      */
-    @jj.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserTokenInvalid(TokenInvalidEvent event) {
         logout();
     }
@@ -540,7 +540,7 @@ public class UserManager {
 
     public final void postUserInfoUpdateEvent() {
         UserInfoUpdateEvent event = new UserInfoUpdateEvent();
-        jj.c_2.f().q(event);
+        org.greenrobot.eventbus.EventBus.getDefault().post(event);
     }
 
     public void addUserListener(UserInfoListener listener) {
@@ -568,7 +568,7 @@ public class UserManager {
         if (loginDisposable != null) {
             loginDisposable.dispose();
         }
-        loginDisposable = new io.reactivex.disposables.a_2();
+        loginDisposable = new io.reactivex.disposables.CompositeDisposable();
 
         AccountBindReq req = AccountBindReq.builder().phone(mobile).code(code).codeId(codeId).accountType(LoginAccountType.MOBILE).build();
         ServiceInvoke.create().setObservable(MainApiHolder.getMainApi().bindAccount(req)).setCallback(new AccountBindCallback(statusView, LoginAccountType.MOBILE)).setDisposable(loginDisposable).execute();
@@ -594,20 +594,20 @@ public class UserManager {
 
     public void bindRobot(RobotBindReq req, RobotSelectionListener listener) {
         cancelRobotBind();
-        bindRobotDisposable = new io.reactivex.disposables.a_2();
+        bindRobotDisposable = new io.reactivex.disposables.CompositeDisposable();
         bindRobotWithDisposable(req, listener, bindRobotDisposable);
     }
 
     public void unbindRobot(String sn, ActionListener listener) {
         cancelRobotUnbind();
-        unbindRobotDisposable = new io.reactivex.disposables.a_2();
+        unbindRobotDisposable = new io.reactivex.disposables.CompositeDisposable();
 
         RobotUnBindReq req = new RobotUnBindReq();
         req.setRobotSn(sn);
         ServiceInvoke.create().setObservable(MainApiHolder.getMainApi().unbindRobot(req)).setCallback(new RobotUnbindCallback(sn, listener)).setDisposable(unbindRobotDisposable).execute();
     }
 
-    public void bindRobotWithDisposable(RobotBindReq req, RobotSelectionListener listener, io.reactivex.disposables.a_2 disposable) {
+    public void bindRobotWithDisposable(RobotBindReq req, RobotSelectionListener listener, io.reactivex.disposables.CompositeDisposable disposable) {
         ServiceInvoke.create().setObservable(MainApiHolder.getMainApi().bindRobot(req)).setCallback(new RobotBindCallback(listener)).setDisposable(disposable).execute();
     }
 
@@ -615,7 +615,7 @@ public class UserManager {
         // This shares bindRobotDisposable with bindRobot, so a member bind and an sn bind cancel
         // each other.
         cancelRobotBind();
-        bindRobotDisposable = new io.reactivex.disposables.a_2();
+        bindRobotDisposable = new io.reactivex.disposables.CompositeDisposable();
 
         RobotBindMemberReq req = RobotBindMemberReq.builder().code(code).relation(type).build();
         ServiceInvoke.create().setObservable(MainApiHolder.getMainApi().bindRobotMember(req)).setCallback(new RobotBindCallback(listener)).setDisposable(bindRobotDisposable).execute();
@@ -681,7 +681,7 @@ public class UserManager {
         if (accountBindDisposable != null) {
             accountBindDisposable.dispose();
         }
-        accountBindDisposable = new io.reactivex.disposables.a_2();
+        accountBindDisposable = new io.reactivex.disposables.CompositeDisposable();
 
         AccountBindReq req = AccountBindReq.builder().wxAppId(wxAppId).code(code).accountType(LoginAccountType.WX).build();
         ServiceInvoke.create().setObservable(MainApiHolder.getMainApi().bindAccount(req)).setCallback(new AccountBindCallback(statusView, LoginAccountType.WX)).setDisposable(accountBindDisposable).execute();
@@ -701,7 +701,7 @@ public class UserManager {
         if (loginDisposable != null) {
             loginDisposable.dispose();
         }
-        loginDisposable = new io.reactivex.disposables.a_2();
+        loginDisposable = new io.reactivex.disposables.CompositeDisposable();
 
         LoginReq req = LoginReq.builder().code(code).wxAppId(wxAppId).accountType(LoginAccountType.WX).build();
         ServiceInvoke.create().setObservable(MainApiHolder.getMainApi().login(req)).setCallback(new LoginCallback(listener)).setDisposable(loginDisposable).execute();
@@ -718,7 +718,7 @@ public class UserManager {
         if (accountBindDisposable != null) {
             accountBindDisposable.dispose();
         }
-        accountBindDisposable = new io.reactivex.disposables.a_2();
+        accountBindDisposable = new io.reactivex.disposables.CompositeDisposable();
 
         AccountUnBindReq req = AccountUnBindReq.builder().type(LoginAccountType.WX).build();
         ServiceInvoke.create().setObservable(MainApiHolder.getMainApi().unbindAccount(req)).setCallback(new AccountUnbindCallback(listener)).setDisposable(accountBindDisposable).execute();
@@ -1114,7 +1114,7 @@ public class UserManager {
                     saveUserInfoToPrefs(userInfo);
                     viewRef.get().onAuthRequired();
 
-                    jj.c_2.f().q(new UserLoginEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new UserLoginEvent());
                     refreshWxUserIfNeeded();
                 } else {
                     viewRef.get().onLoginSuccess(data);
@@ -1150,7 +1150,7 @@ public class UserManager {
                 userInfo.setToken(resp.getData().getToken());
                 saveUserInfoToPrefs(userInfo);
 
-                jj.c_2.f().q(new TokenRefreshEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new TokenRefreshEvent());
                 // A robot list that is still empty is requested again once the new token is
                 // stored.
                 if (robotData.isEmpty()) {
@@ -1201,7 +1201,7 @@ public class UserManager {
             for (RobotListListener listener : robotListeners) {
                 if (CollectionUtils.isEmpty(robotData.getRobots())) {
                     listener.onFinish();
-                    jj.c_2.f().q(new RobotEmptyEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new RobotEmptyEvent());
                 } else {
                     listener.onRobotsUpdated(robotData.getRobots(), robotData.getSelectedRobot(), false);
                     postRobotSwitchEvent();
@@ -1210,7 +1210,7 @@ public class UserManager {
             // The unbind event is posted once per confirmed unbind, after the listeners have been
             // notified.
             RobotUnbindEvent event = RobotUnbindEvent.builder().robotSn(robotSn).build();
-            jj.c_2.f().q(event);
+            org.greenrobot.eventbus.EventBus.getDefault().post(event);
         }
 
         @Override
@@ -1357,7 +1357,7 @@ public class UserManager {
                 saveUserInfoToPrefs(userInfo);
                 viewRef.get().onStart();
                 if (!wasLoggedIn) {
-                    jj.c_2.f().q(new UserLoginEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new UserLoginEvent());
                 }
                 refreshWxUserIfNeeded();
             } else {

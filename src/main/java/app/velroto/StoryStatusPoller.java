@@ -8,7 +8,7 @@ import api.MainApiHolder;
 import api.ResultCallback;
 import api.ServiceInvoke;
 import app.timer2.PeriodicTask;
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Polls download status for one robot. The requesting and timing flags allow at most one request

@@ -15,7 +15,7 @@ import api.ServiceInvoke;
 
 import handler.MainThreadHandler;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;

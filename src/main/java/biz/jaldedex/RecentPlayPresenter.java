@@ -27,7 +27,7 @@ public class RecentPlayPresenter implements BasePresenter {
 
     public RecentPlayStory story;
 
-    public io.reactivex.disposables.a_2 disposable;
+    public io.reactivex.disposables.CompositeDisposable disposable;
 
     public RecentPlayView view;
 
@@ -83,7 +83,7 @@ public class RecentPlayPresenter implements BasePresenter {
     public void requestPage(){
         // The previous request is disposed before a new one starts, so page loads do not overlap.
         cancelRequest();
-        disposable=new io.reactivex.disposables.a_2();
+        disposable=new io.reactivex.disposables.CompositeDisposable();
 
         // pageIndex advances when the request is sent, not when it succeeds. The page size is
         // fixed at 20.

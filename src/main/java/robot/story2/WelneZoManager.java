@@ -139,9 +139,9 @@ public class WelneZoManager {
 
         public RobotPlayerPair pair;
 
-        public io.reactivex.disposables.a_2 playRequest;
+        public io.reactivex.disposables.CompositeDisposable playRequest;
 
-        public io.reactivex.disposables.a_2 stopRequest;
+        public io.reactivex.disposables.CompositeDisposable stopRequest;
 
         public boolean stopping;
 
@@ -182,7 +182,7 @@ public class WelneZoManager {
             // cannot overwrite this one.
             cancelPlayRequest();
             cancelStopRequest();
-            playRequest = new io.reactivex.disposables.a_2();
+            playRequest = new io.reactivex.disposables.CompositeDisposable();
             WelneZoReq req = WelneZoReq.builder()
                     .robotSn(robot.getSn())
                     .ipId(robot.getIpId())
@@ -264,7 +264,7 @@ public class WelneZoManager {
             }
             cancelPlayRequest();
             cancelStopRequest();
-            stopRequest = new io.reactivex.disposables.a_2();
+            stopRequest = new io.reactivex.disposables.CompositeDisposable();
             StoryStopReq req = StoryStopReq.builder()
                     .robotSn(robot.getSn())
                     .controlType(type)

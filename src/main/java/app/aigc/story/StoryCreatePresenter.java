@@ -47,7 +47,7 @@ public class StoryCreatePresenter implements BasePresenter {
 
     private final List<AIGCStory> stories = new ArrayList<>();
 
-    private io.reactivex.disposables.a_2 disposable;
+    private io.reactivex.disposables.CompositeDisposable disposable;
 
     private StoryCreateView view;
 
@@ -100,7 +100,7 @@ public class StoryCreatePresenter implements BasePresenter {
         // append to stories.
         cancelRequest();
 
-        disposable = new io.reactivex.disposables.a_2();
+        disposable = new io.reactivex.disposables.CompositeDisposable();
         // The pre-increment turns pageIndex 0 into page 1. Retries go through reload(), which
         // starts again from page 1.
         AICreateStoryReq req = AICreateStoryReq.builder()

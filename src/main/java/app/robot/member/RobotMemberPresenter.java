@@ -35,9 +35,9 @@ public class RobotMemberPresenter implements BasePresenter {
      */
     private final List<RobotUser> members = new ArrayList<>();
     private UserRobot robot;
-    public io.reactivex.disposables.a_2 userListSubscription;
-    public io.reactivex.disposables.a_2 unbindSubscription;
-    public io.reactivex.disposables.a_2 inviteSubscription;
+    public io.reactivex.disposables.CompositeDisposable userListSubscription;
+    public io.reactivex.disposables.CompositeDisposable unbindSubscription;
+    public io.reactivex.disposables.CompositeDisposable inviteSubscription;
 
     public RobotMemberPresenter(UserRobot robot) {
         this.robot = robot;
@@ -112,7 +112,7 @@ public class RobotMemberPresenter implements BasePresenter {
         // The previous invite subscription is disposed and replaced, so the field only ever holds
         // the newest invite.
         disposeInviteSubscription();
-        inviteSubscription = new io.reactivex.disposables.a_2();
+        inviteSubscription = new io.reactivex.disposables.CompositeDisposable();
         RobotInviteMemberReq request = RobotInviteMemberReq.builder()
                 .robotSn(robot.getSn())
                 .invitePhone(mobile)
@@ -170,7 +170,7 @@ public class RobotMemberPresenter implements BasePresenter {
      */
     public void loadMembers() {
         disposeUserListSubscription();
-        userListSubscription = new io.reactivex.disposables.a_2();
+        userListSubscription = new io.reactivex.disposables.CompositeDisposable();
         RobotUserReq request = RobotUserReq.builder().robotSn(robot.getSn()).build();
         ServiceInvoke.<Resp<RobotUserResp>>create()
                 .setObservable(MainApiHolder.getMainApi().queryRobotUsers(request))
@@ -197,7 +197,7 @@ public class RobotMemberPresenter implements BasePresenter {
 
     public void unbindMember(RobotUser user) {
         disposeUnbindSubscription();
-        unbindSubscription = new io.reactivex.disposables.a_2();
+        unbindSubscription = new io.reactivex.disposables.CompositeDisposable();
         UnbindMemberReq request = UnbindMemberReq.builder()
                 .robotSn(robot.getSn())
                 .memberId(user.getUserId())

@@ -54,7 +54,7 @@ public class StoryAlbumPresenter implements BasePresenter, VelroToListener, Stor
 
     private StoryAlbumType albumType;
 
-    private io.reactivex.disposables.a_2 albumInfoDisposable;
+    private io.reactivex.disposables.CompositeDisposable albumInfoDisposable;
 
     private StoryAlbum album;
 
@@ -66,7 +66,7 @@ public class StoryAlbumPresenter implements BasePresenter, VelroToListener, Stor
 
     private final List<Story> stories = new ArrayList<>();
 
-    private io.reactivex.disposables.a_2 storyListDisposable;
+    private io.reactivex.disposables.CompositeDisposable storyListDisposable;
 
     /**
      * Automatic paging stops at this page. With 20 per page, that is at most 300 stories.
@@ -254,7 +254,7 @@ public class StoryAlbumPresenter implements BasePresenter, VelroToListener, Stor
     public void loadAlbumInfo() {
         cancelAlbumRequest();
 
-        albumInfoDisposable = new io.reactivex.disposables.a_2();
+        albumInfoDisposable = new io.reactivex.disposables.CompositeDisposable();
 
         AlbumInfoReq req = AlbumInfoReq.builder()
                 .albumId(albumId)
@@ -293,7 +293,7 @@ public class StoryAlbumPresenter implements BasePresenter, VelroToListener, Stor
                 .storyAlbumId(album.getId())
                 .build();
 
-        storyListDisposable = new io.reactivex.disposables.a_2();
+        storyListDisposable = new io.reactivex.disposables.CompositeDisposable();
         ServiceInvoke.create()
                 .setObservable(MainApiHolder.getMainApi().listStories(req))
                 .setDisposable(storyListDisposable)

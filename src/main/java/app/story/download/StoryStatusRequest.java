@@ -17,7 +17,7 @@ public class StoryStatusRequest {
     public String robotSn;
     public Story story;
     public StoryStatusRequest.StatusListener listener;
-    public io.reactivex.disposables.a_2 disposable;
+    public io.reactivex.disposables.CompositeDisposable disposable;
 
     public StoryStatusRequest(String robotSn, Story story) {
         this.robotSn = robotSn;
@@ -90,7 +90,7 @@ public class StoryStatusRequest {
         // Any earlier request is disposed first, so one instance has at most one request
         // outstanding.
         cancelRequest();
-        disposable = new io.reactivex.disposables.a_2();
+        disposable = new io.reactivex.disposables.CompositeDisposable();
         // 故事下载状态请求
         TargetVelroToStatusReq request = TargetVelroToStatusReq.builder()
                 .robotSn(robotSn)

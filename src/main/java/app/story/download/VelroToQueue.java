@@ -59,7 +59,7 @@ public class VelroToQueue {
 
     public StoryStatusRequest statusQuery; // 状态请求
 
-    public io.reactivex.disposables.a_2 submitDisposable; // 提交的 Disposable
+    public io.reactivex.disposables.CompositeDisposable submitDisposable; // 提交的 Disposable
     public final List<VelroToListener> listeners = new ArrayList<>(); // 下载监听器列表
     public VelroToQueue(String robotSn) {
         this.robotSn = robotSn;
@@ -323,7 +323,7 @@ public class VelroToQueue {
             this.submitDisposable.dispose();
         }
         // The previous handle is disposed first, so at most one submit callback is outstanding.
-        this.submitDisposable = new io.reactivex.disposables.a_2();
+        this.submitDisposable = new io.reactivex.disposables.CompositeDisposable();
         ServiceInvoke.create()
                 .setObservable(MainApiHolder.getMainApi().submitVelroTo(request))
                 .setCallback(new SubmitCallback(tasks))

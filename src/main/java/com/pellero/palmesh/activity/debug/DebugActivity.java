@@ -36,7 +36,7 @@ import logging.Logger;
  */
 public class DebugActivity extends AppCompatActivity implements View.OnClickListener {
 	public ActivityDebugBinding binding;
-	public io.reactivex.disposables.a_2 disposables;
+	public io.reactivex.disposables.CompositeDisposable disposables;
 
 	/**
 	 * Pads the root by the system bar insets so content stays clear of the status and navigation
@@ -156,7 +156,7 @@ public class DebugActivity extends AppCompatActivity implements View.OnClickList
 	}
 
 	public void queryStory(){
-		disposables = new io.reactivex.disposables.a_2();
+		disposables = new io.reactivex.disposables.CompositeDisposable();
 
 		HashMap<String, Object> search = new HashMap<>();
 		search.put("serviceVersion", "1.0");

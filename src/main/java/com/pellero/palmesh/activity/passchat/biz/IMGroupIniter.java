@@ -14,7 +14,7 @@ import api.ServiceInvoke;
 
 import app.timer2.PeriodicTask;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * 群组初始化器

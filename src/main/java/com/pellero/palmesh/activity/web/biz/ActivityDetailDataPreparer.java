@@ -13,7 +13,7 @@ import api.ServiceInvoke;
 import dataprep.DataPreparer;
 import dataprep.DataPrepareListener;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class ActivityDetailDataPreparer implements DataPreparer<JsActivityPageParam> {
     public a_2 disposables;

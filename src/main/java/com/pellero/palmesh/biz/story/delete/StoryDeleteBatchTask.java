@@ -26,7 +26,7 @@ public class StoryDeleteBatchTask implements StoryDeleteWorker.Callback {
 
     public StoryDeleteWorker worker;
 
-    public io.reactivex.disposables.a_2 disposable;
+    public io.reactivex.disposables.CompositeDisposable disposable;
 
     public Listener listener;
 
@@ -146,7 +146,7 @@ public class StoryDeleteBatchTask implements StoryDeleteWorker.Callback {
         // Cancels any earlier request and polling worker first, so one task never runs two
         // requests at once.
         cancel();
-        disposable = new io.reactivex.disposables.a_2();
+        disposable = new io.reactivex.disposables.CompositeDisposable();
         List<LocalStoryDeleteReq.DeleteStory> convertedStories = new ArrayList<>();
         // deleteStories is never null, only empty when there are no boxes; deleteAlbums is passed
         // through and may be null.

@@ -22,7 +22,7 @@ public class StoryDeleteWorker {
 
     public String transferId;
 
-    public io.reactivex.disposables.a_2 requestDisposable;
+    public io.reactivex.disposables.CompositeDisposable requestDisposable;
 
     public PeriodicTask timer;
 
@@ -63,7 +63,7 @@ public class StoryDeleteWorker {
         retryCount++;
         // Drops any poll still in flight, so only one status response is handled at a time.
         cancelRequest();
-        requestDisposable = new io.reactivex.disposables.a_2();
+        requestDisposable = new io.reactivex.disposables.CompositeDisposable();
         LocalStoryDeleteStatusReq req = LocalStoryDeleteStatusReq.builder()
                 .robotSn(robot.getSn())
                 .transferId(transferId)

@@ -6,7 +6,7 @@ import com.pellero.palmesh.activity.doll.netconfig.model.response.DeviceInfoResp
 import com.pellero.palmesh.utils.JsonUtils;
 import com.pellero.palmesh.utils.TextFormatUtils;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.nio.charset.StandardCharsets;
 
