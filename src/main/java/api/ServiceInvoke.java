@@ -7,7 +7,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.Observable;
 
 /**
- * This class pairs a stream with a callback and an a_2, and subscribes only when execute runs. The
+ * This class pairs a stream with a callback and a CompositeDisposable, and subscribes only when execute runs. The
  * fields use raw types, so nothing checks the callback's type argument against what the stream
  * emits.
  */
@@ -42,7 +42,7 @@ public class ServiceInvoke {
 
     /**
      * observable must be set before this runs, or the compose call throws NullPointerException.
-     * Each call makes a new subscription. The callback and the a_2 go to ApiObserver together with
+     * Each call makes a new subscription. The callback and the CompositeDisposable go to ApiObserver together with
      * the application from ApplicationHolder.
      */
     public void execute() {

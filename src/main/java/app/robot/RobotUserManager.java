@@ -71,7 +71,7 @@ public class RobotUserManager {
     }
 
     private RobotUserManager() {
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     class RobotUserFetcher {
@@ -164,7 +164,7 @@ public class RobotUserManager {
 
     private void notifyUsersChanged() {
         RobotUserUpdateEvent event = new RobotUserUpdateEvent();
-        EventBus.f().q(event);
+        EventBus.getDefault().post(event);
     }
 
     /**

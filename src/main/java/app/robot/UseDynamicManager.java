@@ -27,7 +27,7 @@ public class UseDynamicManager {
     private static volatile UseDynamicManager instance;
 
     private UseDynamicManager() {
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     public static synchronized UseDynamicManager getInstance() {
@@ -211,7 +211,7 @@ public class UseDynamicManager {
                 .robotSn(robotSn)
                 .bubbleInfo(bubbleInfo)
                 .build();
-        EventBus.f().q(update);
+        EventBus.getDefault().post(update);
     }
 
     // 事件

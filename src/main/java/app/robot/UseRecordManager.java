@@ -36,7 +36,7 @@ public class UseRecordManager {
     }
 
     private UseRecordManager() {
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     private UseRecordPoller poller;
@@ -205,7 +205,7 @@ public class UseRecordManager {
                 .robotSn(robotSn)
                 .records(resp.getRecords())
                 .build();
-        EventBus.f().q(e);
+        EventBus.getDefault().post(e);
     }
 
 

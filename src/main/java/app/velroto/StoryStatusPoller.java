@@ -21,7 +21,7 @@ public class StoryStatusPoller {
         void onRobotOffline();
     }
 
-    private a_2 disposable;
+    private CompositeDisposable disposable;
     private PeriodicTask timer;
     private String robotSn;
     private int retryCount;
@@ -68,7 +68,7 @@ public class StoryStatusPoller {
 
     private void fetchStatus() {
         cancelRequest();
-        disposable = new a_2();
+        disposable = new CompositeDisposable();
         VelroToStatusReq req = VelroToStatusReq.builder().robotSn(robotSn).build();
         ServiceInvoke.<Resp<VelroToStatusResp>>create()
                 .setObservable(MainApiHolder.getMainApi().getVelroToStatus(req))

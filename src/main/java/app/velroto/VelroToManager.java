@@ -265,7 +265,7 @@ public class VelroToManager {
                 poller.resetRetryCount();
             }
             queuedTask.setSumbitStatus(VelroToTaskSumbitStatus.SUBMITING);
-            a_2 disposable = new a_2();
+            CompositeDisposable disposable = new CompositeDisposable();
             VelroToReq req = VelroToReq.builder()
                     .robotSn(robot.getSn())
                     .albumId(queuedTask.getAlbumId())

@@ -15,7 +15,7 @@ public class DeviceBindQuery {
     public BleConnector connection;
     public Status status = Status.INIT;
     public FrameSender sender;
-    public a_2 disposable;
+    public CompositeDisposable disposable;
     public BindQueryCallback callback;
 
     public enum Status {
