@@ -36,9 +36,10 @@ for aar in $T/aars/*.aar; do
 done
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
+# TIMCommon's stand-in (stubs/) reads its R from the app's resources, as its AAR would with its own.
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
     "${assets[@]}" -I "$FW" -J $T/generated-sources/r -F $T/resources.ap_ \
-    --extra-packages "$(IFS=:; echo "${pkgs[*]}")"
+    --extra-packages "$(IFS=:; echo "${pkgs[*]}"):com.tencent.qcloud.tuikit.timcommon"
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_resource_apk=$base/$T/resources.ap_
