@@ -17,8 +17,8 @@ import com.pellero.palmesh.utils.DeviceUtils;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import activity.ActivityTracker;
-import ble.BleManager;
-import bleconfig.BleConfig;
+import com.clj.fastble.BleManager;
+import com.clj.fastble.scan.BleScanRuleConfig;
 import device.DeviceIdProvider;
 import cache.FileCache;
 import log.LogFilter;
@@ -95,17 +95,17 @@ public class MyApplication extends Application {
 
     public final void initBluetooth() {
         BleManager.getInstance().init(this);
-        boolean isSupportBle = BleManager.getInstance().isBleSupported();
+        boolean isSupportBle = BleManager.getInstance().isSupportBle();
         if (isSupportBle) {
             Logger.info("support ble");
         } else {
             Logger.info("not support ble");
         }
 
-        BleConfig bleConfig = new BleConfig.Builder()
-                .setScanTimeout(100000L)
+        BleScanRuleConfig bleConfig = new BleScanRuleConfig.Builder()
+                .setScanTimeOut(100000L)
                 .build();
-        BleManager.getInstance().setConfig(bleConfig);
+        BleManager.getInstance().initScanRule(bleConfig);
     }
 
     public final void initFileCache() {
