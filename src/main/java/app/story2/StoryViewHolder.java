@@ -19,7 +19,7 @@ import com.pellero.palmesh.utils.TextFormatUtils;
 import com.pellero.palmesh.utils.ViewUtils;
 import com.pellero.palmesh.view.PlayButtonViewHolder;
 
-import databinding.StoryItemBinding;
+import app.databinding.StoryItemBinding2;
 
 import app.story.download.VelroToRegistry;
 
@@ -28,7 +28,7 @@ public class StoryViewHolder extends RecyclerView.ViewHolder
 
     public PlayButtonViewHolder playButton;
     public StoryItemListener listener;
-    public StoryItemBinding binding;
+    public StoryItemBinding2 binding;
     public Story story;
 
     public boolean needsDownload;

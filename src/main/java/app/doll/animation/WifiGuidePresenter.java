@@ -63,13 +63,13 @@ public class WifiGuidePresenter extends BasePresenter<LayoutConfigNetHelpBinding
      * initialised.
      */
     public final void bindGuideSteps() {
-        binding.firstItem.stepTitleText.setText("第一步");
-        binding.firstItem.stepDescriptionText.setText("检查播播机是否处于开机状态");
-        binding.firstItem.stepImage.setImageResource(R.drawable.ic_wifi_set_guide_open);
+        binding.firstItem.titleText.setText("第一步");
+        binding.firstItem.descText.setText("检查播播机是否处于开机状态");
+        binding.firstItem.icon.setImageResource(R.drawable.ic_wifi_set_guide_open);
 
-        binding.secondItem.stepTitleText.setText("第二步");
-        binding.secondItem.stepDescriptionText.setText("同时按住播播机“音量+和音量-”按键，听到语音“已进入配网模式”，即可松开按键");
-        binding.secondItem.stepImage.setImageResource(R.drawable.ic_wifi_set_guide_config);
+        binding.secondItem.titleText.setText("第二步");
+        binding.secondItem.descText.setText("同时按住播播机“音量+和音量-”按键，听到语音“已进入配网模式”，即可松开按键");
+        binding.secondItem.icon.setImageResource(R.drawable.ic_wifi_set_guide_config);
     }
 
     /**

@@ -60,7 +60,7 @@ public class DebugActivity extends AppCompatActivity implements View.OnClickList
 		DeviceClientMonitor.getInstance().ensureConnected();
 
 		binding.textFourth.setOnClickListener(this);
-		binding.navigationBar.backButton.setOnClickListener(this);
+		binding.navigationBar.titleText.setOnClickListener(this);
 		binding.textThird.setOnClickListener(this);
 		binding.textFifth.setOnClickListener(this);
 		binding.textSecond.setOnClickListener(this);
@@ -265,7 +265,7 @@ public class DebugActivity extends AppCompatActivity implements View.OnClickList
 	public void onClick(View v) {
 		if(v == binding.textFourth){
 			reportLocalStory();
-		}else if(v == binding.navigationBar.backButton){
+		}else if(v == binding.navigationBar.titleText){
 			finish();
 		}else if(v == binding.textThird){
 			reportRobotInfo();

@@ -141,12 +141,12 @@ public class BindPhoneActivity extends AppCompatActivity implements LoginControl
 
     @Override
     public void setCodeButtonText(String text) {
-        this.binding.loginForm.codeButton.setText(text);
+        this.binding.loginForm.sendCodeText.setText(text);
     }
 
     @Override
     public void setCodeButtonEnabled(boolean enabled) {
-        this.binding.loginForm.codeButton.setEnabled(enabled);
+        this.binding.loginForm.sendCodeText.setEnabled(enabled);
     }
 
     @Override

@@ -108,11 +108,11 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
      */
     public final void setupWindowInsets() {
         ViewUtils.setTransparentStatusBar(this);
-        ViewCompat.setOnApplyWindowInsetsListener(binding.contentLayout, new OnApplyWindowInsetsListener() {
+        ViewCompat.setOnApplyWindowInsetsListener(binding.formLayout, new OnApplyWindowInsetsListener() {
             @Override
             public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
                 Logger.debug("setOnApplyWindowInsetsListener");
-                ((ConstraintLayout.LayoutParams) binding.statusBarSpace.getLayoutParams()).height = insets.getSystemWindowInsetTop();
+                ((ConstraintLayout.LayoutParams) binding.dividerTwo.getLayoutParams()).height = insets.getSystemWindowInsetTop();
                 return insets;
             }
         });
@@ -185,7 +185,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         if (isAgreementChecked()) {
             return true;
         }
-        AnimationUtils.shake(binding.contentLayout);
+        AnimationUtils.shake(binding.formLayout);
         ToastUtils.showToast(this, "请点击同意协议");
         return false;
     }
@@ -259,12 +259,12 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
     @Override
     public void setCodeButtonText(String text) {
-        this.binding.loginForm.codeButton.setText(text);
+        this.binding.loginForm.sendCodeText.setText(text);
     }
 
     @Override
     public void setCodeButtonEnabled(boolean enabled) {
-        this.binding.loginForm.codeButton.setEnabled(enabled);
+        this.binding.loginForm.sendCodeText.setEnabled(enabled);
     }
 
     @Override

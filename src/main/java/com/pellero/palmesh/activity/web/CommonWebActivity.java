@@ -59,8 +59,8 @@ public class CommonWebActivity extends BaseActivity<ActivityCommonWebBinding, No
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.backNavigationBar.titleView.setOnClickListener(this::onBackClick);
-        binding.backNavigationBar.titleView.setText(pageTitle);
+        binding.backNavigationBar.titleText.setOnClickListener(this::onBackClick);
+        binding.backNavigationBar.titleText.setText(pageTitle);
         configureWebView();
     }
 
@@ -106,7 +106,7 @@ public class CommonWebActivity extends BaseActivity<ActivityCommonWebBinding, No
 
     public final void showDataPrepareResult(DataPrepareResult result) {
         if (!TextFormatUtils.isEmpty(result.getPageTitle())) {
-            binding.backNavigationBar.titleView.setText(result.getPageTitle());
+            binding.backNavigationBar.titleText.setText(result.getPageTitle());
         }
 
         if (!TextFormatUtils.isEmpty(result.getUrl())) {

@@ -66,8 +66,8 @@ public class DebugDeviceLightActivity extends BaseActivity<DebugDeviceLightBindi
 
     @Override
     public void initData(Bundle extras) {
-        showErrorWithRetryTitle(binding.includeTitle.tvTitle);
-        binding.includeTitle.tvTitle.setText("灯效调试");
+        showErrorWithRetryTitle(binding.includeTitle.titleText);
+        binding.includeTitle.titleText.setText("灯效调试");
 
         // Seek bars are set before their listeners are attached. This keeps the initial
         // setProgress calls from running onProgressChanged and rewriting rgb through the lossy

@@ -65,10 +65,10 @@ public class AICreateStoryActivity extends BaseActivity<AiCreateStoryBinding, St
     public void initData(Bundle savedInstanceState) {
         // The list stays hidden and load-more stays off until the first page arrives. showStories
         // enables load-more only while the presenter reports more pages.
-        bindBackButton(binding.includedBackNav.title);
+        bindBackButton(binding.includedBackNav.titleText);
         binding.refreshLayout.setEnableRefresh(false);
         binding.refreshLayout.setEnableLoadMore(false);
-        binding.includedBackNav.title.setText("AI创作");
+        binding.includedBackNav.titleText.setText("AI创作");
         adapter = new io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter();
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));

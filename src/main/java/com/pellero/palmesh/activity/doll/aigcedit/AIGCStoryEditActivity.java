@@ -48,10 +48,10 @@ public class AIGCStoryEditActivity extends BaseActivity<ActivityAigcStoryEditBin
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        bindBackButton(binding.includedBackNav.title);
+        bindBackButton(binding.includedBackNav.titleText);
         // story and robot must already be set by handleIntent. A missing "aigc_story" extra fails
         // here on getName.
-        binding.includedBackNav.title.setText(story.getName());
+        binding.includedBackNav.titleText.setText(story.getName());
         // Lets the TextView scroll long story text by itself.
         binding.titleText.setMovementMethod(ScrollingMovementMethod.getInstance());
         binding.titleText.setText(formatContent(story.getContent()));

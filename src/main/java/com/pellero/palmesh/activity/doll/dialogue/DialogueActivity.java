@@ -89,8 +89,8 @@ public class DialogueActivity extends BaseActivity<DialogueBinding, DialoguePres
     {
         AnimationLoader.loadFromFolder(binding.animationView, "ic_empty_message");
 
-        bindBackButton(binding.titleBinding.titleView);
-        binding.titleBinding.titleView.setText("对话记录");
+        bindBackButton(binding.titleBinding.titleText);
+        binding.titleBinding.titleText.setText("对话记录");
         initRecyclerView();
     }
 

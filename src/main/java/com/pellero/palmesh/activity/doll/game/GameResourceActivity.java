@@ -40,8 +40,8 @@ public class GameResourceActivity
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        bindBackButton(binding.backNavigationBar.backText);
-        binding.backNavigationBar.backText.setText("地图书");
+        bindBackButton(binding.backNavigationBar.titleText);
+        binding.backNavigationBar.titleText.setText("地图书");
         // progressDialogView is created once here and reused by every update dialog.
         // showUpdateDialog re-binds it to each new dialog's views.
         resourceAdapter = new GameResourceAdapter();

@@ -33,7 +33,7 @@ public class RobotInviteInfoActivity extends BaseActivity<RobotInviteInfoBinding
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        bindBackButton(binding.backNavigationBar.backText);
+        bindBackButton(binding.backNavigationBar.titleText);
         // robot and userInfo must both have arrived as intent extras, or these calls fail.
         binding.rewardText.setText(robot.getName());
         binding.inviteCodeText.setText(TextFormatUtils.maskPhoneNumber(userInfo.getMobile()));

@@ -34,7 +34,7 @@ public class UserRelationSetActivity extends BaseActivity<UserRelationSetBinding
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        bindBackButton(binding.backBar.backText);
+        bindBackButton(binding.backBar.titleText);
         binding.confirmText.setOnClickListener(this);
         binding.wheelPicker.setOnOptionSelectedListener(new OnOptionSelectedListener() {
 

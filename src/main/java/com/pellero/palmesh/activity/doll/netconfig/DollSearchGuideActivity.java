@@ -37,7 +37,7 @@ public class DollSearchGuideActivity extends BaseActivity<DollSearchGuideBinding
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        bindBackButton(binding.backBar.tvTitle);
+        bindBackButton(binding.backBar.titleText);
         // This presenter is separate from the BasePresenter type parameter. initParams creates
         // none.
         searchPresenter = new WifiGuidePresenter(binding.guideTip);

@@ -275,9 +275,9 @@ public class NetConfigActivity extends AppCompatActivity implements View.OnClick
         // The back button is hidden only while networking and on success. INVISIBLE keeps its
         // space in the layout. The hardware back key still reaches handleBack.
         if (nextStep != STATE_CONFIG_SUCCESS && nextStep != STATE_NETWORKING) {
-            binding.backBar.backButton.setVisibility(View.VISIBLE);
+            binding.backBar.titleText.setVisibility(View.VISIBLE);
         } else {
-            binding.backBar.backButton.setVisibility(View.INVISIBLE);
+            binding.backBar.titleText.setVisibility(View.INVISIBLE);
         }
         // Several steps share a page: connectingPage serves SEARCHED, CONNECT_FAILED and
         // CONNECT_SUCCESS, and wifiPage serves NETWORKING and NETWORK_FAILED. Visibility flips
@@ -325,7 +325,7 @@ public class NetConfigActivity extends AppCompatActivity implements View.OnClick
 
     @Override
     public void onClick(View v) {
-        if (v == binding.backBar.backButton) {
+        if (v == binding.backBar.titleText) {
             handleBack();
         }
     }
@@ -343,7 +343,7 @@ public class NetConfigActivity extends AppCompatActivity implements View.OnClick
         uiListener = new UiActionListener();
         controller = new RobotBindPresenter(this, connectCallback);
 
-        binding.backBar.backButton.setOnClickListener(this);
+        binding.backBar.titleText.setOnClickListener(this);
 
         initPages();
         // The step field starts at 0, which matches no state, so this first switch is never

@@ -56,8 +56,8 @@ public class RecentPlayActivity extends BaseActivity<ActivityRecentPlayBinding, 
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        AnimationLoader.loadFromFolder(binding.emptyAnimation, "ic_recent_play_empty");
-        binding.titleBar.title.setText("最近播放");
+        AnimationLoader.loadFromFolder(binding.loadingAnimation, "ic_recent_play_empty");
+        binding.titleBar.titleText.setText("最近播放");
 
         adapter = new RecentPlayAdapter();
         adapter.setClickListener(this);
@@ -65,7 +65,7 @@ public class RecentPlayActivity extends BaseActivity<ActivityRecentPlayBinding, 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
 
-        bindBackButton(binding.titleBar.title);
+        bindBackButton(binding.titleBar.titleText);
         // Pull-up asks the presenter for the next page; it only fires while showRecords last
         // passed hasMore as true.
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -112,7 +112,7 @@ public class RecentPlayActivity extends BaseActivity<ActivityRecentPlayBinding, 
 
     @Override
     public void showEmpty() {
-        binding.emptyAnimation.setVisibility(View.VISIBLE);
+        binding.loadingAnimation.setVisibility(View.VISIBLE);
         binding.emptyText.setVisibility(View.VISIBLE);
     }
 

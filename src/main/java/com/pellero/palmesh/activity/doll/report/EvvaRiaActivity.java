@@ -79,7 +79,7 @@ public class EvvaRiaActivity extends BaseActivity<ActivityEvvaRiaBinding, EvvaRi
 
     @Override
     public View getStatusContainer() {
-        return binding.emptyState.getRoot();
+        return binding.waitView.getRoot();
     }
 
     @Override
@@ -117,8 +117,8 @@ public class EvvaRiaActivity extends BaseActivity<ActivityEvvaRiaBinding, EvvaRi
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        bindBackButton(binding.titleBar.title);
-        binding.titleBar.title.setText("成长报告");
+        bindBackButton(binding.layoutBackNavigationBar.titleText);
+        binding.layoutBackNavigationBar.titleText.setText("成长报告");
         configureWebView();
 
         // Day list stays hidden until the page has finished loading.

@@ -48,7 +48,7 @@ public class LocalStorageActivity extends BaseActivity<LocalStorageBinding, Stor
 
     @Override
     public View getInsetsTargetView() {
-        return binding.insetsView;
+        return binding.bottomDivider;
     }
 
     @Override

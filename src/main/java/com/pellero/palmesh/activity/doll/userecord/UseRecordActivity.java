@@ -203,15 +203,15 @@ public class UseRecordActivity extends BaseActivity<ActivityUseRecordBinding, Us
         AnimationLoader.loadFromFolder(binding.loadingAnimation, "ic_home_dynamic");
         // The cards do not follow layout order: secondItem is today, thirdItem is week, firstItem
         // is month.
-        todayUseTime = new StoryItemHolder(binding.secondItem.cardLayout);
+        todayUseTime = new StoryItemHolder(binding.secondItem.rootLayout);
         todayUseTime.setBackgroundRes(R.mipmap.bg_today_use_time);
         todayUseTime.setTitle("今日使用");
 
-        weekUseTime = new StoryItemHolder(binding.thirdItem.cardLayout);
+        weekUseTime = new StoryItemHolder(binding.thirdItem.rootLayout);
         weekUseTime.setBackgroundRes(R.mipmap.bg_week_use_time);
         weekUseTime.setTitle("本周使用");
 
-        monthUseTime = new StoryItemHolder(binding.firstItem.cardLayout);
+        monthUseTime = new StoryItemHolder(binding.firstItem.rootLayout);
         monthUseTime.setBackgroundRes(R.mipmap.bg_month_use_time);
         monthUseTime.setTitle("本月使用");
     }

@@ -45,8 +45,8 @@ public class AboutAppActivity extends BaseActivity<ActivityAboutAppBinding, Vers
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        bindBackButton(binding.includeItem.titleView);
-        binding.includeItem.titleView.setText("关于APP");
+        bindBackButton(binding.includeItem.titleText);
+        binding.includeItem.titleText.setText("关于APP");
         binding.endBar.nameText.setText("检查更新");
         binding.startBar.nameText.setText("用户服务协议");
         binding.footerBar.nameText.setText("隐私政策");

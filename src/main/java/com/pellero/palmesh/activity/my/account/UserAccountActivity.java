@@ -22,7 +22,7 @@ import com.pellero.palmesh.utils.SelectCallback;
 import com.pellero.palmesh.utils.TextFormatUtils;
 
 import account.AccountPresenter;
-import databinding.UserAccountBinding;
+import app.databinding.UserAccountBinding;
 import app.dialog.CustomDialogBuilder;
 import handler.MainThreadHandler;
 import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
@@ -80,8 +80,8 @@ public class UserAccountActivity extends BaseActivity<UserAccountBinding, Accoun
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        bindBackButton(binding.navigationBar.titleView);
-        binding.navigationBar.titleView.setText("账号信息");
+        bindBackButton(binding.navigationBar.titleText);
+        binding.navigationBar.titleText.setText("账号信息");
         initSections();
         binding.accountText.setOnClickListener(this);
     }

@@ -52,8 +52,8 @@ public class FeedbackActivity extends BaseActivity<FeedbackBinding, FeedbackPres
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        bindBackButton(binding.titleBar.titleView);
-        binding.titleBar.titleView.setText("意见反馈");
+        bindBackButton(binding.titleBar.titleText);
+        binding.titleBar.titleText.setText("意见反馈");
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.imageList.setLayoutManager(layoutManager);
@@ -84,12 +84,12 @@ public class FeedbackActivity extends BaseActivity<FeedbackBinding, FeedbackPres
 
     @Override
     public View getInsetsTargetView() {
-        return binding.insetsView;
+        return binding.divider;
     }
 
     @Override
     public View getContentLayout() {
-        return binding.contentLayout;
+        return binding.rootLayout;
     }
 
     public final void showUrlInputDialog() {

@@ -40,8 +40,8 @@ public class ContactServiceActivity extends BaseActivity<ContactServiceBinding, 
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        bindBackButton(binding.backNavigation.titleView);
-        binding.backNavigation.titleView.setText("联系客服");
+        bindBackButton(binding.backNavigation.titleText);
+        binding.backNavigation.titleText.setText("联系客服");
         binding.titleText.setText(presenter.getTitle());
         binding.subtitleText.setText(presenter.getSubtitle());
         // The QR code encodes the contact URL from AppConfig and is rebuilt each time initData
@@ -58,6 +58,6 @@ public class ContactServiceActivity extends BaseActivity<ContactServiceBinding, 
 
     @Override
     public View getContentLayout() {
-        return binding.contentLayout;
+        return binding.root;
     }
 }

@@ -66,8 +66,8 @@ public class PassChatActivity extends BaseActivity<PassChatBinding, RobotPresent
      */
     @Override
     public void initData(Bundle savedInstanceState) {
-        bindBackButton(binding.includeConfirm.tvTitle);
-        binding.includeConfirm.tvTitle.setText("传话筒");
+        bindBackButton(binding.includeConfirm.titleText);
+        binding.includeConfirm.titleText.setText("传话筒");
     }
 
     /**

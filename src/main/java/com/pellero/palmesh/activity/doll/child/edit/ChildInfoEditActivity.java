@@ -364,6 +364,6 @@ public class ChildInfoEditActivity
 
     @Override
     public View getInsetsTargetView() {
-        return binding.overlayView;
+        return binding.viewOffset;
     }
 }

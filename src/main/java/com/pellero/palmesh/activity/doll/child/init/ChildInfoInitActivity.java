@@ -75,8 +75,8 @@ public class ChildInfoInitActivity extends BaseActivity<ActivityDollChildInfoBin
 	public void initData(Bundle savedInstanceState) {
 		// Hidden but kept in the layout. Invisible views take no touches, so its click handler
 		// cannot fire while hidden.
-		binding.backNavBar.backButton.setVisibility(View.INVISIBLE);
-		binding.backNavBar.backButton.setOnClickListener(this);
+		binding.backNavBar.titleText.setVisibility(View.INVISIBLE);
+		binding.backNavBar.titleText.setOnClickListener(this);
 		binding.subtitleText.setOnClickListener(this);
 		binding.dayText.setOnClickListener(this);
 		initSections();
@@ -263,7 +263,7 @@ public class ChildInfoInitActivity extends BaseActivity<ActivityDollChildInfoBin
 
 	@Override
 	public void onClick(View v) {
-		if(v == binding.backNavBar.backButton){
+		if(v == binding.backNavBar.titleText){
 			finish();
 		}else if(v == binding.subtitleText){
 			//去首页

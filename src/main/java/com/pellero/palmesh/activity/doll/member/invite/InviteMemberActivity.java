@@ -45,8 +45,8 @@ public class InviteMemberActivity extends BaseActivity<InviteMemberBinding, Empt
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        bindBackButton(binding.includeTitle.tvTitle);
-        binding.includeTitle.tvTitle.setText("绑定成员");
+        bindBackButton(binding.includeTitle.titleText);
+        binding.includeTitle.titleText.setText("绑定成员");
 
         UserInfo userInfo = UserManager.getInstance().getUserInfo();
 

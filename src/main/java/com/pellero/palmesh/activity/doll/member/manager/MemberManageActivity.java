@@ -66,8 +66,8 @@ public class MemberManageActivity extends BaseActivity<MemberManageBinding, Robo
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        bindBackButton(binding.navigationBar.tvTitle);
-        binding.navigationBar.tvTitle.setText("绑定成员");
+        bindBackButton(binding.navigationBar.titleText);
+        binding.navigationBar.titleText.setText("绑定成员");
 
         memberAdapter = new SectionedRecyclerViewAdapter();
         memberHeaderSection = new MemberAdminAdapter(memberAdapter);

@@ -51,7 +51,7 @@ public class RobotInfoActivity extends BaseActivity<RobotInfoBinding, RobotDevic
     
     @Override
     public View getRootView() {
-        return binding.contentLayout;
+        return binding.rootLayout;
     }
     
     @Override

@@ -66,9 +66,9 @@ public class ShutDownConfigActivity extends AppCompatActivity {
     }
 
     public final void bindViews() {
-        binding.backNavigationBar.backButton.setText("自动关机");
+        binding.backNavigationBar.titleText.setText("自动关机");
         binding.shutDownSwitch.setOnCheckedChangeListener(this::onSwitchChanged);
-        binding.backNavigationBar.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.backNavigationBar.titleText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -77,7 +77,7 @@ public class DollSleepSetActivity extends AppCompatActivity implements View.OnCl
     }
 
     public final void bindViews() {
-        binding.includedTitleBar.backButton.setText("休眠设置");
+        binding.includeConfirm.titleText.setText("休眠设置");
 
         binding.textTip.setOnClickListener(this);
         binding.switchEnable.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -96,8 +96,8 @@ public class DollSleepSetActivity extends AppCompatActivity implements View.OnCl
             }
         });
 
-        binding.includedTitleBar.backButton.setText("休眠设置");
-        binding.includedTitleBar.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.includeConfirm.titleText.setText("休眠设置");
+        binding.includeConfirm.titleText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -48,9 +48,9 @@ public class DollUpgradeActivity extends BaseActivity<DollUpgradeBinding, Firmwa
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.includedFooter.backButton.setOnClickListener(this);
-        bindBackButton(binding.includedFooter.backButton);
-        binding.includedFooter.backButton.setText("固件升级");
+        binding.includedFooter.titleText.setOnClickListener(this);
+        bindBackButton(binding.includedFooter.titleText);
+        binding.includedFooter.titleText.setText("固件升级");
         onVersionFound();
     }
 
@@ -79,7 +79,7 @@ public class DollUpgradeActivity extends BaseActivity<DollUpgradeBinding, Firmwa
 
     @Override
     public void onClick(View v) {
-        if (v == binding.includedFooter.backButton) {
+        if (v == binding.includedFooter.titleText) {
             finish();
         }
     }
@@ -143,7 +143,7 @@ public class DollUpgradeActivity extends BaseActivity<DollUpgradeBinding, Firmwa
         binding.cardSecond.setVisibility(View.VISIBLE);
         binding.tvStatus.setVisibility(View.INVISIBLE);
         binding.tvHint.setVisibility(View.VISIBLE);
-        binding.tvDescription.setText(respData.getDescription());
+        binding.tvDesc.setText(respData.getDescription());
         binding.tvTip.setText(respData.getVersion());
         String fileSize = Formatter.formatFileSize(this, respData.getFileSize());
         binding.tvDesc.setText(fileSize);

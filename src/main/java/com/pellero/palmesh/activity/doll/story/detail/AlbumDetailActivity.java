@@ -77,7 +77,7 @@ public class AlbumDetailActivity extends BaseActivity<AlbumDetailBinding, StoryA
 
     @Override
     public View getStatusContainer() {
-        return binding.titleBar.getRoot();
+        return binding.configNetHelp.getRoot();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class AlbumDetailActivity extends BaseActivity<AlbumDetailBinding, StoryA
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        binding.confirmDialog.confirmButton.setText("下载");
+        binding.confirmDialog.confirmText.setText("下载");
         binding.configNetHelp.titleText.setText("详情介绍");
 
         binding.configNetHelp.titleText.setOnClickListener(new View.OnClickListener() {
@@ -110,7 +110,7 @@ public class AlbumDetailActivity extends BaseActivity<AlbumDetailBinding, StoryA
             }
         });
 
-        binding.introText.setOnMoreClickListener(new View.OnClickListener() {
+        binding.descriptionText.setOnMoreClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showOverlay();
@@ -129,8 +129,8 @@ public class AlbumDetailActivity extends BaseActivity<AlbumDetailBinding, StoryA
         binding.priceText.setOnClickListener(this);
         binding.dateText.setOnClickListener(this);
         binding.topDivider.setOnClickListener(this);
-        binding.confirmDialog.confirmButton.setOnClickListener(this);
-        binding.confirmDialog.cancelButton.setOnClickListener(this);
+        binding.confirmDialog.confirmText.setOnClickListener(this);
+        binding.confirmDialog.cancelText.setOnClickListener(this);
 
         // Does nothing when no album extra was passed. showAlbumInfo binds again once the
         // presenter delivers an album.
@@ -262,9 +262,9 @@ public class AlbumDetailActivity extends BaseActivity<AlbumDetailBinding, StoryA
 
     @Override
     public void onClick(View v) {
-        if (v == binding.confirmDialog.confirmButton) {
+        if (v == binding.confirmDialog.confirmText) {
             finishSelection();
-        } else if (v == binding.confirmDialog.cancelButton) {
+        } else if (v == binding.confirmDialog.cancelText) {
             cancelSelection();
         } else if (v == binding.priceText) {
             toggleSelectAll();
@@ -301,7 +301,7 @@ public class AlbumDetailActivity extends BaseActivity<AlbumDetailBinding, StoryA
                 .into(binding.coverImage);
 
         binding.subtitleText.setText(album.getName());
-        binding.introText.setText(album.getIntroduction());
+        binding.descriptionText.setText(album.getIntroduction());
         binding.titleText.setText(album.getIntroduction());
 
         // coverImage reloads on every bind, while avatarImage loads only the first time.
@@ -404,7 +404,7 @@ public class AlbumDetailActivity extends BaseActivity<AlbumDetailBinding, StoryA
         adapter.setListModel(listModel);
         adapter.notifyDataSetChanged();
 
-        binding.confirmDialog.selectBar.setVisibility(View.VISIBLE);
+        binding.confirmDialog.buttonBar.setVisibility(View.VISIBLE);
         binding.middleDivider.setVisibility(View.VISIBLE);
         binding.actionBar.setVisibility(View.VISIBLE);
         // The share icon stays hidden during selection; exitSelectMode makes it visible again.
@@ -417,7 +417,7 @@ public class AlbumDetailActivity extends BaseActivity<AlbumDetailBinding, StoryA
         listModel = StoryListModel.DEFAULT;
         adapter.setListModel(listModel);
 
-        binding.confirmDialog.selectBar.setVisibility(View.GONE);
+        binding.confirmDialog.buttonBar.setVisibility(View.GONE);
         binding.middleDivider.setVisibility(View.GONE);
         binding.actionBar.setVisibility(View.GONE);
         binding.shareIcon.setVisibility(View.VISIBLE);
