@@ -44,7 +44,7 @@ public class HeadSection extends DollSection{
             // startBubble and stopBubble check viewHolder first.
             setBubbleAnimator(new BubbleAnimator(binding.bottomDivider, binding.avatarFrame, binding.nameText));
             binding.nameText.setText("Hi\n一起来玩吧");
-            binding.scanButton.setOnClickListener(new View.OnClickListener() {
+            binding.rightDivider.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (getAvatarListener() != null) {
@@ -73,7 +73,7 @@ public class HeadSection extends DollSection{
 
             binding.scanText.setVisibility(robot.isOnline() ? View.GONE : View.VISIBLE);
             // The scan button follows the scan text: hidden when online, shown when offline.
-            binding.scanButton.setVisibility(binding.scanText.getVisibility());
+            binding.rightDivider.setVisibility(binding.scanText.getVisibility());
 
             ViewUtils.setDollBigImage(binding.qrImage, robot.getIpId());
 

@@ -28,7 +28,7 @@ public class ServiceUrlEditActivity extends BaseActivity< ActivityServiceUrlEdit
 
     @Override
     public View getInsetsTargetView() {
-        return binding.insetsView;
+        return binding.separatorView;
     }
 
     @Override
@@ -43,11 +43,11 @@ public class ServiceUrlEditActivity extends BaseActivity< ActivityServiceUrlEdit
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        bindBackButton(binding.titleBar.backButton);
-        binding.testEnvView.setOnClickListener(this);
-        binding.preEnvView.setOnClickListener(this);
-        binding.productEnvView.setOnClickListener(this);
-        binding.confirmButton.setOnClickListener(this);
+        bindBackButton(binding.layoutBackNavigationBar.titleText);
+        binding.fourthTextView.setOnClickListener(this);
+        binding.firstTextView.setOnClickListener(this);
+        binding.secondTextView.setOnClickListener(this);
+        binding.thirdTextView.setOnClickListener(this);
 
         updateEnvSelection();
     }
@@ -83,27 +83,27 @@ public class ServiceUrlEditActivity extends BaseActivity< ActivityServiceUrlEdit
      */
     public final void updateEnvSelection() {
         if (envType == EnvType.TEST) {
-            binding.productEnvView.setSelected(false);
-            binding.preEnvView.setSelected(false);
-            binding.testEnvView.setSelected(true);
+            binding.secondTextView.setSelected(false);
+            binding.firstTextView.setSelected(false);
+            binding.fourthTextView.setSelected(true);
         } else if (envType == EnvType.PRE) {
-            binding.productEnvView.setSelected(false);
-            binding.preEnvView.setSelected(true);
-            binding.testEnvView.setSelected(false);
+            binding.secondTextView.setSelected(false);
+            binding.firstTextView.setSelected(true);
+            binding.fourthTextView.setSelected(false);
         } else {      //EnvType.PRODUCT  等其他无法识别的环境默认都归为线上环境
-            binding.productEnvView.setSelected(true);
-            binding.preEnvView.setSelected(false);
-            binding.testEnvView.setSelected(false);
+            binding.secondTextView.setSelected(true);
+            binding.firstTextView.setSelected(false);
+            binding.fourthTextView.setSelected(false);
         }
     }
 
     @Override
     public void onClick(View v) {
-        if (v == binding.testEnvView) {
+        if (v == binding.fourthTextView) {
             setEnvType(EnvType.TEST);
-        } else if (v == binding.productEnvView) {
+        } else if (v == binding.secondTextView) {
             setEnvType(EnvType.PRODUCT);
-        } else if (v == binding.confirmButton) {
+        } else if (v == binding.thirdTextView) {
             // The environment is switched and the user logged out before the process ends. Running
             // System.exit(0) afterwards means no in-memory state from the old environment
             // survives.

@@ -41,7 +41,7 @@ public class VoiceInteractionActivity extends BaseActivity<VoiceInteractionBindi
 
     @Override
     public View getInsetsTargetView() {
-        return binding.insetsView;
+        return binding.viewDivider;
     }
 
     @Override
@@ -51,21 +51,21 @@ public class VoiceInteractionActivity extends BaseActivity<VoiceInteractionBindi
 
     @Override
     public View getRootView() {
-        return binding.rootLayout;
+        return binding.layoutRoot;
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        bindBackButton(binding.titleBar.backButton);
+        bindBackButton(binding.includeConfirm.titleText);
 
         adapter = new RealTimeLogAdapter();
-        binding.logRecyclerView.setAdapter(adapter);
-        binding.logRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.listView.setAdapter(adapter);
+        binding.listView.setLayoutManager(new LinearLayoutManager(this));
 
         // This reads presenter, so initParams must have run before initData.
         refreshTitle();
 
-        binding.recordButton.setOnTouchListener(new View.OnTouchListener() {
+        binding.textHint.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View v, MotionEvent event) {
 
                 // Returning false leaves the event unconsumed, so the button's own touch handling
@@ -75,17 +75,17 @@ public class VoiceInteractionActivity extends BaseActivity<VoiceInteractionBindi
                     // cancelling stops it.
                     case MotionEvent.ACTION_DOWN:
                         presenter.startRecord();
-                        binding.recordButton.setText("松开发送录音");
+                        binding.textHint.setText("松开发送录音");
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        binding.recordButton.setText("松开发送录音");
+                        binding.textHint.setText("松开发送录音");
                         break;
                     case MotionEvent.ACTION_UP:
                     // CANCEL is treated like UP, so a gesture taken over by a parent or the system
                     // still stops recording.
                     case MotionEvent.ACTION_CANCEL:
                         presenter.stopRecord();
-                        binding.recordButton.setText("按住说话");
+                        binding.textHint.setText("按住说话");
                         break;
 
                 }
@@ -93,7 +93,7 @@ public class VoiceInteractionActivity extends BaseActivity<VoiceInteractionBindi
             }
         });
 
-        binding.settingButton.setOnClickListener(new View.OnClickListener() {
+        binding.textSubtitle.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 ActivityRouter.open(VoiceInteractionActivity.this, VoiceServiceEditActivity.class).start();
             }
@@ -138,7 +138,7 @@ public class VoiceInteractionActivity extends BaseActivity<VoiceInteractionBindi
 
     public final void refreshTitle() {
         String ip = presenter.getToken();
-        binding.hostText.setText(VoiceServiceIpStore.decorateHostLabel(ip));
+        binding.textAction.setText(VoiceServiceIpStore.decorateHostLabel(ip));
     }
 
     public final void checkRecordPermission() {
@@ -169,7 +169,7 @@ public class VoiceInteractionActivity extends BaseActivity<VoiceInteractionBindi
     public void onRecordTime(long costTime) {
         // costTime is in milliseconds, so 1234 shows as 1.23. The decimal separator follows the
         // default locale.
-        binding.bufferCostText.setText("播放器缓冲耗时:"+String.format("%.2f", costTime / 1000.0) + "秒");
+        binding.textValue.setText("播放器缓冲耗时:"+String.format("%.2f", costTime / 1000.0) + "秒");
     }
 
     @Override
@@ -190,7 +190,7 @@ public class VoiceInteractionActivity extends BaseActivity<VoiceInteractionBindi
 
     @Override
     public void onFirstVoiceCost(long costTime) {
-        binding.firstFrameCostText.setText("首帧音频耗时:"+String.format("%.2f", costTime / 1000.0) + "秒");
+        binding.textLabel.setText("首帧音频耗时:"+String.format("%.2f", costTime / 1000.0) + "秒");
     }
 
     /**
@@ -216,7 +216,7 @@ public class VoiceInteractionActivity extends BaseActivity<VoiceInteractionBindi
         if (adapter == null) {
             return;
         }
-        RecyclerView realTimeLogRv = binding.logRecyclerView;
+        RecyclerView realTimeLogRv = binding.listView;
         RecyclerView.LayoutManager layoutManager = realTimeLogRv.getLayoutManager();
         // The last index is count - 1. An empty list skips scrolling, which keeps the index from
         // reaching -1.

@@ -37,7 +37,7 @@ public class VoiceServiceEditActivity extends BaseActivity<ActivityVoiceServiceE
 
     @Override
     public View getInsetsTargetView() {
-        return binding.insetsView;
+        return binding.divider;
     }
 
     @Override
@@ -52,12 +52,12 @@ public class VoiceServiceEditActivity extends BaseActivity<ActivityVoiceServiceE
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        bindBackButton(binding.titleBar.backButton);
-        binding.addButton.setOnClickListener(this);
+        bindBackButton(binding.navigationBar.titleText);
+        binding.titleText.setOnClickListener(this);
 
         ipAdapter = new IpAdapter();
-        binding.ipRecyclerView.setAdapter(ipAdapter);
-        binding.ipRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(ipAdapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
     }
 
     @Override
@@ -123,7 +123,7 @@ public class VoiceServiceEditActivity extends BaseActivity<ActivityVoiceServiceE
 
     @Override
     public void onClick(View v) {
-        if (v == binding.addButton) {
+        if (v == binding.titleText) {
             showAddIpDialog();
         }
     }

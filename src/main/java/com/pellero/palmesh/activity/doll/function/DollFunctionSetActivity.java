@@ -48,8 +48,8 @@ public class DollFunctionSetActivity extends BaseActivity<DollFunctionSetBinding
     public void initData(Bundle savedInstanceState) {
         // Needs robot to be set from the intent first, because its name and user role are read
         // here and in setupSections.
-        bindBackButton(binding.navigationBar.backText);
-        binding.navigationBar.backText.setText(robot.getName());
+        bindBackButton(binding.navigationBar.titleText);
+        binding.navigationBar.titleText.setText(robot.getName());
         setupSections();
         // Registered after the sections exist and unregistered in onDestroy, so robot updates only
         // arrive while the screen is alive.
@@ -108,7 +108,7 @@ public class DollFunctionSetActivity extends BaseActivity<DollFunctionSetBinding
 
     @Override
     public void onClick(View v) {
-        if (v == binding.navigationBar.backText) {
+        if (v == binding.navigationBar.titleText) {
             finish();
         }
     }

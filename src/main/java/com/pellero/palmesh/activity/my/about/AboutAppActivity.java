@@ -47,15 +47,15 @@ public class AboutAppActivity extends BaseActivity<ActivityAboutAppBinding, Vers
     public void initData(Bundle savedInstanceState) {
         bindBackButton(binding.includeItem.titleText);
         binding.includeItem.titleText.setText("关于APP");
-        binding.endBar.nameText.setText("检查更新");
-        binding.startBar.nameText.setText("用户服务协议");
-        binding.footerBar.nameText.setText("隐私政策");
-        binding.headerBar.nameText.setText("清除缓存");
+        binding.endBar.textCopyright.setText("检查更新");
+        binding.startBar.textCopyright.setText("用户服务协议");
+        binding.footerBar.textCopyright.setText("隐私政策");
+        binding.headerBar.textCopyright.setText("清除缓存");
         binding.subtitleText.setText(presenter.getVersionText());
         binding.titleText.setText(presenter.getLatestVersion());
-        binding.endBar.itemLayout.setOnClickListener(this);
-        binding.startBar.itemLayout.setOnClickListener(this);
-        binding.footerBar.itemLayout.setOnClickListener(this);
+        binding.endBar.layoutRoot.setOnClickListener(this);
+        binding.startBar.layoutRoot.setOnClickListener(this);
+        binding.footerBar.layoutRoot.setOnClickListener(this);
         // The status callbacks below use downloader without a null check, so it must exist before
         // any of them fires.
         downloader = new AppDownloader();
@@ -82,8 +82,8 @@ public class AboutAppActivity extends BaseActivity<ActivityAboutAppBinding, Vers
 
     @Override
     public void showPreparing() {
-        binding.headerBar.valueText.setText("正在清理...");
-        binding.headerBar.itemLayout.setOnClickListener(null);
+        binding.headerBar.textVersion.setText("正在清理...");
+        binding.headerBar.layoutRoot.setOnClickListener(null);
     }
 
     @Override
@@ -95,15 +95,15 @@ public class AboutAppActivity extends BaseActivity<ActivityAboutAppBinding, Vers
     @Override
     public void showDownloadDone() {
         // With no listener the row ignores taps until showUpdateInfo attaches one again.
-        binding.endBar.itemLayout.setOnClickListener(null);
-        binding.endBar.valueText.setText("已是最新版本");
-        binding.endBar.arrowIcon.setVisibility(View.INVISIBLE);
+        binding.endBar.layoutRoot.setOnClickListener(null);
+        binding.endBar.textVersion.setText("已是最新版本");
+        binding.endBar.textName.setVisibility(View.INVISIBLE);
     }
 
     @Override
     public void showDownloadStarted() {
-        binding.headerBar.valueText.setText("正在计算...");
-        binding.headerBar.itemLayout.setOnClickListener(null);
+        binding.headerBar.textVersion.setText("正在计算...");
+        binding.headerBar.layoutRoot.setOnClickListener(null);
     }
 
     @Override
@@ -113,8 +113,8 @@ public class AboutAppActivity extends BaseActivity<ActivityAboutAppBinding, Vers
 
     @Override
     public void showDownloadedSize(String downloadedSize) {
-        binding.headerBar.valueText.setText(downloadedSize);
-        binding.headerBar.itemLayout.setOnClickListener(new View.OnClickListener() {
+        binding.headerBar.textVersion.setText(downloadedSize);
+        binding.headerBar.layoutRoot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 presenter.beginUpdateDownload();
@@ -131,15 +131,15 @@ public class AboutAppActivity extends BaseActivity<ActivityAboutAppBinding, Vers
     public void showUpdateInfo(VersionUpdateResp vo) {
         // Replaces the default listener, so a tap opens the update dialog instead of calling
         // requestInstall(true).
-        binding.endBar.itemLayout.setOnClickListener(new View.OnClickListener() {
+        binding.endBar.layoutRoot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onUpdateClicked(AboutAppActivity.this, vo);
             }
         });
         // For example, version "1.2.3" is shown as "v1.2.3".
-        binding.endBar.valueText.setText(String.format("v%s", vo.getVersion()));
-        binding.endBar.arrowIcon.setVisibility(View.VISIBLE);
+        binding.endBar.textVersion.setText(String.format("v%s", vo.getVersion()));
+        binding.endBar.textName.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -159,11 +159,11 @@ public class AboutAppActivity extends BaseActivity<ActivityAboutAppBinding, Vers
 
     @Override
     public void onClick(View v) {
-        if (v == binding.endBar.itemLayout) {
+        if (v == binding.endBar.layoutRoot) {
             presenter.requestInstall(true);
-        } else if (v == binding.startBar.itemLayout) {
+        } else if (v == binding.startBar.layoutRoot) {
             WebPages.openUserAgreement(this);
-        } else if (v == binding.footerBar.itemLayout) {
+        } else if (v == binding.footerBar.layoutRoot) {
             WebPages.openPrivacyPolicy(this);
         }
     }

@@ -34,7 +34,7 @@ public class CalteLioEditActivity extends BaseActivity<ActivityCalteLioEditBindi
 	public UserRobot robot;
 	@Override
 	public View getInsetsTargetView() {
-		return binding.separator;
+		return binding.secondDivider;
 	}
 
 	@Override
@@ -64,7 +64,7 @@ public class CalteLioEditActivity extends BaseActivity<ActivityCalteLioEditBindi
 		binding.otherTagView.setAdapter(customTagAdapter);
 
 		binding.titleText.setOnClickListener(this);
-		binding.hintText.setOnClickListener(this);
+		binding.otherTitleText.setOnClickListener(this);
 
 	}
 
@@ -102,7 +102,7 @@ public class CalteLioEditActivity extends BaseActivity<ActivityCalteLioEditBindi
 		// from onSaveSuccess.
 		if(v == binding.titleText){
 			finish();
-		}else if(v == binding.hintText){
+		}else if(v == binding.otherTitleText){
 			presenter.submit();
 		}
 	}

@@ -153,7 +153,7 @@ public class DollSleepSetActivity extends AppCompatActivity implements View.OnCl
         });
 
         // 2. 取消按钮关闭弹窗
-        sheetBinding.includedBinding.cancelButton.setOnClickListener(new View.OnClickListener() {
+        sheetBinding.includedBinding.closeImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -163,7 +163,7 @@ public class DollSleepSetActivity extends AppCompatActivity implements View.OnCl
         });
 
         // 3. 确定按钮关闭弹窗并应用所选时间
-        sheetBinding.includedBinding.confirmButton.setOnClickListener(new View.OnClickListener() {
+        sheetBinding.includedBinding.handleImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

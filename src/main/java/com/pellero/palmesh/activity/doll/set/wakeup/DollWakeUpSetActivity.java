@@ -105,10 +105,10 @@ public class DollWakeUpSetActivity extends AppCompatActivity {
         TimeEntity endEntity = TimeEntity.target(config.getEndHour(), config.getEndMinute(), 0);
         periodBinding.startTimeWheel.setDefaultValue(startEntity);
         periodBinding.endTimeWheel.setDefaultValue(endEntity);
-        periodBinding.headerBinding.cancelButton.setOnClickListener(v -> dialog.dismiss());
+        periodBinding.headerBinding.closeImage.setOnClickListener(v -> dialog.dismiss());
         // The four selected values go straight to the presenter. Nothing here checks that the end
         // comes after the start.
-        periodBinding.headerBinding.confirmButton.setOnClickListener(v -> {
+        periodBinding.headerBinding.handleImage.setOnClickListener(v -> {
             dialog.dismiss();
             presenter.saveTimePeriod(
                     periodBinding.startTimeWheel.getSelectedHour(),
