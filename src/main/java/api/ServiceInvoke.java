@@ -42,7 +42,7 @@ public class ServiceInvoke {
 
     /**
      * observable must be set before this runs, or the compose call throws NullPointerException.
-     * Each call makes a new subscription. The callback and the a_2 go to ApiObserver together with
+     * Each call makes a new subscription. The callback and the CompositeDisposable go to ApiObserver together with
      * the application from ApplicationHolder.
      */
     public void execute() {

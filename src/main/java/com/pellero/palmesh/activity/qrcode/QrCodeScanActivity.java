@@ -147,7 +147,7 @@ public class QrCodeScanActivity extends AppCompatActivity implements QRCodeView.
     @Override
     public void onDestroy() {
         super.onDestroy();
-        zxingView.o();
+        zxingView.onDestroy();
     }
 
     /**
@@ -184,8 +184,8 @@ public class QrCodeScanActivity extends AppCompatActivity implements QRCodeView.
         requestCameraPermission(this, new Runnable() {
             @Override
             public void run() {
-                zxingView.z();
-                zxingView.D();
+                zxingView.startCamera();
+                zxingView.startSpotAndShowRect();
             }
         });
     }
@@ -204,15 +204,15 @@ public class QrCodeScanActivity extends AppCompatActivity implements QRCodeView.
     @Override
     public void onStop() {
         super.onStop();
-        zxingView.E();
+        zxingView.stopCamera();
     }
 
     @Override
     public void onScanQRCodeSuccess(String result) {
         Logger.info("onScanQRCodeSuccess:%s", result);
         // Scanning stops before the result is returned, so no second result arrives.
-        zxingView.E();
-        zxingView.F();
+        zxingView.stopCamera();
+        zxingView.stopSpot();
 
         returnScanResult(result);
     }
