@@ -39,15 +39,15 @@ public class PhoneVerifyBinding extends DialogChangeBindPhoneBinding  {
             , (ConstraintLayout) bindings[0]
             , (EditText) bindings[5]
             , (EditText) bindings[8]
-            , (LayoutDialogConfirmCancelBinding) bindings[1]
+            , (ConfirmCancelDialogBinding) bindings[1]
             , (TextView) bindings[7]
             , (TextView) bindings[4]
             , (TextView) bindings[2]
             , (View) bindings[3]
             , (View) bindings[6]
             );
-        this.rootLayout.setTag(null);
-        setContainedBinding(this.dialogConfirmCancel);
+        this.bgLayout.setTag(null);
+        setContainedBinding(this.includedTitle);
         setRootTag(root);
         invalidateAll();
     }
@@ -82,7 +82,7 @@ public class PhoneVerifyBinding extends DialogChangeBindPhoneBinding  {
             }
         }
         // Pending work inside the include counts too, because executeBindings runs it from here.
-        if (dialogConfirmCancel.hasPendingBindings()) {
+        if (includedTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,7 +95,7 @@ public class PhoneVerifyBinding extends DialogChangeBindPhoneBinding  {
             // include.
             mDirtyFlags = 0x2L;
         }
-        dialogConfirmCancel.invalidateAll();
+        includedTitle.invalidateAll();
         requestRebind();
     }
 
@@ -103,11 +103,11 @@ public class PhoneVerifyBinding extends DialogChangeBindPhoneBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeDialog((LayoutDialogConfirmCancelBinding) object, fieldId);
+                return onChangeDialog((ConfirmCancelDialogBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeDialog(LayoutDialogConfirmCancelBinding dialog, int fieldId) {
+    public final boolean onChangeDialog(ConfirmCancelDialogBinding dialog, int fieldId) {
         // Only fieldId 0 marks this binding dirty. Other ids return false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -125,12 +125,12 @@ public class PhoneVerifyBinding extends DialogChangeBindPhoneBinding  {
         }
         // Flags are cleared before the include executes, so a change raised during that run sets
         // 0x1 again.
-        ViewDataBinding.executeBindingsOn(dialogConfirmCancel);
+        ViewDataBinding.executeBindingsOn(includedTitle);
     }
 
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        dialogConfirmCancel.setLifecycleOwner(lifecycleOwner);
+        includedTitle.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -1,25 +1,26 @@
 package com.pellero.palmesh.biz.model;
 
 import androidx.annotation.Keep;
-
 import androidx.annotation.NonNull;
 
-import java.io.Serializable;
 
 import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 import lombok.NoArgsConstructor;
 
 /**
- * A school grade within a Phase, as the remote config lists them.
+ * A school grade within a Phase. Like Phase, equal by code, and shown by its name.
  */
 @Keep
 @Data
 @AllArgsConstructor
 @NoArgsConstructor
 @Builder
-public class Grade implements Serializable {
+@EqualsAndHashCode(onlyExplicitlyIncluded = true)
+public class Grade {
+    @EqualsAndHashCode.Include
     private String code;
     private String name;
 
