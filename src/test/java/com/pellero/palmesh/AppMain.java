@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.pellero.palmesh.activity.splash.SplashActivity;
+import com.pellero.palmesh.backend.BackendServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,8 +28,8 @@ import java.util.List;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Starts the app under Robolectric as its host (README: "Start the app"): the application from the manifest,
- * then the launcher activity. Prints what each screen shows and saves a PNG of it in target/screens/, accepts
+ * Starts the app under Robolectric as its host (README: "Start the app"): the backend stand-in, the application
+ * from the manifest, then the launcher activity. Prints what each screen shows and saves a PNG of it in target/screens/, accepts
  * the privacy agreement, and follows the app to the next screen. Not a test: surefire runs it only when named.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +38,8 @@ public class AppMain {
 
     @Test
     public void run() throws Exception {
+        // The backend stand-in, where hosts.properties points the app.
+        BackendServer.main(new String[0]);
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         show(splash, "1-splash");
         View agree = find(screenRoot(splash), "同意并接受");
