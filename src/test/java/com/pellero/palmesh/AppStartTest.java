@@ -8,6 +8,9 @@ import com.pellero.palmesh.activity.login.LoginActivity;
 import com.pellero.palmesh.activity.splash.SplashActivity;
 import com.pellero.palmesh.backend.BackendServer;
 
+import api.RetrofitClient;
+import app.config.AppConfig;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +36,8 @@ public class AppStartTest {
         backend.start(0);
         System.setProperty("palmesh.apiHost", backend.baseUrl());
         System.setProperty("palmesh.bigdataHost", backend.baseUrl() + "bigdata/");
+        AppConfig.instance = null;
+        RetrofitClient.instance = null;
     }
 
     @After
