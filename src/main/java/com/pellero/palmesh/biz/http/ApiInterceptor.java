@@ -2,7 +2,7 @@ package com.pellero.palmesh.biz.http;
 
 import androidx.annotation.NonNull;
 
-import com.pellero.palmesh.biz.eventbus.ApiTimeInvalidEvent;
+import com.pellero.palmesh.biz.eventbus.RequestTimeInvalidEvent;
 import com.pellero.palmesh.biz.eventbus.TokenExpireEvent;
 import com.pellero.palmesh.biz.eventbus.TokenInvalidEvent;
 import com.pellero.palmesh.biz.http.base.BizResponse;
@@ -94,7 +94,7 @@ public class ApiInterceptor implements Interceptor {
                 } else if (ResponseCode.REQUEST_DOUBLE.getCode().equals(bizResponse.getCode())) {
                     // 时间不一致
                     Logger.log("compare time invalid");
-                    event = new ApiTimeInvalidEvent();
+                    event = new RequestTimeInvalidEvent();
                 } else {
                     // 其他响应码
                     resetTokenExpireCount();
