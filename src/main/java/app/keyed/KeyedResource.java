@@ -1,6 +1,6 @@
 package app.keyed;
 
-import app.rx.Nullness;
+import androidx.annotation.Nullable;
 import app.stream.Stream;
 
 /**
@@ -9,11 +9,11 @@ import app.stream.Stream;
 public abstract class KeyedResource<K, T> extends Stream<T> {
     public final K key;
 
-    public KeyedResource(@Nullness K key) {
+    public KeyedResource(@Nullable K key) {
         this.key = key;
     }
 
-    public @Nullness K getKey() {
+    public @Nullable K getKey() {
         return key;
     }
 }
