@@ -16,7 +16,7 @@ import api.MainApiHolder;
 import api.ResultCallback;
 import api.ServiceInvoke;
 import io.reactivex.disposables.CompositeDisposable;
-import log.Logger;
+import logging.Logger;
 
 /**
  * The app's configuration. The hosts, the app id and the key that encrypts and signs every call
