@@ -156,4 +156,11 @@ public class BackendState {
         }
         return result;
     }
+
+    /** Invite codes a doll's admin handed out, and the doll (sn) each lets one join. */
+    public final Map<String, String> inviteCodes = new ConcurrentHashMap<>();
+    /** The relation each member set for a doll, by "sn/userId". */
+    public final Map<String, String> memberRelations = new ConcurrentHashMap<>();
+    /** The hobby tags users added for each doll (sn). */
+    public final Map<String, List<String>> customHobbyTags = new ConcurrentHashMap<>();
 }

@@ -82,6 +82,7 @@ public class ServiceHandlers {
             resp.put("phases", phases());
             return resp;
         });
+        DollBindHandlers.registerAll(backend);
     }
 
     static Map<String, Object> userInfo(BackendState.User user) {

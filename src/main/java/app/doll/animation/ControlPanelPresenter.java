@@ -39,22 +39,22 @@ public class ControlPanelPresenter extends BasePresenter<AddDollInitBinding> imp
         // Clicks are ignored while no listener is set; each view maps to one callback.
         if(view == binding.titleText) {
             if(listener != null) {
-                listener.onTitleClick();
+                listener.cancelSearch();
             }
         } else if(view == binding.priceText) {
             if(listener != null) {
-                listener.onPriceClick();
+                listener.scanQrCode();
             }
         } else if(view == binding.subtitleText) {
             if(listener != null) {
-                listener.onSubtitleClick();
+                listener.openAddDollGuide();
             }
         }
     }
 
     public interface ControlPanelListener {
-        void onTitleClick();
-        void onPriceClick();
-        void onSubtitleClick();
+        void cancelSearch();
+        void scanQrCode();
+        void openAddDollGuide();
     }
 }

@@ -17,7 +17,7 @@ import com.pellero.palmesh.utils.TextFormatUtils;
 import app.databinding.CheckSearchGuideItemBinding;
 import app.databinding.DeviceItemBinding;
 import app.databinding.SearchedDeviceListBinding;
-import device.ScannedDevice;
+import app.device.ScannedDevice;
 import app.timer2.PeriodicTask;
 
 import java.util.ArrayList;

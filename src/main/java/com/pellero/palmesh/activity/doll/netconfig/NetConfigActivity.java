@@ -41,7 +41,7 @@ import app.doll.animation.WifiInputPresenter;
 
 import dialog.LoadingDialog;
 
-import device.ScannedDevice;
+import app.device.ScannedDevice;
 
 import router.ActivityResultHelper;
 import router.ActivityRouter;

@@ -101,7 +101,7 @@ public class ChildInfoInitActivity extends BaseActivity<ActivityDollChildInfoBin
 	}
 
 	@Override
-	public void onTagSelectionChanged(HobbySection section, CalteLio hobby, boolean checked) {
+	public void onTagSelected(HobbySection section, CalteLio hobby, boolean checked) {
 		if(checked){
 			presenter.addSelectedTag(hobby);
 		}else{
@@ -214,7 +214,7 @@ public class ChildInfoInitActivity extends BaseActivity<ActivityDollChildInfoBin
 	}
 
 	@Override
-	public void onAddClick(HobbySection section) {
+	public void onAddHobbyClick(HobbySection section) {
 		DialogUtils.showCustomTagInput(this, new OnInputListener() {
 			@Override
 			public void onInput(String tag) {

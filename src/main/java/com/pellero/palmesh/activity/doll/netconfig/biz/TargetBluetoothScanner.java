@@ -2,13 +2,13 @@ package com.pellero.palmesh.activity.doll.netconfig.biz;
 
 import app.timer2.PeriodicTask;
 import com.clj.fastble.data.BleDevice;
-import blemanager.BleManager;
-import bleframe.ScannedDevice;
+import com.clj.fastble.BleManager;
+import app.device.ScannedDevice;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import blescan.BleScanCallback;
+import com.clj.fastble.callback.BleScanCallback;
 
 /**
  * Looks for the one device whose getMac() matches deviceName, ignoring case. Success is reported about

@@ -3,7 +3,7 @@ package com.pellero.palmesh.activity.doll.netconfig.model;
 import androidx.annotation.Keep;
 
 import lombok.AllArgsConstructor;
-import com.pellero.palmesh.activity.doll.netconfig.model.Builder;
+import lombok.Builder;
 import lombok.Data;
 import lombok.NoArgsConstructor;
 import lombok.ToString;
