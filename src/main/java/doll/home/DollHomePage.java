@@ -115,9 +115,8 @@ public class DollHomePage extends BaseTabPage<TabDollFragmentBinding> implements
     }
 
     public final void toggleRobotPanel() {
-        // Visibility follows the robot count. With zero robots the switcher and blur view are
-        // INVISIBLE; otherwise both are VISIBLE.
-        if (robotSwitcher.getRobotCount() == 0) {
+        // A shown panel is hidden with its blur view; a hidden one is shown with it.
+        if (robotSwitcher.getVisibility() == View.VISIBLE) {
             robotSwitcher.setVisibility(View.INVISIBLE);
             binding.blurView.setVisibility(View.INVISIBLE);
         } else {
@@ -157,7 +156,7 @@ public class DollHomePage extends BaseTabPage<TabDollFragmentBinding> implements
     @Override
     public void onPreload() {
         super.onPreload();
-        homePresenter.prepare();
+        homePresenter.destroy();
     }
 
     public final void initAdapter() {
@@ -310,12 +309,12 @@ public class DollHomePage extends BaseTabPage<TabDollFragmentBinding> implements
     public class DollDataListener implements RobotUsePresenter.View2 {
 
         @Override
-        public void onReportLoaded(EvvaRiaQueryResult growQueryResult) {
+        public void showEvvaRia(EvvaRiaQueryResult growQueryResult) {
             reportSection.setReport(growQueryResult);
         }
 
         @Override
-        public boolean isPageActive() {
+        public boolean isPageVisible() {
             return isVisible();
         }
 
@@ -331,7 +330,7 @@ public class DollHomePage extends BaseTabPage<TabDollFragmentBinding> implements
         }
 
         @Override
-        public void onFunctionsLoaded(List<FunctionItem> functions) {
+        public void showFunctions(List<FunctionItem> functions) {
             functionSection.setFunctions(functions);
             SectionAdapter section = adapter.getAdapterForSection(functionSection);
             // A null result is skipped.
@@ -341,7 +340,7 @@ public class DollHomePage extends BaseTabPage<TabDollFragmentBinding> implements
         }
 
         @Override
-        public void onRobotsLoaded(List<UserRobot> robots, UserRobot selectedRobot) {
+        public void showRobots(List<UserRobot> robots, UserRobot selectedRobot) {
             Logger.log("onGetRobots, select robot sn:%s", selectedRobot.getSn());
             // Each robot state shows exactly one of three: the content, the statusView, or the
             // loadingView. Loaded shows the content; loading shows statusView; failed shows
@@ -358,7 +357,7 @@ public class DollHomePage extends BaseTabPage<TabDollFragmentBinding> implements
         }
 
         @Override
-        public void onRobotsLoading() {
+        public void showLoading() {
             binding.rootLayout.setVisibility(View.INVISIBLE);
             binding.dollList.setVisibility(View.INVISIBLE);
 
@@ -367,12 +366,12 @@ public class DollHomePage extends BaseTabPage<TabDollFragmentBinding> implements
         }
 
         @Override
-        public void onBubbleUpdated(RobotBubbleInfo bubbleInfo) {
+        public void showBubble(RobotBubbleInfo bubbleInfo) {
             robotSection.setBubbleInfo(bubbleInfo);
         }
 
         @Override
-        public void onRobotsFailed() {
+        public void showNoRobots() {
             statusView.hide();
             loadingView.show();
 
@@ -381,7 +380,7 @@ public class DollHomePage extends BaseTabPage<TabDollFragmentBinding> implements
         }
 
         @Override
-        public void onUseRecordsLoaded(DollSectionDataQueryStatus queryStatus, List<DayUseRecordBox> dayUseRecordBoxes) {
+        public void showRecords(DollSectionDataQueryStatus queryStatus, List<DayUseRecordBox> dayUseRecordBoxes) {
             boolean sectionEmpty = CollectionUtils.isEmpty(dayUseRecordBoxes);
             // A null or empty list falls back to the status section. refreshSections already
             // notifies, so the status is set afterwards and the adapter is notified again to show
@@ -396,7 +395,7 @@ public class DollHomePage extends BaseTabPage<TabDollFragmentBinding> implements
         }
 
         @Override
-        public boolean hasSections() {
+        public boolean isViewDetached() {
             // True only while day pairs are placed.
             return !CollectionUtils.isEmpty(sectionPairs);
         }
@@ -429,7 +428,7 @@ public class DollHomePage extends BaseTabPage<TabDollFragmentBinding> implements
         RecyclerViewUtils.setup(binding.dollList);
 
         statusView = new StatusViewHelper(binding.sidePanel.getRoot());
-        loadingView = new LoadingHelper(binding.headerPanel.loadingLayout);
+        loadingView = new LoadingHelper(binding.headerPanel.getRoot());
         loadingView.setListener(this);
 
         binding.dollList.setItemAnimator(null);

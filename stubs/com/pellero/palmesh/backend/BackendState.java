@@ -156,4 +156,11 @@ public class BackendState {
         }
         return result;
     }
+
+    /** What each doll (sn) reported of its use (RobotUseRecordV2 JSON), oldest first. */
+    public final Map<String, List<JsonObject>> useRecords = new ConcurrentHashMap<>();
+    /** Each doll's (sn) dialogue with the child (Dialogue JSON), oldest first. */
+    public final Map<String, List<JsonObject>> dialogues = new ConcurrentHashMap<>();
+    /** The stories each doll (sn) played (RecentPlayStory JSON), oldest first. */
+    public final Map<String, List<JsonObject>> recentPlays = new ConcurrentHashMap<>();
 }

@@ -81,10 +81,10 @@ public class EvvaRiaLoader {
                 // reported as not generated.
                 if (yesterday.formatDay().equals(day) || today.formatDay().equals(day)) {
                     EvvaRiaQueryResult result1 = EvvaRiaQueryResult.builder().bindId(bindId)
-                            .generated(true)
-                            .displayDay(formatDay(day))
-                            .day(day)
-                            .tips("孩子成长报告已生成")
+                            .hasEvvaRia(true)
+                            .day(formatDay(day))
+                            .bizDay(day)
+                            .reportTip("孩子成长报告已生成")
                             .build();
 
                     if (callback != null) {

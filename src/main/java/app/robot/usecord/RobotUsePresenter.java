@@ -170,7 +170,7 @@ public class RobotUsePresenter implements BasePresenter {
         }
         // 重新加载功能
         loadFunctions();
-        functionsDirty = true;
+        functionsDirty = false;
     }
 
     public void loadFunctions() {

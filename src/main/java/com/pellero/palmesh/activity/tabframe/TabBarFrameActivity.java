@@ -228,8 +228,7 @@ public class TabBarFrameActivity extends AppCompatActivity {
       index =
           switch (type) {
             case STORY_KING -> 1;
-            case PASS_CHAT -> 2;
-            case MY -> 3;
+            case MY -> 2;
             default -> 0;
           };
     }
