@@ -142,7 +142,7 @@ public class LocalStorageActivity extends BaseActivity<LocalStorageBinding, Stor
         for (Map.Entry<String, LocalStoryAlbumAdapter> item : albumPresenters.entrySet()) {
             RobotLocalAlbum model = albumModels.get(item.getKey());
             if(model!=null&&!CollectionUtils.isEmpty(model.getStoryList())){
-               item.getValue().appendStories(model.getStoryList());
+               item.getValue().addStories(model.getStoryList());
                 albumModels.remove(item.getKey());
             }
         }
@@ -273,7 +273,7 @@ public class LocalStorageActivity extends BaseActivity<LocalStorageBinding, Stor
                 LocalStoryAlbumAdapter albumAdapter = albumPresenters.get(storyBox.getAlbumId());
                 if(albumAdapter!=null){
                     albumAdapter.removeStories(storyBox.getStories());
-                    if(albumAdapter.getStoryCount()==0){
+                    if(CollectionUtils.isEmpty(albumAdapter.getAlbum().getStoryList())){
                         adapter.removeSection(albumAdapter);
                         albumPresenters.remove(storyBox.getAlbumId());
                     }

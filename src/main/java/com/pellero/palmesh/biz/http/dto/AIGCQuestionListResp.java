@@ -2,6 +2,8 @@ package com.pellero.palmesh.biz.http.dto;
 
 import androidx.annotation.Keep;
 import java.io.Serializable;
+import app.aigc.AigcQuestionSection;
+import java.util.List;
 import lombok.Data;
 import lombok.NoArgsConstructor;
 
@@ -9,5 +11,6 @@ import lombok.NoArgsConstructor;
 @Keep
 @NoArgsConstructor
 public class AIGCQuestionListResp implements Serializable {
-
+    private List<AigcQuestionSection> dayList;
+    private int totalCount;
 }

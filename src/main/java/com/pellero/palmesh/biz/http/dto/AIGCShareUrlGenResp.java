@@ -9,5 +9,5 @@ import lombok.NoArgsConstructor;
 @Keep
 @NoArgsConstructor
 public class AIGCShareUrlGenResp implements Serializable {
-
+    private String shareUrl;
 }

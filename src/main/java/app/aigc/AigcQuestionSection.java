@@ -10,7 +10,7 @@ import lombok.Data;
  * Ai动态问答-以日期分组的记录列表
  */
 @Data
-public class AIGCQuestionSection {
+public class AigcQuestionSection {
 
     /**
      * Date that every record in questionRecords is grouped under.
