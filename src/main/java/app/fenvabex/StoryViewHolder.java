@@ -93,7 +93,7 @@ public class StoryViewHolder extends RecyclerView.ViewHolder implements View.OnC
     }
 
     @Override
-    public void onPlay() {
+    public void onStart() {
         listener.onPlay(story);
     }
 

@@ -227,7 +227,7 @@ public class StoryKingView extends BaseTabPage<StoryKingTabFragmentBinding> impl
         initViewPager();
 
         // top part
-        levelDialog = new BannerViewHolder(binding.levelBinding.getRoot());
+        levelDialog = new BannerViewHolder(binding.secondTabBinding.getRoot());
         tipDialog = new BannerViewHolder(binding.firstTabBinding.getRoot());
 
         // Auto load starts disabled, and showLevelInfo enables it.
@@ -304,6 +304,11 @@ public class StoryKingView extends BaseTabPage<StoryKingTabFragmentBinding> impl
     public void hideContent() {
         binding.tabContainer.setVisibility(View.INVISIBLE);
         binding.footerLayout.setVisibility(View.INVISIBLE);
+    }
+
+    @Override
+    public void showContent() {
+        showRetry();
     }
 
     @Override

@@ -103,4 +103,11 @@ public class CommonNavigator extends FrameLayout {
             indicator.onPageSelected(position);
         }
     }
+
+    /** A swipe in progress; the stand-in moves its titles and indicator once the page is selected. */
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    public void onPageScrollStateChanged(int state) {
+    }
 }
