@@ -198,7 +198,7 @@ public class FeedbackPresenter implements BasePresenter {
         }
 
         @Override
-        public void onResponse(Resp<FileUploadResp> data) {
+        public void onSuccess(Resp<FileUploadResp> data) {
             view.dismissLoading();
 
             // The item keeps the local compressed path so deletePicFile can remove it later. On
@@ -239,7 +239,7 @@ public class FeedbackPresenter implements BasePresenter {
         }
 
         @Override
-        public void onResponse(Resp<Object> data) {
+        public void onSuccess(Resp<Object> data) {
             view.dismissLoading();
             if (!data.isSuccess()) {
                 view.showToast(data.getMessage());

@@ -119,7 +119,7 @@ public class VersionUpdateManager {
             }
 
             @Override
-            public void onFailure2() {
+            public void onFailed() {
                 notifyDownloadFailed("下载失败，请稍后重试");
             }
 
@@ -183,7 +183,7 @@ public class VersionUpdateManager {
         }
 
         @Override
-        public void onResult(Resp<VersionUpdateResp> resp) {
+        public void onSuccess(Resp<VersionUpdateResp> resp) {
             UpdateCheckListener listener = getListener();
             if (resp.isSuccess() && resp.getData() != null) {
                 if (listener != null) {

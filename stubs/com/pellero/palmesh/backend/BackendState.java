@@ -156,4 +156,15 @@ public class BackendState {
         }
         return result;
     }
+
+    /** WeChat: the authorisation codes its app handed out, each to the WeChat user it stands for (openId, wxNickName). */
+    public final Map<String, User> wxGrants = new ConcurrentHashMap<>();
+    /** WeChat users who logged in with no account yet, by the bindAccountKey they were given. */
+    public final Map<String, User> pendingWxBinds = new ConcurrentHashMap<>();
+    /** Uploaded files and published downloads, by name (GET /files/<name>). */
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** The feedback sent, as FeedbackReq JSON with the sender's userId. */
+    public final List<JsonObject> feedbacks = new CopyOnWriteArrayList<>();
+    /** The app release published for download, as VersionUpdateResp JSON; null when there is none. */
+    public volatile JsonObject appRelease;
 }

@@ -82,6 +82,8 @@ public class ServiceHandlers {
             resp.put("phases", phases());
             return resp;
         });
+        AccountHandlers.registerAll(backend);
+        MineHandlers.registerAll(backend);
     }
 
     static Map<String, Object> userInfo(BackendState.User user) {

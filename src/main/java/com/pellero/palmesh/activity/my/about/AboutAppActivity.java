@@ -143,14 +143,14 @@ public class AboutAppActivity extends BaseActivity<ActivityAboutAppBinding, Vers
     }
 
     @Override
-    public void showDownloadError(String msg) {
+    public void showError(String msg) {
         // Resets the dialog state to INIT, as showDownloadEnded does, then shows the message.
         downloader.setStatus(AppVersionDownloadStatus.INIT);
         showToast(msg);
     }
 
     @Override
-    public void showDownloadProgress(double percent) {
+    public void updateProgress(double percent) {
         // Every progress update also sets DOWNLOADING, so progress alone moves the dialog into
         // that state.
         downloader.setStatus(AppVersionDownloadStatus.DOWNLOADING);

@@ -375,12 +375,12 @@ public class UserAccountActivity extends BaseActivity<UserAccountBinding, Accoun
             }).build();
         holder.setListener(new ChangeBindPhoneDialogHolder.OnActionListener() {
             @Override
-            public void onRequestCode(String phone) {
+            public void sendCode(String phone) {
                 ((AccountPresenter) presenterForPhone(UserAccountActivity.this)).requestCode(phone);
             }
 
             @Override
-            public void onSubmit(String phone, String code) {
+            public void submit(String phone, String code) {
                 ((AccountPresenter) presenterForLogout(UserAccountActivity.this)).changePhone(phone, code);
             }
         });

@@ -88,7 +88,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackBinding, FeedbackPres
     }
 
     @Override
-    public View getContentLayout() {
+    public View getRootView() {
         return binding.rootLayout;
     }
 

@@ -57,7 +57,7 @@ public class ContactServiceActivity extends BaseActivity<ContactServiceBinding, 
     }
 
     @Override
-    public View getContentLayout() {
+    public View getRootView() {
         return binding.root;
     }
 }

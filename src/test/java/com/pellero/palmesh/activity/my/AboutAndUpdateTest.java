@@ -1,0 +1,102 @@
+package com.pellero.palmesh.activity.my;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.pellero.palmesh.activity.appupdate.AppUpdateActivity;
+import com.pellero.palmesh.activity.my.about.AboutAppActivity;
+import com.pellero.palmesh.biz.http.dto.VersionUpdateResp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.config.AppConfig;
+import app.update.UpdateCheckListener;
+import app.update.VersionUpdateManager;
+import cache.FileCache;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 53 and 54: the update found at start, downloaded and handed to the installer; the about page. */
+@RunWith(RobolectricTestRunner.class)
+public class AboutAndUpdateTest extends BackendTestBase {
+
+    @Test
+    public void aboutPageShowsTheIcpNumberAndClearsTheCache() throws Exception {
+        AppConfig.getInstance().fetchConfig();
+        waitFor(() -> AppConfig.getInstance().getIcpNumber() != null);
+        File junk = new File(FileCache.getInstance().getCacheDir(), "junk.jpg");
+        Files.write(junk.toPath(), new byte[]{1, 2, 3});
+
+        AboutAppActivity activity = Robolectric.buildActivity(AboutAppActivity.class).setup().get();
+        assertEquals(AppConfig.getInstance().getIcpNumber(), activity.binding.titleText.getText().toString());
+        waitFor(() -> activity.binding.headerBar.layoutRoot.hasOnClickListeners());
+        activity.binding.headerBar.layoutRoot.performClick();
+
+        waitFor(() -> !junk.exists());
+    }
+
+    @Test
+    public void newVersionIsFoundDownloadedAndHandedToTheInstaller() {
+        byte[] apk = "stand-in apk".getBytes();
+        backend.state.files.put("palmesh-99.0.apk", apk);
+        JsonObject release = new JsonObject();
+        release.addProperty("version", "99.0");
+        release.addProperty("description", "修复问题");
+        release.addProperty("force", "YES");
+        release.addProperty("link", backend.baseUrl() + "files/palmesh-99.0.apk");
+        backend.state.appRelease = release;
+
+        AtomicReference<VersionUpdateResp> found = new AtomicReference<>();
+        UpdateCheckListener listener = new UpdateCheckListener() {
+            @Override
+            public void onCheckStart() {
+            }
+
+            @Override
+            public void onVersionFound(VersionUpdateResp resp) {
+                found.set(resp);
+            }
+
+            @Override
+            public void onNoVersion() {
+            }
+
+            @Override
+            public void onError(String msg) {
+            }
+        };
+        VersionUpdateManager.getInstance().checkVersion(listener);
+        waitFor(() -> found.get() != null);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppUpdateActivity.class).putExtra("version_update_resp", found.get());
+        AppUpdateActivity update = Robolectric.buildActivity(AppUpdateActivity.class, intent).setup().get();
+        assertEquals("a forced update cannot be closed", View.GONE, update.binding.includedPanel.confirmText.getVisibility());
+        update.binding.includedPanel.cancelText.performClick();
+
+        AtomicReference<Intent> install = new AtomicReference<>();
+        waitFor(() -> {
+            install.set(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            return install.get() != null && Intent.ACTION_VIEW.equals(install.get().getAction());
+        });
+        assertEquals("application/vnd.android.package-archive", install.get().getType());
+        File[] saved = new File(VersionUpdateManager.getInstance().cacheDir).listFiles();
+        assertTrue(saved != null && saved.length == 1);
+        try {
+            assertArrayEquals(apk, Files.readAllBytes(saved[0].toPath()));
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
