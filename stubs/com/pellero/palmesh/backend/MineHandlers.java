@@ -5,6 +5,9 @@ package com.pellero.palmesh.backend;
 
 import com.google.gson.JsonObject;
 
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
 public class MineHandlers {
 
     public static void registerAll(BackendServer backend) {
@@ -23,14 +26,34 @@ public class MineHandlers {
             return null;
         });
 
-        // VersionUpdateReq{type, version} -> the published release when it is newer, else no data.
+        // VersionUpdateReq{type, version} -> the published release when it is newer, else no data;
+        // the size and MD5 are those of the file served under the release's link.
         backend.register("version_update", false, call -> {
             JsonObject release = state.appRelease;
             if (release == null || compareVersions(release.get("version").getAsString(), call.string("version")) <= 0) {
                 return null;
             }
-            return release;
+            JsonObject resp = release.deepCopy();
+            String link = release.get("link").getAsString();
+            byte[] file = state.files.get(link.substring(link.lastIndexOf('/') + 1));
+            if (file != null) {
+                resp.addProperty("fileSize", file.length);
+                resp.addProperty("md5", md5(file));
+            }
+            return resp;
         });
+    }
+
+    static String md5(byte[] data) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(data)) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Compares dotted version names part by part as numbers; a missing version is the oldest. */

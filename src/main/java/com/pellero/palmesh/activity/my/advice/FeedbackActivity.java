@@ -123,6 +123,16 @@ public class FeedbackActivity extends BaseActivity<FeedbackBinding, FeedbackPres
     }
 
     @Override
+    public void showLoading(String title) {
+        showLoadingDialog(title);
+    }
+
+    @Override
+    public void dismissLoading() {
+        dismissLoadingDialog();
+    }
+
+    @Override
     public void onFeedbackSuccess() {
         finish();
     }
