@@ -84,6 +84,7 @@ public class ServiceHandlers {
         });
         AccountHandlers.registerAll(backend);
         MineHandlers.registerAll(backend);
+        DollBindHandlers.registerAll(backend);
     }
 
     static Map<String, Object> userInfo(BackendState.User user) {
