@@ -173,4 +173,10 @@ public class BackendState {
     public final Map<String, String> memberRelations = new ConcurrentHashMap<>();
     /** The hobby tags users added for each doll (sn). */
     public final Map<String, List<String>> customHobbyTags = new ConcurrentHashMap<>();
+    /** What each doll (sn) reported of its use (RobotUseRecordV2 JSON), oldest first. */
+    public final Map<String, List<JsonObject>> useRecords = new ConcurrentHashMap<>();
+    /** Each doll's (sn) dialogue with the child (Dialogue JSON), oldest first. */
+    public final Map<String, List<JsonObject>> dialogues = new ConcurrentHashMap<>();
+    /** The stories each doll (sn) played (RecentPlayStory JSON), oldest first. */
+    public final Map<String, List<JsonObject>> recentPlays = new ConcurrentHashMap<>();
 }
