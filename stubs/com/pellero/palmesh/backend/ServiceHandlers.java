@@ -83,6 +83,9 @@ public class ServiceHandlers {
             resp.put("phases", phases());
             return resp;
         });
+        AccountHandlers.registerAll(backend);
+        MineHandlers.registerAll(backend);
+        DollBindHandlers.registerAll(backend);
     }
 
     static Map<String, Object> userInfo(BackendState.User user) {
