@@ -157,10 +157,26 @@ public class BackendState {
         return result;
     }
 
+    /** WeChat: the authorisation codes its app handed out, each to the WeChat user it stands for (openId, wxNickName). */
+    public final Map<String, User> wxGrants = new ConcurrentHashMap<>();
+    /** WeChat users who logged in with no account yet, by the bindAccountKey they were given. */
+    public final Map<String, User> pendingWxBinds = new ConcurrentHashMap<>();
+    /** Uploaded files and published downloads, by name (GET /files/<name>). */
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** The feedback sent, as FeedbackReq JSON with the sender's userId. */
+    public final List<JsonObject> feedbacks = new CopyOnWriteArrayList<>();
+    /** The app release published for download, as VersionUpdateResp JSON; null when there is none. */
+    public volatile JsonObject appRelease;
     /** Invite codes a doll's admin handed out, and the doll (sn) each lets one join. */
     public final Map<String, String> inviteCodes = new ConcurrentHashMap<>();
     /** The relation each member set for a doll, by "sn/userId". */
     public final Map<String, String> memberRelations = new ConcurrentHashMap<>();
     /** The hobby tags users added for each doll (sn). */
     public final Map<String, List<String>> customHobbyTags = new ConcurrentHashMap<>();
+    /** What each doll (sn) reported of its use (RobotUseRecordV2 JSON), oldest first. */
+    public final Map<String, List<JsonObject>> useRecords = new ConcurrentHashMap<>();
+    /** Each doll's (sn) dialogue with the child (Dialogue JSON), oldest first. */
+    public final Map<String, List<JsonObject>> dialogues = new ConcurrentHashMap<>();
+    /** The stories each doll (sn) played (RecentPlayStory JSON), oldest first. */
+    public final Map<String, List<JsonObject>> recentPlays = new ConcurrentHashMap<>();
 }

@@ -17,6 +17,7 @@ public class ServiceHandlers {
 
     public static void registerAll(BackendServer backend) {
         BackendState state = backend.state;
+        HomeHandlers.registerAll(backend);
 
         // CodeReq{terminal: the phone, scene, codeType} -> CodeResp{requestId: the code's id}
         backend.register("code", false, call -> {
@@ -82,6 +83,8 @@ public class ServiceHandlers {
             resp.put("phases", phases());
             return resp;
         });
+        AccountHandlers.registerAll(backend);
+        MineHandlers.registerAll(backend);
         DollBindHandlers.registerAll(backend);
     }
 

@@ -88,7 +88,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackBinding, FeedbackPres
     }
 
     @Override
-    public View getContentLayout() {
+    public View getRootView() {
         return binding.rootLayout;
     }
 
@@ -120,6 +120,16 @@ public class FeedbackActivity extends BaseActivity<FeedbackBinding, FeedbackPres
         // limits the input.
         String text = String.format("%d/200", count);
         binding.counterText.setText(text);
+    }
+
+    @Override
+    public void showLoading(String title) {
+        showLoadingDialog(title);
+    }
+
+    @Override
+    public void dismissLoading() {
+        dismissLoadingDialog();
     }
 
     @Override
