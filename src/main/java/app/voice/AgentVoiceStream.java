@@ -12,6 +12,7 @@ import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.extractor.mp3.Mp3Extractor;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
@@ -238,8 +239,8 @@ public class AgentVoiceStream implements BasePresenter, VoiceServiceConnector.Co
                 }
 
                 @Override
-                public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
-                    Player.Listener.super.onTracksChanged(trackGroups, trackSelections);
+                public void onTracksChanged(Tracks tracks) {
+                    Player.Listener.super.onTracksChanged(tracks);
                 }
 
                 @Override
@@ -313,7 +314,7 @@ public class AgentVoiceStream implements BasePresenter, VoiceServiceConnector.Co
         recorder = new PcmAudioRecorder();
         recorder.setCallback(new PcmAudioRecorder.RecorderCallback() {
             @Override
-            public void onAudioData(byte[] data) {
+            public void onData(byte[] data) {
                 sendChunk(sessionId, nextSeq(), data, false);
 
             }

@@ -156,4 +156,9 @@ public class BackendState {
         }
         return result;
     }
+
+    /** The LED colour {red, green, blue} each doll (sn) was last set to. */
+    public final Map<String, JsonObject> dollLights = new ConcurrentHashMap<>();
+    /** The latest local-story report of each doll (sn). */
+    public final Map<String, JsonObject> localStories = new ConcurrentHashMap<>();
 }

@@ -40,7 +40,14 @@ public class FileUtils {
      */
     public static byte[] readBytes(String path) {
         try {
-            return Files.readAllBytes(new File(path).toPath());
+            File file = new File(path);
+            if (!file.isAbsolute() && !file.exists()) {
+                // a bare name is one of the app's assets
+                try (java.io.InputStream in = app.application.ApplicationHolder.getApplication().getAssets().open(path)) {
+                    return com.google.common.io.ByteStreams.toByteArray(in);
+                }
+            }
+            return Files.readAllBytes(file.toPath());
         } catch (IOException e) {
             return null;
         }

@@ -285,7 +285,7 @@ public class DebugActivity extends AppCompatActivity implements View.OnClickList
 		}
 
 		@Override
-		public void onNext(Resp<Map<String, Object>> mapResp) {
+		public void onSuccess(Resp<Map<String, Object>> mapResp) {
 
 		}
 

@@ -15,6 +15,8 @@ import dev.gustavoavila.websocketclient.WebSocketClient;
 
 import logging.Logger;
 
+import app.config.AppConfig;
+
 /**
  * Process-wide holder of one client; the connection is opened lazily by send or ensureConnected.
  */
@@ -91,7 +93,9 @@ public class DeviceClientMonitor {
 		URI uri = null;
 		try {
 			// A malformed URI is rethrown unchecked, so connect() never returns without a client.
-			uri = new URI("ws://192.168.5.3:8870/robot" +
+			// The test server's address comes from AppConfig's setting robotTestServer.
+			String server = AppConfig.getInstance().getSetting("robotTestServer");
+			uri = new URI((server != null ? server : "ws://192.168.5.3:8870") + "/robot" +
 					"?sn=sn");
 		} catch (Exception e) {
 			throw new RuntimeException(e);

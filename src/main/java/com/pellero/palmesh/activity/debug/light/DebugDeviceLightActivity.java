@@ -66,7 +66,7 @@ public class DebugDeviceLightActivity extends BaseActivity<DebugDeviceLightBindi
 
     @Override
     public void initData(Bundle extras) {
-        showErrorWithRetryTitle(binding.includeTitle.titleText);
+        bindBackButton(binding.includeTitle.titleText);
         binding.includeTitle.titleText.setText("灯效调试");
 
         // Seek bars are set before their listeners are attached. This keeps the initial

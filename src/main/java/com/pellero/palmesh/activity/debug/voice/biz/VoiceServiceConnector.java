@@ -309,10 +309,10 @@ public class VoiceServiceConnector {
 
 
         Request request = Request.builder()
-                .id(UUID.randomUUID().toString())
+                .requestId(UUID.randomUUID().toString())
                 .service("voice")
                 .version("1.0")
-                .metas(metas)
+                .base(metas)
                 .build();
         request.setDataObject(voiceReq);
         socket.send(JsonUtils.toJson(request));

@@ -4,6 +4,8 @@ import android.content.SharedPreferences;
 
 import prefs.AppPrefs;
 
+import app.config.AppConfig;
+
 import com.google.common.collect.Lists;
 import com.pellero.palmesh.utils.JsonUtils;
 import com.pellero.palmesh.utils.TextFormatUtils;
@@ -24,6 +26,9 @@ public class VoiceServiceIpStore {
     public List<String> builtinHosts = Lists.newArrayList(DEFAULT_HOST,TEST_HOST);
 
     public VoiceServiceIpStore() {
+        // A host of this machine from AppConfig's settings joins the fixed ones.
+        String settingHost = AppConfig.getInstance().getSetting("voiceServiceHost");
+        if (settingHost != null) builtinHosts.add(settingHost);
         hosts = loadHosts();
         if (CollectionUtils.isEmpty(hosts)) {
             hosts = new ArrayList<>(builtinHosts);
