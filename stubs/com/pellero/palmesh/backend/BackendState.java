@@ -179,4 +179,8 @@ public class BackendState {
     public final Map<String, List<JsonObject>> dialogues = new ConcurrentHashMap<>();
     /** The stories each doll (sn) played (RecentPlayStory JSON), oldest first. */
     public final Map<String, List<JsonObject>> recentPlays = new ConcurrentHashMap<>();
+    /** The LED colour {red, green, blue} each doll (sn) was last set to. */
+    public final Map<String, JsonObject> dollLights = new ConcurrentHashMap<>();
+    /** The latest local-story report of each doll (sn). */
+    public final Map<String, JsonObject> localStories = new ConcurrentHashMap<>();
 }
