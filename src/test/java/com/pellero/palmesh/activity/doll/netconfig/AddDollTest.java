@@ -1,0 +1,200 @@
+package com.pellero.palmesh.activity.doll.netconfig;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.pellero.palmesh.activity.doll.netconfig.model.UIWifiInfo;
+import com.pellero.palmesh.biz.http.dto.RobotInviteInfoResp;
+import com.pellero.palmesh.biz.model.UserRobot;
+import com.pellero.palmesh.utils.WifiUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import android.os.Looper;
+
+import app.bluetooth.netconfig.RobotBindPresenter;
+import app.device.ScannedDevice;
+import app.user.UserManager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 13, adding a doll: the add-doll flow's presenter finds the stand-in doll, connects, reads its
+ * info over the frame protocol, sends the Wi-Fi config and binds it on the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddDollTest extends DollTestBase {
+    private final Page page = new Page();
+    private RobotBindPresenter presenter;
+
+    @Before
+    public void openAddDoll() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        presenter = new RobotBindPresenter(activity, page);
+        presenter.requestLocationPermission();
+        waitFor(() -> page.locationGranted);
+        presenter.pauseDeviceList();
+    }
+
+    @Test
+    public void dollIsProvisionedAndBound() {
+        dollAdvertises();
+        waitFor(() -> page.devices != null);
+        assertEquals(doll.btMac, page.devices.get(0).getAddress());
+
+        presenter.resumeDeviceList();
+        presenter.connectDevice(page.devices.get(0));
+        waitFor(() -> page.unbound != null);
+        presenter.startConfigNet(wifi("secret"));
+        waitFor(() -> page.bound != null);
+
+        assertEquals("SN0001", page.bound.getSn());
+        assertTrue(page.firstBind);
+        assertEquals("Home", doll.getJoinedSsid());
+        assertTrue(backend.state.dollMembers.get("SN0001").contains(UserManager.getInstance().getUserId()));
+        assertEquals("secret", WifiUtils.getSavedWifiPassword(HOME_BSSID));
+    }
+
+    @Test
+    public void wrongWifiPasswordIsReported() {
+        dollAdvertises();
+        waitFor(() -> page.devices != null);
+        presenter.resumeDeviceList();
+        presenter.connectDevice(page.devices.get(0));
+        waitFor(() -> page.unbound != null);
+        presenter.startConfigNet(wifi("wrong"));
+        waitFor(() -> page.netConfigError != null);
+
+        assertEquals("密码错误", page.netConfigError);
+        assertTrue(backend.state.dolls.isEmpty());
+    }
+
+    @Test
+    public void dollNotFoundEndsTheScanAndARescanFindsIt() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(101));
+        waitFor(() -> page.scanFinished);
+        assertTrue(presenter.isDeviceListEmpty());
+
+        presenter.pauseDeviceList();
+        dollAdvertises();
+        waitFor(() -> page.devices != null);
+        assertEquals(1, page.devices.size());
+    }
+
+    private static UIWifiInfo wifi(String password) {
+        return UIWifiInfo.builder().wifiBSSID(HOME_BSSID).wifiName("Home").wifiPassword(password).rememberPwd(true).build();
+    }
+
+    /** What the add-doll page is told. */
+    static class Page implements RobotBindPresenter.RobotBindView {
+        boolean locationGranted;
+        boolean scanFinished;
+        List<ScannedDevice> devices;
+        ScannedDevice unbound;
+        UserRobot bound;
+        boolean firstBind;
+        String netConfigError;
+        RobotInviteInfoResp invite;
+        String code;
+
+        @Override
+        public void showError(String message) {
+        }
+
+        @Override
+        public void onScanFinished() {
+            scanFinished = true;
+        }
+
+        @Override
+        public void onConnected(ScannedDevice device, String message) {
+        }
+
+        @Override
+        public void hideLoading() {
+        }
+
+        @Override
+        public void onDeviceUpdated(ScannedDevice device) {
+        }
+
+        @Override
+        public void showLoading(String message) {
+        }
+
+        @Override
+        public void onDeviceUnbound(ScannedDevice device) {
+            unbound = device;
+        }
+
+        @Override
+        public void onDeviceDisconnected(ScannedDevice device) {
+        }
+
+        @Override
+        public void onDeviceListUpdated(List<ScannedDevice> devices) {
+            this.devices = devices;
+        }
+
+        @Override
+        public void onDeviceLost(ScannedDevice device) {
+        }
+
+        @Override
+        public void onExitFinished() {
+        }
+
+        @Override
+        public void onLocationGranted() {
+            locationGranted = true;
+        }
+
+        @Override
+        public void onNetConfigError(ScannedDevice device, String message) {
+            netConfigError = message;
+        }
+
+        @Override
+        public void onInviteSuccess(String inviteCode, RobotInviteInfoResp robot) {
+        }
+
+        @Override
+        public void onEmptyCode() {
+        }
+
+        @Override
+        public void onOldDeviceDisconnected(ScannedDevice device) {
+        }
+
+        @Override
+        public boolean isAnyRobotBound() {
+            return bound != null;
+        }
+
+        @Override
+        public void onConfigSuccess(UserRobot bind, boolean hasMoreAdmin) {
+            bound = bind;
+            firstBind = hasMoreAdmin;
+        }
+
+        @Override
+        public void onNoRobot() {
+        }
+
+        @Override
+        public boolean isConnecting() {
+            return false;
+        }
+
+        @Override
+        public void showDialog(Runnable retryAction, String errMsg) {
+        }
+    }
+}

@@ -1,0 +1,221 @@
+package com.pellero.palmesh.activity.doll.netconfig;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.pellero.palmesh.activity.doll.child.init.model.SubmitChildInfo;
+import com.pellero.palmesh.activity.doll.invite.RobotInviteInfoActivity;
+import com.pellero.palmesh.activity.doll.invite.UserRelationSetActivity;
+import com.pellero.palmesh.activity.qrcode.QrCodeScanActivity;
+import com.pellero.palmesh.biz.eventbus.RobotEmptyEvent;
+import com.pellero.palmesh.biz.eventbus.RobotUnbindEvent;
+import com.pellero.palmesh.biz.http.constants.UserRelationType;
+import com.pellero.palmesh.biz.http.data.CalteLio;
+import com.pellero.palmesh.biz.http.dto.RobotInviteInfoResp;
+import com.pellero.palmesh.biz.http.dto.RobotInviteMemberReq;
+import com.pellero.palmesh.biz.model.UserRobot;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import api.MainApiHolder;
+import app.bluetooth.netconfig.RobotBindPresenter;
+import app.robot.tag.CalteLioEditor;
+import app.user.ActionListener;
+import app.user.RobotSelectionListener;
+import app.user.UserManager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs 15-17 on a doll bound on the backend stand-in: a family member joins by the invite QR read
+ * from a picture, the first child profile is saved, and the admin unbinds the doll.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DollMembershipTest extends DollTestBase {
+    private UserRobot robot;
+    private Object unbindEvent;
+
+    @Test
+    public void memberJoinsByInviteQrPicture() throws Exception {
+        bindAsAdmin();
+        RobotInviteMemberReq inviteReq = RobotInviteMemberReq.builder().robotSn(robot.getSn()).invitePhone("13800000002").build();
+        String qrContent = MainApiHolder.getMainApi().inviteRobotMember(inviteReq).blockingFirst().getData().getQrContent();
+        File picture = qrPicture(qrContent);
+        UserManager.getInstance().logout();
+        logIn("13800000002");
+
+        QrCodeScanActivity scan = Robolectric.buildActivity(QrCodeScanActivity.class).setup().get();
+        scan.prepareDecodePhoto(picture.getPath());
+        waitFor(scan::isFinishing);
+        String scanned = shadowOf(scan).getResultIntent().getStringExtra("result");
+        AddDollTest.Page page = new AddDollTest.Page() {
+            @Override
+            public void onInviteSuccess(String inviteCode, RobotInviteInfoResp info) {
+                invite = info;
+                code = inviteCode;
+            }
+        };
+        new RobotBindPresenter(scan, page).onQrCodeScanned(scanned);
+        waitFor(() -> page.invite != null);
+
+        Intent infoIntent = new Intent(RuntimeEnvironment.getApplication(), RobotInviteInfoActivity.class)
+                .putExtra("robot", page.invite.getRobot()).putExtra("userinfo", page.invite.getAdmin())
+                .putExtra("invite_code", page.code);
+        RobotInviteInfoActivity info = Robolectric.buildActivity(RobotInviteInfoActivity.class, infoIntent).setup().get();
+        info.binding.titleText.performClick();
+        Intent relationIntent = shadowOf(info).getNextStartedActivityForResult().intent;
+        ActivityController<UserRelationSetActivity> relation = Robolectric.buildActivity(UserRelationSetActivity.class, relationIntent).setup();
+        relation.get().binding.confirmText.performClick();
+        waitFor(() -> relation.get().isFinishing());
+
+        assertEquals(Activity.RESULT_OK, shadowOf(relation.get()).getResultCode());
+        assertEquals(Arrays.asList("100001", "100002"), backend.state.dollMembers.get("SN0001"));
+        assertEquals("BB", backend.state.memberRelations.get("SN0001/100002"));
+        assertEquals("SN0001", UserManager.getInstance().getSelectedRobot().getSn());
+    }
+
+    @Test
+    public void firstChildProfileIsSaved() {
+        bindAsAdmin();
+        Editor page = new Editor();
+        CalteLioEditor editor = new CalteLioEditor(robot);
+        editor.setView(page);
+        editor.deleteRobot();
+        waitFor(() -> page.tags != null);
+        editor.saveCustomTag("拼图");
+        waitFor(() -> page.added != null);
+
+        SubmitChildInfo child = new SubmitChildInfo();
+        child.setName("豆豆");
+        child.setBirthday("2020-05-01");
+        child.setRelationType(UserRelationType.MM);
+        child.setHobbyTags(Arrays.asList(page.tags.get(0).getTag(), page.added.getTag()));
+        editor.submitChild(child);
+        waitFor(() -> page.finished);
+
+        assertEquals("豆豆", backend.state.dolls.get("SN0001").getAsJsonObject("child").get("name").getAsString());
+        assertEquals("[\"唱歌\",\"拼图\"]", backend.state.dolls.get("SN0001").getAsJsonObject("child").get("hobbyTags").toString());
+        assertEquals("MM", backend.state.memberRelations.get("SN0001/100001"));
+    }
+
+    @Test
+    public void adminUnbindFreesTheDoll() {
+        bindAsAdmin();
+        EventBus.getDefault().register(this);
+        UserManager.getInstance().unbindRobot(robot.getSn(), new ActionListener() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onError(String msg) {
+            }
+
+            @Override
+            public void onFinish() {
+            }
+        });
+        waitFor(() -> unbindEvent != null);
+        EventBus.getDefault().unregister(this);
+
+        assertTrue(UserManager.getInstance().getRobots().isEmpty());
+        assertTrue(backend.state.dollMembers.get("SN0001").isEmpty());
+    }
+
+    @Subscribe
+    public void onUnbind(RobotUnbindEvent event) {
+        unbindEvent = event;
+    }
+
+    @Subscribe
+    public void onEmpty(RobotEmptyEvent event) {
+    }
+
+    /** The doll came online (as after provisioning) and the user binds it by its sn. */
+    private void bindAsAdmin() {
+        com.pellero.palmesh.backend.DollBindHandlers.dollOnline(backend.state, doll.sn, doll.ipId, doll.btMac, doll.wifiMac, "Home");
+        UserManager.getInstance().bindRobotBySn(doll.sn, doll.ipId, new RobotSelectionListener() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onRobotSelected(UserRobot newRobot, boolean changed, boolean bindStatusChanged) {
+                robot = newRobot;
+            }
+
+            @Override
+            public void onRobotError(String msg, String code) {
+            }
+        });
+        waitFor(() -> robot != null);
+    }
+
+    private static File qrPicture(String text) throws Exception {
+        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+        BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 300; y++) {
+                image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+        }
+        File file = File.createTempFile("invite", ".png");
+        ImageIO.write(image, "png", file);
+        return file;
+    }
+
+    /** What the child profile page is told. */
+    static class Editor implements CalteLioEditor.EditorView {
+        List<CalteLio> tags;
+        CalteLio added;
+        boolean finished;
+
+        @Override
+        public void setTagList(List<CalteLio> tags) {
+            this.tags = tags;
+        }
+
+        @Override
+        public void addTag(CalteLio addTag) {
+            added = addTag;
+        }
+
+        @Override
+        public void showToast(String msg) {
+        }
+
+        @Override
+        public void dismissLoadingDialog() {
+        }
+
+        @Override
+        public void showLoadingDialog(String str) {
+        }
+
+        @Override
+        public void finishEditing() {
+            finished = true;
+        }
+    }
+}
