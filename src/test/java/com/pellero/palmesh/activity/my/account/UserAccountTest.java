@@ -1,0 +1,84 @@
+package com.pellero.palmesh.activity.my.account;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.pellero.palmesh.activity.login.LoginActivity;
+import com.pellero.palmesh.activity.my.BackendTestBase;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import app.user.UserManager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 11: the account screen changes the nickname and the phone, cancels the account, logs out. */
+@RunWith(RobolectricTestRunner.class)
+public class UserAccountTest extends BackendTestBase {
+    private UserAccountActivity activity;
+    private String userId;
+
+    @Before
+    public void openAccountScreen() {
+        logIn("13800000041");
+        userId = UserManager.getInstance().getUserId();
+        activity = Robolectric.buildActivity(UserAccountActivity.class).setup().get();
+    }
+
+    @Test
+    public void nicknameAndPhoneChangesReachTheBackend() {
+        activity.updateNickname("小明爸爸");
+        waitFor(() -> "小明爸爸".equals(UserManager.getInstance().getUserInfo().getUsername()));
+        assertEquals("小明爸爸", backend.state.usersById.get(userId).username);
+
+        activity.presenter.requestCode("13800000042");
+        waitFor(() -> activity.presenter.codeId != null);
+        activity.presenter.changePhone("13800000042", backend.state.smsCodes.get("13800000042").code);
+        waitFor(() -> "13800000042".equals(UserManager.getInstance().getMobile()));
+        assertEquals(userId, backend.state.usersByPhone.get("13800000042").userId);
+    }
+
+    @Test
+    public void cancellingIsRefusedWhileADollIsBound() {
+        JsonObject doll = new JsonObject();
+        doll.addProperty("sn", "SN0041");
+        backend.state.dolls.put("SN0041", doll);
+        backend.state.dollMembers.put("SN0041", new ArrayList<>(Collections.singletonList(userId)));
+
+        activity.presenter.cancelAccount();
+
+        waitFor(() -> "请先解除账号下所有绑定的设备".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(UserManager.getInstance().isLoggedIn());
+        assertNotNull(backend.state.usersById.get(userId));
+    }
+
+    @Test
+    public void cancellingWithNoDollEndsTheAccount() {
+        activity.presenter.cancelAccount();
+
+        waitFor(() -> !UserManager.getInstance().isLoggedIn());
+        assertEquals(null, backend.state.usersById.get(userId));
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void logOutReturnsToLogin() {
+        activity.logout();
+
+        assertFalse(UserManager.getInstance().isLoggedIn());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
