@@ -156,4 +156,17 @@ public class BackendState {
         }
         return result;
     }
+
+    /** Map-book packages of each doll (sn), as GameBook JSON. */
+    public final Map<String, List<JsonObject>> gameBooks = new ConcurrentHashMap<>();
+    /** Local-story delete transfers by transferId: robotSn, deleteStatus and what was asked. */
+    public final Map<String, JsonObject> deleteTransfers = new ConcurrentHashMap<>();
+    /** AI stories of each doll (sn), as AIGCStory JSON. */
+    public final Map<String, List<JsonObject>> aigcStories = new ConcurrentHashMap<>();
+    /** Question records of each doll (sn), as AIGCStoryQuestionRecord JSON. */
+    public final Map<String, List<JsonObject>> aigcQuestions = new ConcurrentHashMap<>();
+    /** AI story levels, lowest first, as AIGCLevel JSON with the story count each needs ("minStories"). */
+    public final List<JsonObject> aigcLevels = new CopyOnWriteArrayList<>();
+    /** Share links made, to the story id each opens. */
+    public final Map<String, String> shareLinks = new ConcurrentHashMap<>();
 }

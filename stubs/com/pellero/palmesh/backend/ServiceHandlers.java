@@ -17,6 +17,7 @@ public class ServiceHandlers {
 
     public static void registerAll(BackendServer backend) {
         BackendState state = backend.state;
+        StoriesHandlers.registerAll(backend);
 
         // CodeReq{terminal: the phone, scene, codeType} -> CodeResp{requestId: the code's id}
         backend.register("code", false, call -> {

@@ -1,8 +1,10 @@
 package com.pellero.palmesh.biz.http.constants;
 
 import lombok.AllArgsConstructor;
+import lombok.Getter;
 
 @AllArgsConstructor
+@Getter
 public enum GameBookUpdateStatus {
     WAIT("升级准备中..."), // 升级准备中...
     UPDATE_SUCCESS("更新成功"), // 更新成功

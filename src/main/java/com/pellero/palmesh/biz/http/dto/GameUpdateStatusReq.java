@@ -2,6 +2,7 @@ package com.pellero.palmesh.biz.http.dto;
 
 import androidx.annotation.Keep;
 import java.io.Serializable;
+import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Data;
 import lombok.NoArgsConstructor;
@@ -10,10 +11,13 @@ import lombok.NoArgsConstructor;
 @Keep
 @Builder
 @NoArgsConstructor
+@AllArgsConstructor
 public class GameUpdateStatusReq implements Serializable {
     /**
      * The call's name and version; RetrofitClient moves them into the envelope.
      */
     private final String service = "game_update_status";
     private final String serviceVersion = "1.0";
+    private String robotSn;
+    private String gameBookCode;
 }

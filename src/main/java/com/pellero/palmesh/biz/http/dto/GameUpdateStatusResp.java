@@ -1,6 +1,7 @@
 package com.pellero.palmesh.biz.http.dto;
 
 import androidx.annotation.Keep;
+import com.pellero.palmesh.biz.http.constants.GameBookUpdateStatus;
 import java.io.Serializable;
 import lombok.Data;
 import lombok.NoArgsConstructor;
@@ -9,5 +10,7 @@ import lombok.NoArgsConstructor;
 @Keep
 @NoArgsConstructor
 public class GameUpdateStatusResp implements Serializable {
+    private GameBookUpdateStatus updateStatus;
+    private float progress;
 
 }
