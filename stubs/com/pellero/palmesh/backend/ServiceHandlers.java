@@ -17,6 +17,8 @@ public class ServiceHandlers {
 
     public static void registerAll(BackendServer backend) {
         BackendState state = backend.state;
+        HomeHandlers.registerAll(backend);
+        DebugHandlers.registerAll(backend);
         StoriesHandlers.registerAll(backend);
 
         // CodeReq{terminal: the phone, scene, codeType} -> CodeResp{requestId: the code's id}
@@ -83,6 +85,9 @@ public class ServiceHandlers {
             resp.put("phases", phases());
             return resp;
         });
+        AccountHandlers.registerAll(backend);
+        MineHandlers.registerAll(backend);
+        DollBindHandlers.registerAll(backend);
     }
 
     static Map<String, Object> userInfo(BackendState.User user) {
