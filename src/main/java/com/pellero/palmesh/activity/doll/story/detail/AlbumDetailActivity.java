@@ -77,7 +77,7 @@ public class AlbumDetailActivity extends BaseActivity<AlbumDetailBinding, StoryA
 
     @Override
     public View getStatusContainer() {
-        return binding.configNetHelp.getRoot();
+        return binding.loadingView.getRoot();
     }
 
     @Override
