@@ -19,6 +19,7 @@ public class ServiceHandlers {
         BackendState state = backend.state;
         HomeHandlers.registerAll(backend);
         DebugHandlers.registerAll(backend);
+        StoriesHandlers.registerAll(backend);
 
         // CodeReq{terminal: the phone, scene, codeType} -> CodeResp{requestId: the code's id}
         backend.register("code", false, call -> {
