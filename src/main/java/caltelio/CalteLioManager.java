@@ -98,7 +98,7 @@ public class CalteLioManager {
     }
     loadDisposable = new io.reactivex.disposables.CompositeDisposable();
     final CalteLioReq req = CalteLioReq.builder().robotSn(robotSn).build();
-    ServiceInvoke.create().setObservable(MainApiHolder.getMainApi().getHobbyTags(req))
+    ServiceInvoke.create().setObservable(MainApiHolder.getMainApi().queryHobbyTags(req))
         .setCallback(new LoadTagsCallback(robotSn)).setDisposable(loadDisposable).execute();
     // onLoadStart is also sent from LoadTagsCallback.onStart, so listeners can see it twice for
     // one load and should tolerate repeats.

@@ -227,7 +227,7 @@ public class FirmwareUpgradePresenter implements BasePresenter {
 
     private void postRobotUpdate(UserRobot userRobot) {
         RobotUpdateEvent event = RobotUpdateEvent.builder()
-                .robot(userRobot)
+                .object(userRobot)
                 .build();
         EventBus.getDefault().post(event);
     }
@@ -345,7 +345,7 @@ public class FirmwareUpgradePresenter implements BasePresenter {
         }
 
         @Override
-        public void onResponse(Resp<RobotUpgradeResp> data) {
+        public void onSuccess(Resp<RobotUpgradeResp> data) {
             view.dismissLoading();
 
             if (!data.isSuccess()) {

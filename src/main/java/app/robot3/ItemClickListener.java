@@ -1,14 +1,8 @@
 package app.robot3;
 
 /**
- * Told when a robot info row is tapped. A listener overrides either method: onItemClick, which the row calls,
- * hands on to onClick.
+ * Told when a robot info row is tapped.
  */
 public interface ItemClickListener {
-    default void onItemClick() {
-        onClick();
-    }
-
-    default void onClick() {
-    }
+    void onItemClick();
 }

@@ -20,9 +20,9 @@ public class BirthdayPickerDialog extends BaseDialogBinding<com.kongzue.dialogx.
 
     @Override
     public void onBind() {
-            binding.headerBinding.tvTitle.setText("选择生日");
-            binding.headerBinding.tvConfirm.setOnClickListener(this);
-            binding.headerBinding.tvCancel.setOnClickListener(this);
+            binding.headerBinding.titleText.setText("选择生日");
+            binding.headerBinding.handleImage.setOnClickListener(this);
+            binding.headerBinding.closeImage.setOnClickListener(this);
 
             setupPicker();
     }
@@ -61,9 +61,9 @@ public class BirthdayPickerDialog extends BaseDialogBinding<com.kongzue.dialogx.
 
     @Override
     public void onClick(View v) {
-        if(v==binding.headerBinding.tvCancel){
+        if(v==binding.headerBinding.closeImage){
             dialog.dismiss();
-        }else if(v==binding.headerBinding.tvConfirm){
+        }else if(v==binding.headerBinding.handleImage){
             dialog.dismiss();
 
             String date = DateUtils.formatDate(binding.datePicker.getSelectedYear(),binding.datePicker.getSelectedMonth(),binding.datePicker.getSelectedDay());

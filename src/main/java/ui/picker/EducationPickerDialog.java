@@ -29,9 +29,9 @@ public class EducationPickerDialog extends BaseDialogBinding<com.kongzue.dialogx
 
     @Override
     public void onBind() {
-        binding.headerLayout.tvTitle.setText("选择教育");
-        binding.headerLayout.tvConfirm.setOnClickListener(this);
-        binding.headerLayout.tvCancel.setOnClickListener(this);
+        binding.headerLayout.titleText.setText("选择教育");
+        binding.headerLayout.handleImage.setOnClickListener(this);
+        binding.headerLayout.closeImage.setOnClickListener(this);
 
         // 创建数据适配器
         PhaseLinkageProvider adapter = new PhaseLinkageProvider(phases);
@@ -70,9 +70,9 @@ public class EducationPickerDialog extends BaseDialogBinding<com.kongzue.dialogx
 
     @Override
     public void onClick(View v) {
-        if(v==binding.headerLayout.tvCancel){
+        if(v==binding.headerLayout.closeImage){
             dialog.dismiss();
-        }else if(v==binding.headerLayout.tvConfirm){
+        }else if(v==binding.headerLayout.handleImage){
 
             dialog.dismiss();
             // 获取选中的位置

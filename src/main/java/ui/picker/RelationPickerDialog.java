@@ -22,9 +22,9 @@ public class RelationPickerDialog extends BaseDialogBinding<com.kongzue.dialogx.
 
     @Override
     public void onBind() {
-        binding.titleBar.tvTitle.setText("选择关系");
-        binding.titleBar.tvConfirm.setOnClickListener(this);
-        binding.titleBar.tvCancel.setOnClickListener(this);
+        binding.titleBar.titleText.setText("选择关系");
+        binding.titleBar.handleImage.setOnClickListener(this);
+        binding.titleBar.closeImage.setOnClickListener(this);
 
         binding.optionWheel.setOnOptionSelectedListener(new OptionSelectListener() {
             @Override
@@ -54,9 +54,9 @@ public class RelationPickerDialog extends BaseDialogBinding<com.kongzue.dialogx.
 
     @Override
     public void onClick(View v) {
-        if (v == binding.titleBar.tvCancel) {
+        if (v == binding.titleBar.closeImage) {
             dialog.dismiss();
-        } else if (v == binding.titleBar.tvConfirm) {
+        } else if (v == binding.titleBar.handleImage) {
 
             dialog.dismiss();
             // 回调给外部，参数就是选中的选项内容

@@ -156,4 +156,13 @@ public class BackendState {
         }
         return result;
     }
+
+    /** Member invites by code: robotSn, invitePhone, inviterId, expiresAt (SettingsHandlers). */
+    public final Map<String, JsonObject> invites = new ConcurrentHashMap<>();
+    /** The newest firmware the server offers, by VersionType name, as VersionUpdateResp JSON. */
+    public final Map<String, JsonObject> releases = new ConcurrentHashMap<>();
+    /** Each doll's (sn) running upgrade: target version, stage, status, progress. */
+    public final Map<String, JsonObject> upgrades = new ConcurrentHashMap<>();
+    /** Hobby tags each doll (sn) has been given beyond the shared ones. */
+    public final Map<String, List<String>> hobbyTags = new ConcurrentHashMap<>();
 }

@@ -82,6 +82,7 @@ public class ServiceHandlers {
             resp.put("phases", phases());
             return resp;
         });
+        SettingsHandlers.registerAll(backend);
     }
 
     static Map<String, Object> userInfo(BackendState.User user) {

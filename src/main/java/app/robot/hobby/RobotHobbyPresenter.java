@@ -205,7 +205,7 @@ public class RobotHobbyPresenter implements BasePresenter, CalteLioListener {
 
     public void postUpdateEvent(UserRobot robot) {
         RobotUpdateEvent event = RobotUpdateEvent.builder()
-                .robot(robot)
+                .object(robot)
                 .build();
         EventBus.getDefault().post(event);
     }

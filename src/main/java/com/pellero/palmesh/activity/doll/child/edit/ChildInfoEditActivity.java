@@ -85,11 +85,11 @@ public class ChildInfoEditActivity
         headItem.setClickListener(this::onHeadClick);
         adapter.addSection(headItem);
 
-        realNameItem = new RobotInfoItem(adapter, "大名", presenter.getBigName(), "去设置", true, false);
+        realNameItem = new RobotInfoItem(adapter, "大名", presenter.getBigName2(), "去设置", true, false);
         realNameItem.setClickListener(this::onRealNameClick);
         adapter.addSection(realNameItem);
 
-        nicknameItem = new RobotInfoItem(adapter, "小名", presenter.getName(), "去设置", true, false);
+        nicknameItem = new RobotInfoItem(adapter, "小名", presenter.getName2(), "去设置", true, false);
         nicknameItem.setClickListener(this::onNicknameClick);
         adapter.addSection(nicknameItem);
 
@@ -101,10 +101,10 @@ public class ChildInfoEditActivity
         birthdayItem.setClickListener(this::onBirthdayClick);
         adapter.addSection(birthdayItem);
 
-        educationItem = new RobotInfoItem(adapter, "教育", presenter.getEducationDesc(), "去设置", true, false);
+        educationItem = new RobotInfoItem(adapter, "教育", presenter.getPhaseGradeText(), "去设置", true, false);
         educationItem.setClickListener(this::onEducationClick);
         adapter.addSection(educationItem);
-        hobbyItem = new RobotInfoItem(adapter, "爱好", presenter.getHobbyDesc(), "去设置", true, false);
+        hobbyItem = new RobotInfoItem(adapter, "爱好", presenter.getHobbyTagsText(), "去设置", true, false);
         hobbyItem.setClickListener(this::onHobbyClick);
         adapter.addSection(hobbyItem);
         relationItem = new RobotInfoItem(adapter, "关系", presenter.getRelationName(), "去设置", true, false);
@@ -218,7 +218,7 @@ public class ChildInfoEditActivity
         // Only the hobby row is refreshed from the new robot; the other rows keep the text they
         // already show.
         this.robot = robot;
-        hobbyItem.setSubtitle(presenter.getHobbyDesc());
+        hobbyItem.setSubtitle(presenter.getHobbyTagsText());
     }
 
     @Override
@@ -229,7 +229,7 @@ public class ChildInfoEditActivity
     public final void showRealNameDialog() {
             // The hint gives the length limit, but the text goes to updateRealName as typed, with
             // no check here.
-            DialogUtils.showEditDialog(this, presenter.getBigName(), "修改大名", "10个中英文字符以内", "", new OnInputListener() {
+            DialogUtils.showEditDialog(this, presenter.getBigName2(), "修改大名", "10个中英文字符以内", "", new OnInputListener() {
 
                 @Override
                 public void onInput(String content) {
@@ -302,7 +302,7 @@ public class ChildInfoEditActivity
 
     public final void showNicknameDialog() {
         // As with the real name, the hint is the only place the length limit appears.
-        DialogUtils.showEditDialog(this, presenter.getName(), "修改小名", "10个中英文字符以内", "", new OnInputListener() {
+        DialogUtils.showEditDialog(this, presenter.getName2(), "修改小名", "10个中英文字符以内", "", new OnInputListener() {
 
             @Override
             public void onInput(String content) {

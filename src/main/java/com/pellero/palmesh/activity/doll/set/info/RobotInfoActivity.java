@@ -89,7 +89,7 @@ public class RobotInfoActivity extends BaseActivity<RobotInfoBinding, RobotDevic
         snItem = new RobotInfoItem(sectionAdapter, "SN号", robot.getSn(), false);
         snItem.setClickListener(new ItemClickListener() {
             @Override
-            public void onClick() {
+            public void onItemClick() {
                 // Reads the SN when tapped, not when the row was built.
                 AppUtils.copyToClipboard(RobotInfoActivity.this, robot.getSn());
                 showToast("已复制SN号");

@@ -61,7 +61,7 @@ public class DollUpgradeActivity extends BaseActivity<DollUpgradeBinding, Firmwa
 
     @Override
     public void initViews() {
-        presenter.checkVersionQuietly();
+        presenter.checkVersion(true);
     }
 
     @Override
