@@ -195,4 +195,12 @@ public class BackendState {
     public final List<JsonObject> aigcLevels = new CopyOnWriteArrayList<>();
     /** Share links made, to the story id each opens. */
     public final Map<String, String> shareLinks = new ConcurrentHashMap<>();
+    /** Member invites by code: robotSn, invitePhone, inviterId, expiresAt (SettingsHandlers). */
+    public final Map<String, JsonObject> invites = new ConcurrentHashMap<>();
+    /** The newest firmware the server offers, by VersionType name, as VersionUpdateResp JSON. */
+    public final Map<String, JsonObject> releases = new ConcurrentHashMap<>();
+    /** Each doll's (sn) running upgrade: target version, stage, status, progress. */
+    public final Map<String, JsonObject> upgrades = new ConcurrentHashMap<>();
+    /** Hobby tags each doll (sn) has been given beyond the shared ones. */
+    public final Map<String, List<String>> hobbyTags = new ConcurrentHashMap<>();
 }

@@ -88,6 +88,7 @@ public class ServiceHandlers {
         AccountHandlers.registerAll(backend);
         MineHandlers.registerAll(backend);
         DollBindHandlers.registerAll(backend);
+        SettingsHandlers.registerAll(backend);
     }
 
     static Map<String, Object> userInfo(BackendState.User user) {
