@@ -30,6 +30,9 @@ public interface BasePresenter {
     default void dealloc() {
     }
 
+    default void onStart() {
+    }
+
     default void onResume() {
     }
 

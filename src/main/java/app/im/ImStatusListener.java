@@ -14,5 +14,6 @@ public interface ImStatusListener {
     /**
      * 重置
      */
-    void onImReset();
+    default void onImReset() {
+    }
 }

@@ -93,7 +93,7 @@ public class UserSigFetcher {
          * success passes the signature on.
          */
         @Override
-        public void onResponse(Resp<ImUserSigGenResp> response) {
+        public void onSuccess(Resp<ImUserSigGenResp> response) {
             if (!response.isSuccess()) {
                 if (callback != null) {
                     callback.onFailed(UserSigFetcher.this, response.getMessage());

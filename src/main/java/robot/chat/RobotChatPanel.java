@@ -72,6 +72,11 @@ public class RobotChatPanel extends BaseTabPage<FragmentTabPassMsgBinding>
   }
 
   @Override
+  public void onBoundsChanged(Rect bounds) {
+    updateTopMargin(bounds);
+  }
+
+  @Override
   public void updateTopMargin(Rect insets) {
     // Kept so a chat fragment created after this call can receive the same top inset.
     this.insets = insets;
@@ -146,7 +151,7 @@ public class RobotChatPanel extends BaseTabPage<FragmentTabPassMsgBinding>
     // Preload tolerates a presenter that has not been assigned yet.
     CurrentRobotPresenter imManager = this.imManager;
     if (imManager != null) {
-      imManager.preload();
+      imManager.loadChatGroup();
     }
   }
 

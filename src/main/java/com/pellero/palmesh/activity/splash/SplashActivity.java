@@ -35,6 +35,11 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, PrivacyP
   }
 
   @Override
+  public View getRootView() {
+    return binding.getRoot();
+  }
+
+  @Override
   public View getInsetsTargetView() {
     return binding.bottomLayout;
   }

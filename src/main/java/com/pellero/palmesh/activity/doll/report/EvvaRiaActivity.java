@@ -200,7 +200,7 @@ public class EvvaRiaActivity extends BaseActivity<ActivityEvvaRiaBinding, EvvaRi
     }
 
     @Override
-    public void showLoading() {
+    public void showReportLoading() {
         hideWebView();
         showLoading("正在请求...");
         binding.firstLinearLayout.setVisibility(View.INVISIBLE);
@@ -214,7 +214,7 @@ public class EvvaRiaActivity extends BaseActivity<ActivityEvvaRiaBinding, EvvaRi
     }
 
     @Override
-    public void onReportLoaded(ReportCallbackData data) {
+    public void showReportData(ReportCallbackData data) {
         //completeRequest
         binding.scrollView.scrollTo(0, 0);
         showWebView();
