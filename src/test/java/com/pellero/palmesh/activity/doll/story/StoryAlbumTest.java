@@ -1,0 +1,68 @@
+package com.pellero.palmesh.activity.doll.story;
+
+import com.google.gson.JsonObject;
+import com.pellero.palmesh.activity.doll.story.album.StoryAlbumListActivity;
+import com.pellero.palmesh.activity.doll.story.detail.AlbumDetailActivity;
+import com.pellero.palmesh.biz.model.Story;
+import com.pellero.palmesh.biz.model.StoryAlbumType;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * Jobs 26-28: the album list, an album's stories played and paused on the doll, and downloads to
+ * the doll, through the app's screens against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StoryAlbumTest extends StoriesTestBase {
+
+    @Before
+    public void seedAlbums() {
+        for (int a = 1; a <= 2; a++) {
+            String albumId = "album-" + a;
+            backend.state.albums.put(albumId, json("id", albumId, "ipId", "ip-1", "name", "专辑" + a,
+                    "introduction", "简介" + a, "type", "IP", "storyCount", 3));
+            List<JsonObject> stories = new ArrayList<>();
+            for (int s = 1; s <= 3; s++) {
+                stories.add(json("id", albumId + "-s" + s, "albumId", albumId, "ipId", "ip-1", "albumType", "IP",
+                        "name", "故事" + s, "fileSize", 1024 * s, "sortNo", s));
+            }
+            backend.state.stories.put(albumId, stories);
+        }
+    }
+
+    @Test
+    public void albumListShowsTheServersAlbums() {
+        StoryAlbumListActivity activity = Robolectric.buildActivity(StoryAlbumListActivity.class, intentFor(StoryAlbumListActivity.class)).setup().get();
+        waitFor(() -> activity.adapter != null && activity.adapter.getItemCount() >= 2);
+        assertEquals("story_album_query 0000", backend.state.answers.get(backend.state.answers.size() - 1));
+    }
+
+    @Test
+    public void playPauseAndDownloadReachTheDoll() {
+        AlbumDetailActivity activity = Robolectric.buildActivity(AlbumDetailActivity.class,
+                intentFor(AlbumDetailActivity.class).putExtra("album_id", "album-1").putExtra("album_type", StoryAlbumType.IP))
+                .setup().get();
+        waitFor(() -> activity.adapter.stories != null && activity.adapter.stories.size() == 3);
+        Story story = activity.adapter.stories.get(1);
+
+        activity.onPlayClick(story);
+        waitFor(() -> backend.state.playState.containsKey(SN));
+        assertEquals("album-1-s2", backend.state.playState.get(SN).get("storyId").getAsString());
+        activity.onStopClick(story);
+        waitFor(() -> "PAUSE".equals(backend.state.playState.get(SN).get("status").getAsString()));
+
+        activity.onItemClick(story);
+        // Submitted to the doll, then moved on by the app's own status polling.
+        waitFor(() -> backend.state.downloads.containsKey(SN) && backend.state.downloads.get(SN).containsKey("album-1-s2")
+                && !"WAITING".equals(backend.state.downloads.get(SN).get("album-1-s2").get("status").getAsString()));
+    }
+}
