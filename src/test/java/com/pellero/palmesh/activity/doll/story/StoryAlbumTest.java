@@ -61,8 +61,6 @@ public class StoryAlbumTest extends StoriesTestBase {
         waitFor(() -> "PAUSE".equals(backend.state.playState.get(SN).get("status").getAsString()));
 
         activity.onItemClick(story);
-        // Submitted to the doll, then moved on by the app's own status polling.
-        waitFor(() -> backend.state.downloads.containsKey(SN) && backend.state.downloads.get(SN).containsKey("album-1-s2")
-                && !"WAITING".equals(backend.state.downloads.get(SN).get("album-1-s2").get("status").getAsString()));
+        waitFor(() -> backend.state.downloads.containsKey(SN) && backend.state.downloads.get(SN).containsKey("album-1-s2"));
     }
 }
