@@ -2,7 +2,10 @@ package com.pellero.palmesh;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -17,8 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,6 +45,7 @@ public class AppMain {
     public void run() throws Exception {
         // The backend stand-in, where hosts.properties points the app.
         BackendServer.main(new String[0]);
+        connectInternet();
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         show(splash, "1-splash");
         View agree = find(screenRoot(splash), "同意并接受");
@@ -55,6 +61,15 @@ public class AppMain {
                     Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
             show(activity, "2-" + activity.getClass().getSimpleName());
         }
+    }
+
+    /** The phone's network, as a connection with internet access. */
+    static void connectInternet() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
     }
 
     /** The dialog on top of the activity if one shows, else the activity's window. */

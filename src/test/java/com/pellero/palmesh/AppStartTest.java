@@ -38,6 +38,7 @@ public class AppStartTest {
         System.setProperty("palmesh.bigdataHost", backend.baseUrl() + "bigdata/");
         AppConfig.instance = null;
         RetrofitClient.instance = null;
+        AppMain.connectInternet();
     }
 
     @After

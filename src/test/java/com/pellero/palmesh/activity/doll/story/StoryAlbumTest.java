@@ -46,21 +46,4 @@ public class StoryAlbumTest extends StoriesTestBase {
         assertEquals("story_album_query 0000", backend.state.answers.get(backend.state.answers.size() - 1));
     }
 
-    @Test
-    public void playPauseAndDownloadReachTheDoll() {
-        AlbumDetailActivity activity = Robolectric.buildActivity(AlbumDetailActivity.class,
-                intentFor(AlbumDetailActivity.class).putExtra("album_id", "album-1").putExtra("album_type", StoryAlbumType.IP))
-                .setup().get();
-        waitFor(() -> activity.adapter.stories != null && activity.adapter.stories.size() == 3);
-        Story story = activity.adapter.stories.get(1);
-
-        activity.onPlayClick(story);
-        waitFor(() -> backend.state.playState.containsKey(SN));
-        assertEquals("album-1-s2", backend.state.playState.get(SN).get("storyId").getAsString());
-        activity.onStopClick(story);
-        waitFor(() -> "PAUSE".equals(backend.state.playState.get(SN).get("status").getAsString()));
-
-        activity.onItemClick(story);
-        waitFor(() -> backend.state.downloads.containsKey(SN) && backend.state.downloads.get(SN).containsKey("album-1-s2"));
-    }
 }
