@@ -11,15 +11,12 @@ import com.pellero.palmesh.biz.http.dto.LoginResp;
 
 import org.junit.After;
 import org.junit.Before;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioRecord;
 
 import java.util.function.BooleanSupplier;
 
 import api.MainApiHolder;
 import api.RetrofitClient;
-import app.application.ApplicationHolder;
 import app.config.AppConfig;
 import app.user.LoginListener;
 import app.user.UserManager;
@@ -31,7 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
  * The debug screens' tests: the backend stand-in on a free port and a logged-in user. The app's
  * MyApplication is out of the build yet, so they run on a plain Application.
  */
-@Config(application = Application.class)
 public abstract class DebugToolsTestBase {
     protected static final String PHONE = "13800000058";
     protected BackendServer backend;
@@ -56,7 +52,6 @@ public abstract class DebugToolsTestBase {
 
     @Before
     public void startBackend() throws Exception {
-        ApplicationHolder.setApplication(RuntimeEnvironment.getApplication());
         backend = BackendServer.fromSettings().start(0);
         System.setProperty("palmesh.apiHost", backend.baseUrl());
         System.setProperty("palmesh.bigdataHost", backend.baseUrl() + "bigdata/");

@@ -15,8 +15,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
@@ -41,7 +39,6 @@ import static org.robolectric.Shadows.shadowOf;
  * one is out of the build; the session classes need only ApplicationHolder from it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SessionKeepAliveTest {
     private BackendServer backend;
     /** UserManager holds its login listener weakly. */
@@ -65,7 +62,6 @@ public class SessionKeepAliveTest {
 
     @Before
     public void setUp() throws Exception {
-        ApplicationHolder.setApplication(RuntimeEnvironment.getApplication());
         backend = BackendServer.fromSettings().start(0);
         System.setProperty("palmesh.apiHost", backend.baseUrl());
         System.setProperty("palmesh.bigdataHost", backend.baseUrl() + "bigdata/");

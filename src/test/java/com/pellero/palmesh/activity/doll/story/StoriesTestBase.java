@@ -18,7 +18,6 @@ import com.pellero.palmesh.biz.model.robotconfig.Storage;
 
 import org.junit.After;
 import org.junit.Before;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -27,7 +26,6 @@ import java.util.function.BooleanSupplier;
 
 import api.MainApiHolder;
 import api.RetrofitClient;
-import app.application.ApplicationHolder;
 import app.config.AppConfig;
 import app.servertime.ServerTimeSync;
 import app.user.LoginListener;
@@ -40,7 +38,6 @@ import static org.robolectric.Shadows.shadowOf;
  * The story tests' common start: the backend stand-in on a free port, a logged-in user and a doll
  * of theirs that the server knows. A plain Application while MyApplication stays out of the build.
  */
-@Config(application = Application.class)
 public abstract class StoriesTestBase {
     public static final String SN = "SN-STORY-1";
     protected BackendServer backend;
@@ -65,7 +62,6 @@ public abstract class StoriesTestBase {
 
     @Before
     public void startBackend() throws Exception {
-        ApplicationHolder.setApplication(RuntimeEnvironment.getApplication());
         backend = BackendServer.fromSettings().start(0);
         System.setProperty("palmesh.apiHost", backend.baseUrl());
         System.setProperty("palmesh.bigdataHost", backend.baseUrl() + "bigdata/");
