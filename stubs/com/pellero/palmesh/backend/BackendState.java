@@ -167,12 +167,8 @@ public class BackendState {
     public final List<JsonObject> feedbacks = new CopyOnWriteArrayList<>();
     /** The app release published for download, as VersionUpdateResp JSON; null when there is none. */
     public volatile JsonObject appRelease;
-    /** Invite codes a doll's admin handed out, and the doll (sn) each lets one join. */
-    public final Map<String, String> inviteCodes = new ConcurrentHashMap<>();
     /** The relation each member set for a doll, by "sn/userId". */
     public final Map<String, String> memberRelations = new ConcurrentHashMap<>();
-    /** The hobby tags users added for each doll (sn). */
-    public final Map<String, List<String>> customHobbyTags = new ConcurrentHashMap<>();
     /** What each doll (sn) reported of its use (RobotUseRecordV2 JSON), oldest first. */
     public final Map<String, List<JsonObject>> useRecords = new ConcurrentHashMap<>();
     /** Each doll's (sn) dialogue with the child (Dialogue JSON), oldest first. */

@@ -18,38 +18,6 @@ public class DebugHandlers {
     public static void registerAll(BackendServer backend) {
         BackendState state = backend.state;
 
-        // RobotBindReq{robotSn, robotIpId} -> RobotBindResp{robot, firstBind, switchBind}: the caller
-        // becomes the doll's admin when it has none yet, else a member.
-        backend.register("robot_bind_admin", true, call -> {
-            String sn = call.string("robotSn");
-            if (sn == null || sn.trim().isEmpty()) {
-                throw new BackendServer.BizError("4001", "设备SN不能为空");
-            }
-            JsonObject doll;
-            boolean firstBind;
-            synchronized (state) {
-                doll = state.dolls.get(sn);
-                firstBind = doll == null;
-                if (firstBind) {
-                    doll = new JsonObject();
-                    doll.addProperty("sn", sn);
-                    doll.addProperty("ipId", call.string("robotIpId"));
-                    doll.addProperty("adminId", call.user.userId);
-                    doll.addProperty("name", sn);
-                    state.dolls.put(sn, doll);
-                }
-                List<String> members = state.dollMembers.computeIfAbsent(sn, k -> new ArrayList<>());
-                if (!members.contains(call.user.userId)) {
-                    members.add(call.user.userId);
-                }
-            }
-            Map<String, Object> resp = new LinkedHashMap<>();
-            resp.put("robot", doll);
-            resp.put("firstBind", firstBind);
-            resp.put("switchBind", false);
-            return resp;
-        });
-
         // DebugDeviceLightReq{red, green, blue, robotSn}: the colour the doll shows now.
         backend.register("debug_device_light", true, call -> {
             String sn = call.string("robotSn");

@@ -5,11 +5,9 @@
 package com.pellero.palmesh.backend;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -21,8 +19,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * by its sn, the first one becoming its admin.
  */
 public class DollBindHandlers {
-
-    static final List<String> DEFAULT_HOBBY_TAGS = Arrays.asList("唱歌", "跳舞", "画画", "讲故事", "运动");
 
     public static void registerAll(BackendServer backend) {
         BackendState state = backend.state;
@@ -64,23 +60,12 @@ public class DollBindHandlers {
             if (call.user.userId.equals(members.get(0))) {
                 members.clear();
                 state.dolls.get(sn).remove("adminId");
-                state.inviteCodes.values().removeIf(sn::equals);
+                state.invites.values().removeIf(invite -> sn.equals(invite.get("robotSn").getAsString()));
             } else {
                 members.remove(call.user.userId);
             }
             state.memberRelations.remove(sn + "/" + call.user.userId);
             return new LinkedHashMap<String, Object>();
-        });
-
-        // RobotInviteMemberReq{invitePhone, robotSn} -> RobotInviteMemberResp{expire, qrContent}
-        registerIfAbsent(backend, "robot_invite_member", call -> {
-            String sn = adminDoll(state, call);
-            String code = UUID.randomUUID().toString().replace("-", "").substring(0, 12);
-            state.inviteCodes.put(code, sn);
-            Map<String, Object> resp = new LinkedHashMap<>();
-            resp.put("expire", 600);
-            resp.put("qrContent", "exampleapp://invite?code=" + code);
-            return resp;
         });
 
         // RobotInviteInfoReq{code} -> RobotInviteInfoResp{admin, robot}
@@ -110,60 +95,6 @@ public class DollBindHandlers {
             return resp;
         });
 
-        // CalteLioReq{robotSn} -> CalteLioResp{tags}
-        registerIfAbsent(backend, "robot_hobby_query", call -> {
-            String sn = memberDoll(state, call);
-            JsonArray tags = new JsonArray();
-            for (String tag : DEFAULT_HOBBY_TAGS) {
-                tags.add(tag(tag, "DEFAULT"));
-            }
-            for (String tag : state.customHobbyTags.getOrDefault(sn, new ArrayList<>())) {
-                tags.add(tag(tag, "CUSTOM"));
-            }
-            Map<String, Object> resp = new LinkedHashMap<>();
-            resp.put("tags", tags);
-            return resp;
-        });
-
-        // AddCalteLioReq{tag, robotSn}
-        registerIfAbsent(backend, "robot_hobby_add", call -> {
-            String sn = memberDoll(state, call);
-            String tag = call.string("tag");
-            if (tag == null || tag.trim().isEmpty()) {
-                throw new BackendServer.BizError("4001", "标签不能为空");
-            }
-            List<String> tags = state.customHobbyTags.computeIfAbsent(sn, key -> new CopyOnWriteArrayList<>());
-            if (!tags.contains(tag) && !DEFAULT_HOBBY_TAGS.contains(tag)) {
-                tags.add(tag);
-            }
-            return new LinkedHashMap<String, Object>();
-        });
-
-        // RobotEditReq{robotName, robotSn, relation, child, bindId} -> RobotEditResp{robot}
-        registerIfAbsent(backend, "robot_edit", call -> {
-            String sn = memberDoll(state, call);
-            JsonObject doll = state.dolls.get(sn);
-            if (call.string("robotName") != null) {
-                doll.addProperty("name", call.string("robotName"));
-            }
-            JsonElement child = call.data.get("child");
-            if (child != null && child.isJsonObject()) {
-                JsonObject merged = doll.has("child") ? doll.getAsJsonObject("child") : new JsonObject();
-                for (Map.Entry<String, JsonElement> entry : child.getAsJsonObject().entrySet()) {
-                    merged.add(entry.getKey(), entry.getValue());
-                }
-                if (!merged.has("id")) {
-                    merged.addProperty("id", sn + "-child");
-                }
-                doll.add("child", merged);
-            }
-            if (call.string("relation") != null) {
-                state.memberRelations.put(sn + "/" + call.user.userId, call.string("relation"));
-            }
-            Map<String, Object> resp = new LinkedHashMap<>();
-            resp.put("robot", robotFor(state, sn, call.user.userId));
-            return resp;
-        });
     }
 
     /**
@@ -184,13 +115,6 @@ public class DollBindHandlers {
         doll.addProperty("wifiName", wifiName);
         doll.addProperty("lineStatus", "ONLINE");
         state.dollMembers.computeIfAbsent(sn, key -> new CopyOnWriteArrayList<>());
-    }
-
-    /** Other areas may answer the same calls; the first registration stays. */
-    static void registerIfAbsent(BackendServer backend, String service, BackendServer.ServiceHandler handler) {
-        if (!backend.handlers.containsKey(service)) {
-            backend.register(service, true, handler);
-        }
     }
 
     static List<String> members(BackendState state, String sn) {
@@ -222,26 +146,12 @@ public class DollBindHandlers {
         return sn;
     }
 
-    static String adminDoll(BackendState state, BackendServer.Call call) throws BackendServer.BizError {
-        String sn = memberDoll(state, call);
-        if (!members(state, sn).get(0).equals(call.user.userId)) {
-            throw new BackendServer.BizError("6004", "只有管理员可以邀请成员");
-        }
-        return sn;
-    }
-
     static String invitedDoll(BackendState state, String code) throws BackendServer.BizError {
-        String sn = code == null ? null : state.inviteCodes.get(code);
-        if (sn == null || members(state, sn).isEmpty()) {
+        JsonObject invite = code == null ? null : state.invites.get(code);
+        String sn = invite == null ? null : invite.get("robotSn").getAsString();
+        if (sn == null || members(state, sn).isEmpty() || invite.get("expiresAt").getAsLong() < state.now()) {
             throw new BackendServer.BizError("6005", "邀请码已失效");
         }
         return sn;
-    }
-
-    static JsonObject tag(String tag, String type) {
-        JsonObject object = new JsonObject();
-        object.addProperty("tag", tag);
-        object.addProperty("type", type);
-        return object;
     }
 }

@@ -32,22 +32,6 @@ public class ServiceHandlers {
             return resp;
         });
 
-        // LoginReq{accountType MOBILE, phone, code, codeId} -> LoginResp
-        backend.register("login", false, call -> {
-            if (!"MOBILE".equals(call.string("accountType"))) {
-                throw new BackendServer.BizError("4001", "不支持的登录方式");
-            }
-            String phone = call.string("phone");
-            if (phone == null || !state.useSmsCode(phone, call.string("codeId"), call.string("code"))) {
-                throw new BackendServer.BizError("5001", "验证码错误");
-            }
-            BackendState.User user = state.userByPhone(phone);
-            Map<String, Object> resp = userInfo(user);
-            resp.put("token", state.openSession(user).token);
-            resp.put("needPhone", false);
-            return resp;
-        });
-
         // RefreshTokenReq{token}: an expired token of a live session gets a new one.
         backend.register("refresh_user_token", false, call -> {
             BackendState.Session old = call.string("token") == null ? null : state.sessions.get(call.string("token"));

@@ -28,24 +28,6 @@ public class SettingsHandlers {
     public static void registerAll(BackendServer backend) {
         BackendState state = backend.state;
 
-        // RobotUserReq{robotSn} -> RobotUserResp{users}: the doll's members, the admin first.
-        backend.register("robot_user_query", true, call -> {
-            String sn = memberDoll(state, call);
-            JsonArray users = new JsonArray();
-            for (String userId : state.dollMembers.get(sn)) {
-                BackendState.User user = state.usersById.get(userId);
-                JsonObject robotUser = new JsonObject();
-                robotUser.addProperty("userId", user.userId);
-                robotUser.addProperty("mobile", user.mobile);
-                robotUser.addProperty("username", user.username);
-                robotUser.addProperty("poster", user.poster);
-                users.add(robotUser);
-            }
-            JsonObject resp = new JsonObject();
-            resp.add("users", users);
-            return resp;
-        });
-
         // UnbindMemberReq{robotSn, memberId}: only the admin removes, and not himself.
         backend.register("robot_unbind_member", true, call -> {
             String sn = memberDoll(state, call);
@@ -103,18 +85,21 @@ public class SettingsHandlers {
             if (call.data.has("robotName") && !call.data.get("robotName").isJsonNull()) {
                 doll.add("name", call.data.get("robotName"));
             }
-            if (call.data.has("relation") && !call.data.get("relation").isJsonNull()) {
-                doll.add("relation", call.data.get("relation"));
+            if (call.string("relation") != null) {
+                state.memberRelations.put(string(doll, "sn") + "/" + call.user.userId, call.string("relation"));
             }
             if (call.data.has("child") && call.data.get("child").isJsonObject()) {
                 JsonObject child = doll.has("child") && doll.get("child").isJsonObject() ? doll.getAsJsonObject("child") : new JsonObject();
                 for (Map.Entry<String, JsonElement> field : call.data.getAsJsonObject("child").entrySet()) {
                     child.add(field.getKey(), field.getValue());
                 }
+                if (!child.has("id")) {
+                    child.addProperty("id", string(doll, "sn") + "-child");
+                }
                 doll.add("child", child);
             }
             JsonObject resp = new JsonObject();
-            resp.add("robot", doll);
+            resp.add("robot", DollBindHandlers.robotFor(state, string(doll, "sn"), call.user.userId));
             return resp;
         });
 
