@@ -19,7 +19,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The doll's side runs here too: it plays what it is asked, a submitted download moves one state
- * further on each status query (WAITING, DOWNLOADING, FINISH) and then lies in the doll's local
+ * further on each status query (WAITING, DOWNLOADING, FINISH; an idle doll starts at DOWNLOADING) and then lies in the doll's local
  * storage, a delete transfer is carried out on its first status query (FAIL when a story is no
  * longer on the doll), and a map-book update goes WAIT, UPDATING, UPDATE_SUCCESS the same way.
  */
@@ -113,21 +113,24 @@ public class StoriesHandlers {
             return play;
         });
 
-        // SubmitVelroToReq{robotSn, stories[{albumId, albumType, ipId, storyId}]}: queued on the doll.
+        // SubmitVelroToReq{robotSn, stories[{albumId, albumType, ipId, storyId}]}: queued on the doll, which
+        // starts on the first at once when it is downloading nothing.
         backend.register("story_download_submit", true, call -> {
             String sn = call.string("robotSn");
             doll(state, call, sn);
             Map<String, JsonObject> downloads = state.downloads.computeIfAbsent(sn, key -> new ConcurrentHashMap<>());
             JsonArray stories = call.data.getAsJsonArray("stories");
+            boolean idle = onDoll(downloads) == null;
             for (JsonElement element : stories == null ? new JsonArray() : stories) {
                 JsonObject download = element.getAsJsonObject().deepCopy();
                 JsonObject current = downloads.get(download.get("storyId").getAsString());
                 if (current != null && !"FAILED".equals(current.get("status").getAsString())) {
                     continue;
                 }
-                download.addProperty("status", "WAITING");
+                download.addProperty("status", idle ? "DOWNLOADING" : "WAITING");
                 download.addProperty("progress", 0);
                 downloads.put(download.get("storyId").getAsString(), download);
+                idle = false;
             }
             return null;
         });
@@ -140,20 +143,16 @@ public class StoriesHandlers {
             if (download == null) {
                 throw new BackendServer.BizError("4000", "未查询到数据");
             }
-            JsonObject answer = download.deepCopy();
-            switch (download.get("status").getAsString()) {
-                case "WAITING":
-                    download.addProperty("status", "DOWNLOADING");
-                    download.addProperty("progress", 50);
-                    break;
-                case "DOWNLOADING":
-                    download.addProperty("status", "FINISH");
-                    download.addProperty("progress", 100);
-                    break;
-                default:
-                    break;
-            }
-            return answer;
+            return advance(download);
+        });
+
+        // VelroToStatusReq{robotSn} -> VelroToStatusResp of the download the doll is on, one state further
+        // each time; none once all are done.
+        backend.register("story_download_status_query", true, call -> {
+            String sn = call.string("robotSn");
+            doll(state, call, sn);
+            JsonObject download = onDoll(state.downloads.getOrDefault(sn, Collections.emptyMap()));
+            return download == null ? null : advance(download);
         });
 
         // StoryLocalQueryReq{robotSn, pageIndex, pageSize} -> StoryLocalQueryResp{albumList, totalCount}:
@@ -422,6 +421,36 @@ public class StoriesHandlers {
             downloads.remove(storyId);
         }
         return true;
+    }
+
+    /** The download the doll is on: the one DOWNLOADING, else a WAITING one; null when none is left. */
+    static JsonObject onDoll(Map<String, JsonObject> downloads) {
+        JsonObject current = null;
+        for (JsonObject download : downloads.values()) {
+            String status = download.get("status").getAsString();
+            if ("DOWNLOADING".equals(status) || ("WAITING".equals(status) && current == null)) {
+                current = download;
+            }
+        }
+        return current;
+    }
+
+    /** The download as it is now; the doll then takes it one state further (WAITING, DOWNLOADING, FINISH). */
+    static JsonObject advance(JsonObject download) {
+        JsonObject answer = download.deepCopy();
+        switch (download.get("status").getAsString()) {
+            case "WAITING":
+                download.addProperty("status", "DOWNLOADING");
+                download.addProperty("progress", 50);
+                break;
+            case "DOWNLOADING":
+                download.addProperty("status", "FINISH");
+                download.addProperty("progress", 100);
+                break;
+            default:
+                break;
+        }
+        return answer;
     }
 
     static JsonObject gameBook(BackendState state, BackendServer.Call call) throws BackendServer.BizError {

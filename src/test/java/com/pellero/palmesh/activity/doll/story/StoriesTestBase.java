@@ -28,8 +28,12 @@ import api.MainApiHolder;
 import api.RetrofitClient;
 import app.config.AppConfig;
 import app.servertime.ServerTimeSync;
+import app.story.download.VelroToQueue;
+import app.story.download.VelroToRegistry;
 import app.user.LoginListener;
 import app.user.UserManager;
+
+import robot.story2.WelneZoManager;
 
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -94,6 +98,18 @@ public abstract class StoriesTestBase {
 
     @After
     public void stopBackend() {
+        // The play session's pollers and the download queues' timers outlive the screens.
+        if (WelneZoManager.instance != null && WelneZoManager.instance.session != null) {
+            WelneZoManager.instance.session.reset();
+        }
+        WelneZoManager.instance = null;
+        if (VelroToRegistry.INSTANCE != null) {
+            for (VelroToQueue queue : VelroToRegistry.INSTANCE.managers.values()) {
+                queue.cancelFetch();
+                queue.cancelDelayedSubmit();
+            }
+        }
+        VelroToRegistry.INSTANCE = null;
         UserManager.getInstance().logout();
         backend.stop();
     }

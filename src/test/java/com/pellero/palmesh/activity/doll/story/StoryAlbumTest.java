@@ -3,17 +3,20 @@ package com.pellero.palmesh.activity.doll.story;
 import com.google.gson.JsonObject;
 import com.pellero.palmesh.activity.doll.story.album.StoryAlbumListActivity;
 import com.pellero.palmesh.activity.doll.story.detail.AlbumDetailActivity;
-import com.pellero.palmesh.biz.model.Story;
 import com.pellero.palmesh.biz.model.StoryAlbumType;
+import com.pellero.palmesh.view.PlayButtonViewHolder;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import app.story2.StoryViewHolder;
 
 import static org.junit.Assert.assertEquals;
 
@@ -44,6 +47,33 @@ public class StoryAlbumTest extends StoriesTestBase {
         StoryAlbumListActivity activity = Robolectric.buildActivity(StoryAlbumListActivity.class, intentFor(StoryAlbumListActivity.class)).setup().get();
         waitFor(() -> activity.adapter != null && activity.adapter.getItemCount() >= 2);
         assertEquals("story_album_query 0000", backend.state.answers.get(backend.state.answers.size() - 1));
+    }
+
+    @Test
+    public void playIsFollowedOnTheDollAndADownloadReachesIt() {
+        ActivityController<AlbumDetailActivity> controller = Robolectric.buildActivity(AlbumDetailActivity.class,
+                intentFor(AlbumDetailActivity.class).putExtra("album_id", "album-1").putExtra("album_type", StoryAlbumType.IP))
+                .setup();
+        AlbumDetailActivity activity = controller.get();
+        waitFor(() -> row(activity, 1) != null);
+
+        // The doll's play state comes back through the status poll that follows each command.
+        row(activity, 1).playButton.binding.playIcon.performClick();
+        waitFor(() -> row(activity, 1).playButton.status == PlayButtonViewHolder.Status.Playing);
+        assertEquals("album-1-s2", backend.state.playState.get(SN).get("storyId").getAsString());
+        row(activity, 1).playButton.binding.playIcon.performClick();
+        waitFor(() -> row(activity, 1).playButton.status == PlayButtonViewHolder.Status.PAUSE);
+
+        // The doll reports the download it is on; the one it no longer reports is asked for by itself.
+        row(activity, 1).binding.nameText.performClick();
+        waitFor(() -> "下载中...0%".contentEquals(row(activity, 1).binding.nameText.getText()));
+        controller.pause().resume();
+        waitFor(() -> "本地".contentEquals(row(activity, 1).binding.nameText.getText()));
+        controller.pause().stop().destroy();
+    }
+
+    private static StoryViewHolder row(AlbumDetailActivity activity, int position) {
+        return (StoryViewHolder) activity.binding.recyclerView.findViewHolderForAdapterPosition(position);
     }
 
 }
