@@ -179,12 +179,12 @@ public class StoryPageHolder implements StoryListPresenter.StoryListView, StoryA
 
     @Override
     public void onPause(AIGCStory story) {
-        presenter.addStory(story.toStory());
+        presenter.markStory(story.toStory());
     }
 
     @Override
     public void onStop(AIGCStory story) {
-        presenter.markStory(story.toStory());
+        presenter.addStory(story.toStory());
     }
 
     @Override

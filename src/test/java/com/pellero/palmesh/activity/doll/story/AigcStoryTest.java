@@ -2,6 +2,7 @@ package com.pellero.palmesh.activity.doll.story;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -9,9 +10,11 @@ import com.google.gson.JsonObject;
 import com.pellero.palmesh.activity.doll.aicreate.AICreateStoryActivity;
 import com.pellero.palmesh.activity.doll.aigcedit.AIGCStoryEditActivity;
 import com.pellero.palmesh.activity.storyking.question.AIGCQuestionRecordActivity;
+import com.pellero.palmesh.activity.tabframe.TabBarFrameActivity;
 import com.pellero.palmesh.biz.eventbus.AIGCStoryDeleteEvent;
 import com.pellero.palmesh.biz.http.data.AIGCStory;
 import com.pellero.palmesh.biz.share.ShareType;
+import com.pellero.palmesh.view.PlayButtonViewHolder;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -20,18 +23,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import app.aigc.story2.StoryKingView;
+import app.fenvabex.StoryPageHolder;
+import app.fenvabex.StoryViewHolder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 32-34: the question record, the AI creation list and an AI story's detail (delete, a failed
- * delete, share as a link).
+ * Jobs 31-34: the Story King tab (level, lists, play on the doll), the question record, the AI
+ * creation list and an AI story's detail (delete, a failed delete, share as a link).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AigcStoryTest extends StoriesTestBase {
@@ -56,6 +64,45 @@ public class AigcStoryTest extends StoriesTestBase {
                     "createdDate", 1_700_000_000_000L + (i / 2) * 86_400_000L));
         }
         backend.state.aigcQuestions.put(SN, questions);
+    }
+
+    @Test
+    public void storyKingTabShowsTheLevelAndBothListsAndPlaysOnTheDoll() {
+        backend.state.aigcLevels.add(json("level", "L1", "levelTitle", "故事新手", "minStories", 0));
+        backend.state.aigcLevels.add(json("level", "L2", "levelTitle", "故事达人", "minStories", 5));
+        backend.state.aigcStories.get(SN).add(json("id", "study-1", "ipId", "ip-1", "name", "学玩1", "type", "STUDY_PLAY", "createdDate", 1_700_000_000_000L));
+        backend.state.aigcStories.get(SN).add(json("id", "study-2", "ipId", "ip-1", "name", "学玩2", "type", "STUDY_PLAY", "createdDate", 1_700_000_000_000L));
+        backend.state.aigcStories.get(SN).add(json("id", "point-1", "ipId", "ip-1", "name", "纵横1", "type", "AIGC_POINT", "createdDate", 1_700_000_000_000L));
+        ActivityController<TabBarFrameActivity> controller = Robolectric.buildActivity(TabBarFrameActivity.class).setup();
+        ArrayList<View> titles = new ArrayList<>();
+        controller.get().binding.tabIndicator.findViewsWithText(titles, "故事大王", View.FIND_VIEWS_WITH_TEXT);
+        View title = titles.get(0);
+        while (!title.hasOnClickListeners()) {
+            title = (View) title.getParent();
+        }
+        title.performClick();
+        StoryKingView tab = (StoryKingView) controller.get().fragmentAdapter.getPages().get(1);
+
+        waitFor(() -> "故事达人".contentEquals(tab.levelDialog.binding.valueText.getText()));
+        assertEquals("已学玩6个故事", tab.levelDialog.binding.nameText.getText().toString());
+        StoryPageHolder studyPlay = tab.pageAdapter.pageHolders.get(0);
+        waitFor(() -> row(studyPlay, 1) != null);
+        assertEquals("学玩2", row(studyPlay, 1).binding.countText.getText().toString());
+        tab.binding.viewPager.setCurrentItem(1);
+        waitFor(() -> row(tab.pageAdapter.pageHolders.get(1), 0) != null);
+        assertEquals(1, tab.pageAdapter.pageHolders.get(1).storyAdapter.getItemCount());
+
+        // Play, then pause, as the doll's status poll reports them.
+        row(studyPlay, 1).playButton.binding.playIcon.performClick();
+        waitFor(() -> row(studyPlay, 1).playButton.status == PlayButtonViewHolder.Status.Playing);
+        assertEquals("study-2", backend.state.playState.get(SN).get("storyId").getAsString());
+        row(studyPlay, 1).playButton.binding.playIcon.performClick();
+        waitFor(() -> row(studyPlay, 1).playButton.status == PlayButtonViewHolder.Status.PAUSE);
+        controller.pause().stop().destroy();
+    }
+
+    private static StoryViewHolder row(StoryPageHolder page, int position) {
+        return (StoryViewHolder) page.binding.recyclerView.findViewHolderForAdapterPosition(position);
     }
 
     @Test
