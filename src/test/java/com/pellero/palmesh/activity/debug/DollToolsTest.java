@@ -19,9 +19,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
+
 import app.user.UserManager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +60,20 @@ public class DollToolsTest extends DebugToolsTestBase {
         assertEquals(0, colour.get("green").getAsInt());
         assertEquals(127, colour.get("blue").getAsInt());
         waitFor(() -> "提交成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void dollBoundByAnotherUserIsRefused() {
+        DollBindHandlers.dollOnline(backend.state, "SN0062", "zzx", "00:11:22:33:44:62", "00:11:22:33:55:62", "home-wifi");
+        String otherUser = backend.state.userByPhone("13800000059").userId;
+        backend.state.dollMembers.get("SN0062").add(otherUser);
+        DebugDeviceBindActivity bind = Robolectric.buildActivity(DebugDeviceBindActivity.class).setup().get();
+        type(bind, "设备sn", "SN0062");
+        bind.binding.button.performClick();
+
+        waitFor(() -> "该播播机已被绑定".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertFalse(bind.isFinishing());
+        assertEquals(Collections.singletonList(otherUser), backend.state.dollMembers.get("SN0062"));
     }
 
     /** Types into the form's field of that hint. */

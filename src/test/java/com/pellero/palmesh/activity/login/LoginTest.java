@@ -64,6 +64,39 @@ public class LoginTest extends BackendTestBase {
         assertFalse(UserManager.getInstance().isLoggedIn());
     }
 
+    @Test
+    public void weChatCodeLogsInTheAccountOfThatWeChat() {
+        BackendState.User user = backend.state.userByPhone("13800000033");
+        user.openId = "open-33";
+        backend.state.wxGrants.put("wx-code-33", weChatUser("open-33", "微信用户33"));
+
+        LoginActivity activity = weChatAuthorises("wx-code-33");
+
+        waitFor(() -> UserManager.getInstance().isLoggedIn());
+        assertEquals(user.userId, UserManager.getInstance().getUserId());
+        assertEquals(NetConfigActivity.class.getName(), nextScreen(activity).getComponent().getClassName());
+    }
+
+    @Test
+    public void newWeChatAccountBindsAPhoneFirst() {
+        backend.state.wxGrants.put("wx-code-34", weChatUser("open-34", "微信用户34"));
+        LoginActivity activity = weChatAuthorises("wx-code-34");
+
+        Intent bind = nextScreen(activity);
+        assertEquals(BindPhoneActivity.class.getName(), bind.getComponent().getClassName());
+        BindPhoneActivity bindPhone = Robolectric.buildActivity(BindPhoneActivity.class, bind).setup().get();
+        bindPhone.binding.loginForm.phoneInput.setText("13800000034");
+        bindPhone.binding.loginForm.sendCodeText.performClick();
+        waitFor(() -> bindPhone.presenter.requestId != null);
+        bindPhone.binding.loginForm.codeInput.setText(backend.state.smsCodes.get("13800000034").code);
+        bindPhone.binding.loginForm.loginText.performClick();
+
+        waitFor(bindPhone::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(bindPhone).getResultCode());
+        assertEquals("open-34", backend.state.usersByPhone.get("13800000034").openId);
+        assertEquals("open-34", UserManager.getInstance().getUserInfo().getOpenId());
+    }
+
     /**
      * The user accepts the WeChat sheet; WeChat is not installed here, so its answer, the
      * authorisation code, is sent to WXEntryActivity the way WeChat sends it.
@@ -79,6 +112,8 @@ public class LoginTest extends BackendTestBase {
         resp.state = "palmesh_wx_login";
         Bundle bundle = new Bundle();
         resp.toBundle(bundle);
+        // WeChat marks what it sends with its token; the SDK drops an intent without it.
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
         MMessageActV2.Args args = new MMessageActV2.Args();
         args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
         args.targetClassName = WXEntryActivity.class.getName();

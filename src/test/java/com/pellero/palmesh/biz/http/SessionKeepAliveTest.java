@@ -102,6 +102,21 @@ public class SessionKeepAliveTest {
         assertEquals("user_info 5019", backend.state.answers.get(backend.state.answers.size() - 1));
     }
 
+    @Test
+    public void refusedTimestampMakesTheAppReadTheServerTime() {
+        backend.state.clockOffsetMs = 3600_000L;
+        backend.state.usersById.get(UserManager.getInstance().getUserId()).username = "Renamed";
+
+        UserManager.getInstance().requestUserInfo();
+        waitFor(() -> ServerTimeSync.getInstance().serverTime != null);
+        assertTrue(Math.abs(ServerTimeSync.getInstance().currentTimeMillis() - backend.state.now()) < 60_000L);
+
+        UserManager.getInstance().requestUserInfo();
+        waitFor(() -> "Renamed".equals(UserManager.getInstance().getUserInfo().getUsername()));
+        assertEquals(Arrays.asList("user_info 5010", "user_info 0000"),
+                backend.state.answers.subList(backend.state.answers.size() - 2, backend.state.answers.size()));
+    }
+
     private void logIn(String phone) {
         CodeReq codeReq = CodeReq.builder().terminal(phone).scene(MobileScene.LOGIN).codeType(CodeType.MOBILE).build();
         String codeId = MainApiHolder.getMainApi().requestCode(codeReq).blockingFirst().getData().getRequestId();
