@@ -25,8 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The debug screens' tests: the backend stand-in on a free port and a logged-in user. The app's
- * MyApplication is out of the build yet, so they run on a plain Application.
+ * The debug screens' tests: the backend stand-in on a free port and a logged-in user.
  */
 public abstract class DebugToolsTestBase {
     protected static final String PHONE = "13800000058";

@@ -35,8 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 10, keeping the session alive, through the app's own ApiInterceptor, UserManager and
- * ServerTimeSync against the backend stand-in. A plain Application stands in for MyApplication as long as that
- * one is out of the build; the session classes need only ApplicationHolder from it.
+ * ServerTimeSync against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SessionKeepAliveTest {

@@ -40,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The story tests' common start: the backend stand-in on a free port, a logged-in user and a doll
- * of theirs that the server knows. A plain Application while MyApplication stays out of the build.
+ * of theirs that the server knows.
  */
 public abstract class StoriesTestBase {
     public static final String SN = "SN-STORY-1";
