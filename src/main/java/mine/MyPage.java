@@ -205,6 +205,17 @@ public class MyPage extends BaseTabPage<TabMyFragmentBinding> implements Functio
         getContext().startActivity(new Intent().setClassName(getContext(), "com.pellero.palmesh.activity." + name));
     }
 
+    /**
+     * The frame calls this on every page when it is destroyed, also on a page never opened.
+     */
+    @Override
+    public void onPreload() {
+        super.onPreload();
+        if (presenter != null) {
+            destroy();
+        }
+    }
+
     public void destroy() {
         UserManager.getInstance().removeUserListener(this);
         presenter.destroy();

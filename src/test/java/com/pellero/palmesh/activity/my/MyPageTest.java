@@ -1,0 +1,79 @@
+package com.pellero.palmesh.activity.my;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.pellero.palmesh.activity.doll.dialogue.DialogueActivity;
+import com.pellero.palmesh.activity.my.account.UserAccountActivity;
+import com.pellero.palmesh.activity.my.advice.FeedbackActivity;
+import com.pellero.palmesh.activity.tabframe.TabBarFrameActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import mine.MyPage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 55: the "my" tab of the main frame, opened from its tab bar; its head and menu entries open their screens,
+ * and a release build shows no debug menu.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyPageTest extends BackendTestBase {
+
+    @Test
+    public void myTabEntriesOpenTheirScreens() {
+        logIn("13800000051");
+        ActivityController<TabBarFrameActivity> controller = Robolectric.buildActivity(TabBarFrameActivity.class).setup();
+        TabBarFrameActivity frame = controller.get();
+        click(find(frame.binding.tabIndicator, "我的"));
+        assertEquals(2, frame.fragmentAdapter.getCurrentIndex());
+        MyPage page = (MyPage) frame.fragmentAdapter.getPages().get(2);
+        View root = page.getRootView();
+        waitFor(() -> find(root, "关于APP") != null);
+
+        assertOpens(frame, find(root, "意见反馈"), FeedbackActivity.class.getName());
+        assertOpens(frame, find(root, "对话记录"), DialogueActivity.class.getName());
+        assertOpens(frame, find(root, "138****0051"), UserAccountActivity.class.getName());
+        assertTrue(page.adapter.getSectionIndex(page.accountSection) < 0);
+        controller.pause().stop().destroy();
+    }
+
+    private static void assertOpens(TabBarFrameActivity frame, View view, String screen) {
+        click(view);
+        Intent next = shadowOf(frame).getNextStartedActivity();
+        assertEquals(screen, next.getComponent().getClassName());
+    }
+
+    private static void click(View view) {
+        assertNotNull(view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,121 @@
+package doll.home;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.pellero.palmesh.activity.doll.userecord.UseRecordActivity;
+import com.pellero.palmesh.activity.tabframe.TabBarFrameActivity;
+import com.pellero.palmesh.activity.tabframe.model.SwitchTabType;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import app.robot.PollingRefresher;
+import app.user.UserManager;
+import doll.tab.HeadSection;
+import functions.FunctionSelectionCache;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs 5, 19-21: the main frame after login opens on the doll's home tab, which shows the doll's status from the
+ * backend; the switch_tab extra picks a tab; the switch panel changes the doll; a function tile opens its screen.
+ */
+public class TabBarFrameTest extends HomeTestBase {
+
+    private ActivityController<TabBarFrameActivity> controller;
+
+    private TabBarFrameActivity open() {
+        controller = Robolectric.buildActivity(TabBarFrameActivity.class).setup();
+        return controller.get();
+    }
+
+    @After
+    public void closeFrame() {
+        FunctionSelectionCache.getInstance().remove("integral");
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        PollingRefresher.getInstance().pause();
+    }
+
+    @Test
+    public void homeTabShowsTheDollsStatusAndSwitchTabPicksTheTab() {
+        addUseRecord(SN, "t1", "听故事", "三只小猪", backend.state.now() - 1_000, 1_000);
+        TabBarFrameActivity frame = open();
+        DollHomePage home = (DollHomePage) frame.fragmentAdapter.getPages().get(0);
+        assertEquals(0, frame.fragmentAdapter.getCurrentIndex());
+        HeadSection head = home.robotSection;
+        waitFor(() -> head.viewHolder != null && "听故事：三只小猪".contentEquals(head.viewHolder.binding.nameText.getText()));
+
+        assertEquals("小播", home.binding.countText.getText().toString());
+        assertEquals("在线", home.binding.emptyText.getText().toString());
+        assertEquals("80%", head.viewHolder.binding.titleText.getText().toString());
+
+        controller.newIntent(new Intent(frame, TabBarFrameActivity.class).putExtra("switch_tab", SwitchTabType.MY));
+        assertEquals(2, frame.fragmentAdapter.getCurrentIndex());
+    }
+
+    @Test
+    public void switchPanelChangesTheDoll() {
+        addDoll("PM0002", "小乐");
+        TabBarFrameActivity frame = open();
+        DollHomePage home = (DollHomePage) frame.fragmentAdapter.getPages().get(0);
+        UserManager.getInstance().requestRobotBindInfo();
+        waitFor(() -> find(home.binding.bottomPanel.getRoot(), "小乐") != null);
+
+        home.binding.countText.performClick();
+        assertEquals(View.VISIBLE, home.robotSwitcher.getVisibility());
+        click(find(home.binding.bottomPanel.getRoot(), "小乐"));
+
+        assertEquals("PM0002", UserManager.getInstance().getSelectedRobot().getSn());
+        assertEquals("小乐", home.binding.countText.getText().toString());
+        assertEquals(View.INVISIBLE, home.robotSwitcher.getVisibility());
+    }
+
+    @Test
+    public void functionTileOpensItsScreenAndAnUnknownOneSaysSo() {
+        FunctionSelectionCache.getInstance().add("integral");
+        TabBarFrameActivity frame = open();
+        DollHomePage home = (DollHomePage) frame.fragmentAdapter.getPages().get(0);
+        waitFor(() -> find(home.binding.dollList, "积分") != null);
+
+        click(find(home.binding.dollList, "使用记录"));
+        Intent next = shadowOf(frame).getNextStartedActivity();
+        assertEquals(UseRecordActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(SN, ((com.pellero.palmesh.biz.model.UserRobot) next.getSerializableExtra("robot")).getSn());
+
+        click(find(home.binding.dollList, "积分"));
+        assertEquals("功能未实现", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void click(View view) {
+        assertNotNull(view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
