@@ -68,6 +68,7 @@ public class TabBarFrameTest extends HomeTestBase {
         addDoll("PM0002", "小乐");
         TabBarFrameActivity frame = open();
         DollHomePage home = (DollHomePage) frame.fragmentAdapter.getPages().get(0);
+        // The home page's poll (PollingRefresher, every 5 s) asks for the dolls again; here it is not waited for.
         UserManager.getInstance().requestRobotBindInfo();
         waitFor(() -> find(home.binding.bottomPanel.getRoot(), "小乐") != null);
 

@@ -10,12 +10,14 @@ import com.pellero.palmesh.activity.my.account.UserAccountActivity;
 import com.pellero.palmesh.activity.my.advice.FeedbackActivity;
 import com.pellero.palmesh.activity.tabframe.TabBarFrameActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import app.robot.PollingRefresher;
 import mine.MyPage;
 
 import static org.junit.Assert.assertEquals;
@@ -30,10 +32,20 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MyPageTest extends BackendTestBase {
 
+    private ActivityController<TabBarFrameActivity> controller;
+
+    @After
+    public void closeFrame() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        PollingRefresher.getInstance().pause();
+    }
+
     @Test
     public void myTabEntriesOpenTheirScreens() {
         logIn("13800000051");
-        ActivityController<TabBarFrameActivity> controller = Robolectric.buildActivity(TabBarFrameActivity.class).setup();
+        controller = Robolectric.buildActivity(TabBarFrameActivity.class).setup();
         TabBarFrameActivity frame = controller.get();
         click(find(frame.binding.tabIndicator, "我的"));
         assertEquals(2, frame.fragmentAdapter.getCurrentIndex());
@@ -45,7 +57,6 @@ public class MyPageTest extends BackendTestBase {
         assertOpens(frame, find(root, "对话记录"), DialogueActivity.class.getName());
         assertOpens(frame, find(root, "138****0051"), UserAccountActivity.class.getName());
         assertTrue(page.adapter.getSectionIndex(page.accountSection) < 0);
-        controller.pause().stop().destroy();
     }
 
     private static void assertOpens(TabBarFrameActivity frame, View view, String screen) {
