@@ -12,6 +12,7 @@ import java.util.function.BooleanSupplier;
 
 import api.RetrofitClient;
 import app.config.AppConfig;
+import app.update.VersionUpdateManager;
 import app.user.LoginListener;
 import app.user.UserManager;
 import login.LoginPresenter;
@@ -52,6 +53,7 @@ public abstract class BackendTestBase {
         System.setProperty("palmesh.bigdataHost", backend.baseUrl() + "bigdata/");
         AppConfig.instance = null;
         RetrofitClient.instance = null;
+        VersionUpdateManager.instance = null;
     }
 
     @After
