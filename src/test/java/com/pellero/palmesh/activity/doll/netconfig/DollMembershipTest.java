@@ -57,6 +57,69 @@ public class DollMembershipTest extends DollTestBase {
     private Object unbindEvent;
 
     @Test
+    public void memberJoinsByInviteQrPicture() throws Exception {
+        bindAsAdmin();
+        RobotInviteMemberReq inviteReq = RobotInviteMemberReq.builder().robotSn(robot.getSn()).invitePhone("13800000002").build();
+        String qrContent = MainApiHolder.getMainApi().inviteRobotMember(inviteReq).blockingFirst().getData().getQrContent();
+        File picture = qrPicture(qrContent);
+        UserManager.getInstance().logout();
+        logIn("13800000002");
+
+        QrCodeScanActivity scan = Robolectric.buildActivity(QrCodeScanActivity.class).setup().get();
+        scan.prepareDecodePhoto(picture.getPath());
+        waitFor(scan::isFinishing);
+        String scanned = shadowOf(scan).getResultIntent().getStringExtra("result");
+        AddDollTest.Page page = new AddDollTest.Page() {
+            @Override
+            public void onInviteSuccess(String inviteCode, RobotInviteInfoResp info) {
+                invite = info;
+                code = inviteCode;
+            }
+        };
+        new RobotBindPresenter(scan, page).onQrCodeScanned(scanned);
+        waitFor(() -> page.invite != null);
+
+        Intent infoIntent = new Intent(RuntimeEnvironment.getApplication(), RobotInviteInfoActivity.class)
+                .putExtra("robot", page.invite.getRobot()).putExtra("userinfo", page.invite.getAdmin())
+                .putExtra("invite_code", page.code);
+        RobotInviteInfoActivity info = Robolectric.buildActivity(RobotInviteInfoActivity.class, infoIntent).setup().get();
+        info.binding.titleText.performClick();
+        Intent relationIntent = shadowOf(info).getNextStartedActivityForResult().intent;
+        ActivityController<UserRelationSetActivity> relation = Robolectric.buildActivity(UserRelationSetActivity.class, relationIntent).setup();
+        relation.get().binding.confirmText.performClick();
+        waitFor(() -> relation.get().isFinishing());
+
+        assertEquals(Activity.RESULT_OK, shadowOf(relation.get()).getResultCode());
+        assertEquals(Arrays.asList("100001", "100002"), backend.state.dollMembers.get("SN0001"));
+        assertEquals("BB", backend.state.memberRelations.get("SN0001/100002"));
+        assertEquals("SN0001", UserManager.getInstance().getSelectedRobot().getSn());
+    }
+
+    @Test
+    public void firstChildProfileIsSaved() {
+        bindAsAdmin();
+        Editor page = new Editor();
+        CalteLioEditor editor = new CalteLioEditor(robot);
+        editor.setView(page);
+        editor.deleteRobot();
+        waitFor(() -> page.tags != null);
+        editor.saveCustomTag("拼图");
+        waitFor(() -> page.added != null);
+
+        SubmitChildInfo child = new SubmitChildInfo();
+        child.setName("豆豆");
+        child.setBirthday("2020-05-01");
+        child.setRelationType(UserRelationType.MM);
+        child.setHobbyTags(Arrays.asList(page.tags.get(0).getTag(), page.added.getTag()));
+        editor.submitChild(child);
+        waitFor(() -> page.finished);
+
+        assertEquals("豆豆", backend.state.dolls.get("SN0001").getAsJsonObject("child").get("name").getAsString());
+        assertEquals("[\"" + page.tags.get(0).getTag() + "\",\"拼图\"]", backend.state.dolls.get("SN0001").getAsJsonObject("child").get("hobbyTags").toString());
+        assertEquals("MM", backend.state.memberRelations.get("SN0001/100001"));
+    }
+
+    @Test
     public void adminUnbindFreesTheDoll() {
         bindAsAdmin();
         EventBus.getDefault().register(this);

@@ -84,6 +84,26 @@ public class DollSettingsTest extends DollSettingsTestBase {
     }
 
     @Test
+    public void childProfileAndHobbiesAreSaved() {
+        ChildInfoEditActivity edit = Robolectric.buildActivity(ChildInfoEditActivity.class, robotIntent()).setup().get();
+        edit.updateRealName("王乐乐");
+        waitFor(() -> "王乐乐".equals(robot().getChild().getBigName()));
+        edit.updateSex(SexType.values()[0]);
+        waitFor(() -> robot().getChild().getSex() != null);
+        assertEquals("王乐乐", doll().getAsJsonObject("child").get("bigName").getAsString());
+        assertEquals(SexType.values()[0].name(), doll().getAsJsonObject("child").get("sex").getAsString());
+
+        CalteLioEditActivity hobbies = Robolectric.buildActivity(CalteLioEditActivity.class, robotIntent()).setup().get();
+        waitFor(() -> backend.state.answers.contains("robot_hobby_query 0000"));
+        hobbies.presenter.addCustomTag("拼图");
+        waitFor(() -> hobbies.presenter.containsTag("拼图"));
+        hobbies.presenter.addTag("画画");
+        hobbies.presenter.submit();
+        waitFor(() -> doll().getAsJsonObject("child").getAsJsonArray("hobbyTags").size() == 2);
+        assertTrue(backend.state.hobbyTags.get(SN).contains("拼图"));
+    }
+
+    @Test
     public void powerOffSleepAndWakeUpGoToTheDoll() {
         ShutDownConfigActivity shutDown = Robolectric.buildActivity(ShutDownConfigActivity.class, robotIntent()).setup().get();
         shutDown.binding.shutDownSwitch.setChecked(true);
