@@ -1,7 +1,12 @@
 package com.pellero.palmesh.activity.doll.netconfig;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
 import android.content.Intent;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.view.View;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -9,6 +14,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.pellero.palmesh.activity.doll.child.init.model.SubmitChildInfo;
 import com.pellero.palmesh.activity.doll.invite.RobotInviteInfoActivity;
 import com.pellero.palmesh.activity.doll.invite.UserRelationSetActivity;
+import com.pellero.palmesh.activity.doll.set.info.RobotInfoActivity;
 import com.pellero.palmesh.activity.qrcode.QrCodeScanActivity;
 import com.pellero.palmesh.biz.eventbus.RobotEmptyEvent;
 import com.pellero.palmesh.biz.eventbus.RobotUnbindEvent;
@@ -47,8 +53,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 15-17 on a doll bound on the backend stand-in: a family member joins by the invite QR read
- * from a picture, the first child profile is saved, and the admin unbinds the doll.
+ * Jobs 15-18 on a doll bound on the backend stand-in: a family member joins by the invite QR read
+ * from a picture, the first child profile is saved, the admin unbinds the doll and changes its Wi-Fi.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -141,6 +147,32 @@ public class DollMembershipTest extends DollTestBase {
 
         assertTrue(UserManager.getInstance().getRobots().isEmpty());
         assertTrue(backend.state.dollMembers.get("SN0001").isEmpty());
+    }
+
+    @Test
+    public void wifiChangeReachesTheDoll() {
+        bindAsAdmin();
+        doll.addNetwork("Office", "office-pass");
+        doll.enterConfigMode();
+        WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+        shadowOf(wifi).setConnectionInfo(new WifiInfo.Builder().setSsid("Office".getBytes()).setBssid("02:00:00:00:00:02").build());
+        RobotInfoActivity info = Robolectric.buildActivity(RobotInfoActivity.class, new Intent().putExtra("robot", robot)).setup().get();
+        info.openWifiSet();
+        WifiSetActivity activity = Robolectric.buildActivity(WifiSetActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        activity.binding.wifiItem.descriptionText.performClick();
+        activity.binding.wifiItem.titleText.performClick();
+        waitFor(() -> !shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+        dollAdvertises();
+        waitFor(() -> activity.binding.powerIndicator.getRoot().getVisibility() == View.VISIBLE);
+        assertEquals("Office", activity.binding.powerIndicator.actionText.getText().toString());
+
+        activity.binding.powerIndicator.networkNameInput.setText("office-pass");
+        activity.binding.powerIndicator.titleText.performClick();
+        waitFor(() -> activity.binding.wifiSwitch.getRoot().getVisibility() == View.VISIBLE);
+
+        assertEquals("Office", doll.getJoinedSsid());
+        assertEquals("Office", backend.state.dolls.get("SN0001").get("wifiName").getAsString());
+        assertEquals("Office", UserManager.getInstance().getRobotBySn("SN0001").getWifiName());
     }
 
     @Subscribe
