@@ -11,7 +11,7 @@ import android.view.View;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
-import com.pellero.palmesh.activity.doll.child.init.model.SubmitChildInfo;
+import com.pellero.palmesh.activity.doll.child.init.ChildInfoInitActivity;
 import com.pellero.palmesh.activity.doll.invite.RobotInviteInfoActivity;
 import com.pellero.palmesh.activity.doll.invite.UserRelationSetActivity;
 import com.pellero.palmesh.activity.doll.set.info.RobotInfoActivity;
@@ -19,7 +19,6 @@ import com.pellero.palmesh.activity.qrcode.QrCodeScanActivity;
 import com.pellero.palmesh.biz.eventbus.RobotEmptyEvent;
 import com.pellero.palmesh.biz.eventbus.RobotUnbindEvent;
 import com.pellero.palmesh.biz.http.constants.UserRelationType;
-import com.pellero.palmesh.biz.http.data.CalteLio;
 import com.pellero.palmesh.biz.http.dto.RobotInviteInfoResp;
 import com.pellero.palmesh.biz.http.dto.RobotInviteMemberReq;
 import com.pellero.palmesh.biz.model.UserRobot;
@@ -37,13 +36,11 @@ import org.robolectric.annotation.GraphicsMode;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.Arrays;
-import java.util.List;
 
 import javax.imageio.ImageIO;
 
 import api.MainApiHolder;
 import app.bluetooth.netconfig.RobotBindPresenter;
-import app.robot.tag.CalteLioEditor;
 import app.user.ActionListener;
 import app.user.RobotSelectionListener;
 import app.user.UserManager;
@@ -104,24 +101,22 @@ public class DollMembershipTest extends DollTestBase {
     @Test
     public void firstChildProfileIsSaved() {
         bindAsAdmin();
-        Editor page = new Editor();
-        CalteLioEditor editor = new CalteLioEditor(robot);
-        editor.setView(page);
-        editor.deleteRobot();
-        waitFor(() -> page.tags != null);
-        editor.saveCustomTag("拼图");
-        waitFor(() -> page.added != null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChildInfoInitActivity.class).putExtra("robot", robot);
+        ChildInfoInitActivity page = Robolectric.buildActivity(ChildInfoInitActivity.class, intent).setup().get();
+        waitFor(() -> page.calteLioSection.hobbyTags != null);
+        String firstTag = page.calteLioSection.hobbyTags.get(0).getTag();
+        page.calteLioSection.updateTagSelection(page.calteLioSection.hobbyTags.get(0), true);
+        page.presenter.saveCustomTag("拼图");
+        waitFor(() -> page.calteLioSection.getSelectedTags().contains("拼图"));
+        page.bigNameItem.name = "豆豆";
+        page.birthdayItem.setBirthday("2020-05-01");
+        page.relationType = UserRelationType.MM;
 
-        SubmitChildInfo child = new SubmitChildInfo();
-        child.setName("豆豆");
-        child.setBirthday("2020-05-01");
-        child.setRelationType(UserRelationType.MM);
-        child.setHobbyTags(Arrays.asList(page.tags.get(0).getTag(), page.added.getTag()));
-        editor.submitChild(child);
-        waitFor(() -> page.finished);
+        page.binding.dayText.performClick();
+        waitFor(page::isFinishing);
 
         assertEquals("豆豆", backend.state.dolls.get("SN0001").getAsJsonObject("child").get("name").getAsString());
-        assertEquals("[\"" + page.tags.get(0).getTag() + "\",\"拼图\"]", backend.state.dolls.get("SN0001").getAsJsonObject("child").get("hobbyTags").toString());
+        assertEquals("[\"" + firstTag + "\",\"拼图\"]", backend.state.dolls.get("SN0001").getAsJsonObject("child").get("hobbyTags").toString());
         assertEquals("MM", backend.state.memberRelations.get("SN0001/100001"));
     }
 
@@ -215,39 +210,5 @@ public class DollMembershipTest extends DollTestBase {
         File file = File.createTempFile("invite", ".png");
         ImageIO.write(image, "png", file);
         return file;
-    }
-
-    /** What the child profile page is told. */
-    static class Editor implements CalteLioEditor.EditorView {
-        List<CalteLio> tags;
-        CalteLio added;
-        boolean finished;
-
-        @Override
-        public void setTagList(List<CalteLio> tags) {
-            this.tags = tags;
-        }
-
-        @Override
-        public void addTag(CalteLio addTag) {
-            added = addTag;
-        }
-
-        @Override
-        public void showToast(String msg) {
-        }
-
-        @Override
-        public void dismissLoadingDialog() {
-        }
-
-        @Override
-        public void showLoadingDialog(String str) {
-        }
-
-        @Override
-        public void finishEditing() {
-            finished = true;
-        }
     }
 }

@@ -113,6 +113,8 @@ public abstract class DollTestBase {
         com.clj.fastble.BleManager.getInstance().destroy();
         UserManager.getInstance().logout();
         backend.stop();
+        // The hobby tags each doll was last given stay cached for the process.
+        caltelio.CalteLioManager.instance = null;
     }
 
     protected void logIn(String phone) {

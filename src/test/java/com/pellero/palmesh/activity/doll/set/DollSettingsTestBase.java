@@ -88,6 +88,8 @@ public abstract class DollSettingsTestBase {
     public void stopBackend() {
         UserManager.getInstance().logout();
         backend.stop();
+        // The hobby tags each doll was last given stay cached for the process.
+        caltelio.CalteLioManager.instance = null;
     }
 
     protected UserRobot robot() {
