@@ -1,19 +1,24 @@
 package com.pellero.palmesh.activity.doll.netconfig;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
 import android.content.Intent;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.view.View;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
-import com.pellero.palmesh.activity.doll.child.init.model.SubmitChildInfo;
+import com.pellero.palmesh.activity.doll.child.init.ChildInfoInitActivity;
 import com.pellero.palmesh.activity.doll.invite.RobotInviteInfoActivity;
 import com.pellero.palmesh.activity.doll.invite.UserRelationSetActivity;
+import com.pellero.palmesh.activity.doll.set.info.RobotInfoActivity;
 import com.pellero.palmesh.activity.qrcode.QrCodeScanActivity;
 import com.pellero.palmesh.biz.eventbus.RobotEmptyEvent;
 import com.pellero.palmesh.biz.eventbus.RobotUnbindEvent;
 import com.pellero.palmesh.biz.http.constants.UserRelationType;
-import com.pellero.palmesh.biz.http.data.CalteLio;
 import com.pellero.palmesh.biz.http.dto.RobotInviteInfoResp;
 import com.pellero.palmesh.biz.http.dto.RobotInviteMemberReq;
 import com.pellero.palmesh.biz.model.UserRobot;
@@ -31,13 +36,11 @@ import org.robolectric.annotation.GraphicsMode;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.Arrays;
-import java.util.List;
 
 import javax.imageio.ImageIO;
 
 import api.MainApiHolder;
 import app.bluetooth.netconfig.RobotBindPresenter;
-import app.robot.tag.CalteLioEditor;
 import app.user.ActionListener;
 import app.user.RobotSelectionListener;
 import app.user.UserManager;
@@ -47,14 +50,75 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 15-17 on a doll bound on the backend stand-in: a family member joins by the invite QR read
- * from a picture, the first child profile is saved, and the admin unbinds the doll.
+ * Jobs 15-18 on a doll bound on the backend stand-in: a family member joins by the invite QR read
+ * from a picture, the first child profile is saved, the admin unbinds the doll and changes its Wi-Fi.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DollMembershipTest extends DollTestBase {
     private UserRobot robot;
     private Object unbindEvent;
+
+    @Test
+    public void memberJoinsByInviteQrPicture() throws Exception {
+        bindAsAdmin();
+        RobotInviteMemberReq inviteReq = RobotInviteMemberReq.builder().robotSn(robot.getSn()).invitePhone("13800000002").build();
+        String qrContent = MainApiHolder.getMainApi().inviteRobotMember(inviteReq).blockingFirst().getData().getQrContent();
+        File picture = qrPicture(qrContent);
+        UserManager.getInstance().logout();
+        logIn("13800000002");
+
+        QrCodeScanActivity scan = Robolectric.buildActivity(QrCodeScanActivity.class).setup().get();
+        scan.prepareDecodePhoto(picture.getPath());
+        waitFor(scan::isFinishing);
+        String scanned = shadowOf(scan).getResultIntent().getStringExtra("result");
+        AddDollTest.Page page = new AddDollTest.Page() {
+            @Override
+            public void onInviteSuccess(String inviteCode, RobotInviteInfoResp info) {
+                invite = info;
+                code = inviteCode;
+            }
+        };
+        new RobotBindPresenter(scan, page).onQrCodeScanned(scanned);
+        waitFor(() -> page.invite != null);
+
+        Intent infoIntent = new Intent(RuntimeEnvironment.getApplication(), RobotInviteInfoActivity.class)
+                .putExtra("robot", page.invite.getRobot()).putExtra("userinfo", page.invite.getAdmin())
+                .putExtra("invite_code", page.code);
+        RobotInviteInfoActivity info = Robolectric.buildActivity(RobotInviteInfoActivity.class, infoIntent).setup().get();
+        info.binding.titleText.performClick();
+        Intent relationIntent = shadowOf(info).getNextStartedActivityForResult().intent;
+        ActivityController<UserRelationSetActivity> relation = Robolectric.buildActivity(UserRelationSetActivity.class, relationIntent).setup();
+        relation.get().binding.confirmText.performClick();
+        waitFor(() -> relation.get().isFinishing());
+
+        assertEquals(Activity.RESULT_OK, shadowOf(relation.get()).getResultCode());
+        assertEquals(Arrays.asList("100001", "100002"), backend.state.dollMembers.get("SN0001"));
+        assertEquals("BB", backend.state.memberRelations.get("SN0001/100002"));
+        assertEquals("SN0001", UserManager.getInstance().getSelectedRobot().getSn());
+    }
+
+    @Test
+    public void firstChildProfileIsSaved() {
+        bindAsAdmin();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChildInfoInitActivity.class).putExtra("robot", robot);
+        ChildInfoInitActivity page = Robolectric.buildActivity(ChildInfoInitActivity.class, intent).setup().get();
+        waitFor(() -> page.calteLioSection.hobbyTags != null);
+        String firstTag = page.calteLioSection.hobbyTags.get(0).getTag();
+        page.calteLioSection.updateTagSelection(page.calteLioSection.hobbyTags.get(0), true);
+        page.presenter.saveCustomTag("拼图");
+        waitFor(() -> page.calteLioSection.getSelectedTags().contains("拼图"));
+        page.bigNameItem.name = "豆豆";
+        page.birthdayItem.setBirthday("2020-05-01");
+        page.relationType = UserRelationType.MM;
+
+        page.binding.dayText.performClick();
+        waitFor(page::isFinishing);
+
+        assertEquals("豆豆", backend.state.dolls.get("SN0001").getAsJsonObject("child").get("name").getAsString());
+        assertEquals("[\"" + firstTag + "\",\"拼图\"]", backend.state.dolls.get("SN0001").getAsJsonObject("child").get("hobbyTags").toString());
+        assertEquals("MM", backend.state.memberRelations.get("SN0001/100001"));
+    }
 
     @Test
     public void adminUnbindFreesTheDoll() {
@@ -78,6 +142,32 @@ public class DollMembershipTest extends DollTestBase {
 
         assertTrue(UserManager.getInstance().getRobots().isEmpty());
         assertTrue(backend.state.dollMembers.get("SN0001").isEmpty());
+    }
+
+    @Test
+    public void wifiChangeReachesTheDoll() {
+        bindAsAdmin();
+        doll.addNetwork("Office", "office-pass");
+        doll.enterConfigMode();
+        WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+        shadowOf(wifi).setConnectionInfo(new WifiInfo.Builder().setSsid("Office".getBytes()).setBssid("02:00:00:00:00:02").build());
+        RobotInfoActivity info = Robolectric.buildActivity(RobotInfoActivity.class, new Intent().putExtra("robot", robot)).setup().get();
+        info.openWifiSet();
+        WifiSetActivity activity = Robolectric.buildActivity(WifiSetActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        activity.binding.wifiItem.descriptionText.performClick();
+        activity.binding.wifiItem.titleText.performClick();
+        waitFor(() -> !shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+        dollAdvertises();
+        waitFor(() -> activity.binding.powerIndicator.getRoot().getVisibility() == View.VISIBLE);
+        assertEquals("Office", activity.binding.powerIndicator.actionText.getText().toString());
+
+        activity.binding.powerIndicator.networkNameInput.setText("office-pass");
+        activity.binding.powerIndicator.titleText.performClick();
+        waitFor(() -> activity.binding.wifiSwitch.getRoot().getVisibility() == View.VISIBLE);
+
+        assertEquals("Office", doll.getJoinedSsid());
+        assertEquals("Office", backend.state.dolls.get("SN0001").get("wifiName").getAsString());
+        assertEquals("Office", UserManager.getInstance().getRobotBySn("SN0001").getWifiName());
     }
 
     @Subscribe
@@ -120,39 +210,5 @@ public class DollMembershipTest extends DollTestBase {
         File file = File.createTempFile("invite", ".png");
         ImageIO.write(image, "png", file);
         return file;
-    }
-
-    /** What the child profile page is told. */
-    static class Editor implements CalteLioEditor.EditorView {
-        List<CalteLio> tags;
-        CalteLio added;
-        boolean finished;
-
-        @Override
-        public void setTagList(List<CalteLio> tags) {
-            this.tags = tags;
-        }
-
-        @Override
-        public void addTag(CalteLio addTag) {
-            added = addTag;
-        }
-
-        @Override
-        public void showToast(String msg) {
-        }
-
-        @Override
-        public void dismissLoadingDialog() {
-        }
-
-        @Override
-        public void showLoadingDialog(String str) {
-        }
-
-        @Override
-        public void finishEditing() {
-            finished = true;
-        }
     }
 }
