@@ -199,4 +199,8 @@ public class BackendState {
     public final Map<String, JsonObject> upgrades = new ConcurrentHashMap<>();
     /** Hobby tags each doll (sn) has been given beyond the shared ones. */
     public final Map<String, List<String>> hobbyTags = new ConcurrentHashMap<>();
+    /** Operators' activities by id, as OperateActivity JSON (title, content or pageUrl). */
+    public final Map<String, JsonObject> activities = new ConcurrentHashMap<>();
+    /** The H5 pages served under /h5/ by name, besides the message centre made of the activities. */
+    public final Map<String, String> h5Pages = new ConcurrentHashMap<>();
 }

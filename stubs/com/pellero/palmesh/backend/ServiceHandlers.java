@@ -73,6 +73,7 @@ public class ServiceHandlers {
         MineHandlers.registerAll(backend);
         DollBindHandlers.registerAll(backend);
         SettingsHandlers.registerAll(backend);
+        MessageHandlers.registerAll(backend);
     }
 
     static Map<String, Object> userInfo(BackendState.User user) {

@@ -1,4 +1,4 @@
-// Stand-in for Tencent TIMPush, the cloud push service that is not here. This plain stand-in keeps a registration in memory; with no cloud, no push message arrives.
+// Stand-in for Tencent TIMPush, the cloud push service that is not here.
 package com.tencent.qcloud.tim.push;
 
 public abstract class TIMPushCallback<T> {

@@ -1,7 +1,12 @@
-// Stand-in for Tencent TIMPush, the cloud push service that is not here. This plain stand-in keeps a registration in memory; with no cloud, no push message arrives.
+// Stand-in for Tencent TIMPush, the cloud push service that is not here. This plain stand-in keeps a registration in
+// memory and hands a message sent to it to the app: to its listeners while it is in the foreground, else, once the
+// notification is tapped, its ext as the SDK's local broadcast.
 package com.tencent.qcloud.tim.push;
 
 import android.content.Context;
+import android.content.Intent;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.List;
 import java.util.UUID;
@@ -56,6 +61,24 @@ public class TIMPushManager {
             registrationId = null;
         }
         callback.onSuccess(null);
+    }
+
+    /** What the push channel does with a message for this registered phone; false when it is not registered. */
+    public boolean deliver(Context context, TIMPushMessage message, boolean foreground) {
+        synchronized (this) {
+            if (registrationId == null) {
+                return false;
+            }
+        }
+        if (foreground) {
+            for (TIMPushListener listener : listeners) {
+                listener.onRecvPushMessage(message);
+            }
+        } else {
+            LocalBroadcastManager.getInstance(context).sendBroadcast(
+                    new Intent("com.tencent.TIMPush.BROADCAST_PUSH_RECEIVER").putExtra("ext", message.getExt()));
+        }
+        return true;
     }
 
     public void addPushListener(TIMPushListener listener) {

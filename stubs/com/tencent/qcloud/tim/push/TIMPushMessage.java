@@ -7,6 +7,12 @@ public class TIMPushMessage {
     private String desc;
     private String ext;
 
+    public TIMPushMessage(String title, String desc, String ext) {
+        this.title = title;
+        this.desc = desc;
+        this.ext = ext;
+    }
+
     public String getTitle() {
         return title;
     }

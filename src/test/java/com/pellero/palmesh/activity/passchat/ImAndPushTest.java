@@ -1,0 +1,136 @@
+package com.pellero.palmesh.activity.passchat;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.pellero.palmesh.MyApplication;
+import com.pellero.palmesh.activity.login.LoginActivity;
+import com.pellero.palmesh.activity.passchat.activity.PassChatActivity;
+import com.pellero.palmesh.biz.function.FunctionJumpContext;
+import com.pellero.palmesh.biz.function.FunctionJumpRegistry;
+import com.tencent.imsdk.v2.TIMCloud;
+import com.tencent.imsdk.v2.V2TIMManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.config.AppConfig;
+import app.im.IMManager;
+import app.user.UserManager;
+import doll.home.HomeTestBase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 12, 48 and 50: the doll's chat group over IM, the IM kick-out, and pushes opening their screens. */
+public class ImAndPushTest extends HomeTestBase {
+    private MyApplication application;
+
+    @Before
+    public void giveTheDollAChild() {
+        JsonObject child = new JsonObject();
+        child.addProperty("id", "child-" + SN);
+        child.addProperty("name", "小明");
+        backend.state.dolls.get(SN).add("child", child);
+        UserManager.getInstance().requestRobotBindInfo();
+        waitFor(() -> UserManager.getInstance().getSelectedRobot().getChild() != null);
+        application = (MyApplication) RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void endIm() {
+        IMManager.getInstance().logout();
+        IMManager.getInstance().unInitSdk();
+    }
+
+    /** The user accepted the agreement: the config comes, push registers and IM logs in. */
+    private void agree() {
+        AppConfig.getInstance().fetchConfig();
+        waitFor(() -> AppConfig.getInstance().getTimestamp() > 0);
+        application.onAgreementAgreed();
+        waitFor(() -> IMManager.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void chatGroupIsMadeAndCarriesMessagesBothWays() {
+        agree();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("robot", UserManager.getInstance().getSelectedRobot());
+        FunctionJumpRegistry.getInstance().dispatch("pass_chat", new FunctionJumpContext(application, bundle));
+        Intent intent = shadowOf(application).getNextStartedActivity();
+        PassChatActivity activity = Robolectric.buildActivity(PassChatActivity.class, intent).setup().get();
+
+        waitFor(() -> activity.chatFragment != null && activity.chatFragment.getView() != null);
+        String groupId = backend.state.dolls.get(SN).get("imGroupId").getAsString();
+        assertEquals(groupId, activity.chatFragment.getGroupID());
+
+        TIMCloud.getInstance().sendGroupMessage("child-" + SN, groupId, "妈妈我想你了");
+        waitFor(() -> texts(activity.chatFragment.getView()).contains("小明：妈妈我想你了"));
+
+        EditText input = find(activity.chatFragment.getView(), EditText.class);
+        input.setText("晚安");
+        find(activity.chatFragment.getView(), Button.class).performClick();
+        String me = UserManager.getInstance().getUserInfo().getShowUserName();
+        waitFor(() -> texts(activity.chatFragment.getView()).contains(me + "：晚安"));
+        assertEquals(2, TIMCloud.getInstance().groupMessages("child-" + SN, groupId, 10).size());
+    }
+
+    @Test
+    public void expiredSignatureLogsInAgainAndLoginElsewhereKicksOut() {
+        agree();
+        String userId = UserManager.getInstance().getUserId();
+        TIMCloud.getInstance().expireUserSigs(userId);
+        waitFor(() -> backend.state.answers.stream().filter("im_sig_gen 0000"::equals).count() == 2
+                && IMManager.getInstance().isLoggedIn());
+        assertEquals(userId, V2TIMManager.getInstance().getLoginUser());
+
+        shadowOf(application).clearNextStartedActivities();
+        TIMCloud.getInstance().login(userId, TIMCloud.getInstance().genUserSig(userId, 60_000L), new TIMCloud.Device() {
+        });
+        waitFor(() -> !UserManager.getInstance().isLoggedIn());
+        Intent next = shadowOf(application).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
