@@ -11,11 +11,18 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.pellero.palmesh.MyApplication;
 import com.pellero.palmesh.activity.login.LoginActivity;
+import com.pellero.palmesh.activity.doll.set.upgrade.DollUpgradeActivity;
 import com.pellero.palmesh.activity.passchat.activity.PassChatActivity;
+import com.pellero.palmesh.activity.tabframe.TabBarFrameActivity;
+import com.pellero.palmesh.activity.web.biz.DataPrepareType;
+import com.pellero.palmesh.activity.web.model.JsActivityPageParam;
+import com.pellero.palmesh.biz.model.UserRobot;
 import com.pellero.palmesh.biz.function.FunctionJumpContext;
 import com.pellero.palmesh.biz.function.FunctionJumpRegistry;
 import com.tencent.imsdk.v2.TIMCloud;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.qcloud.tim.push.TIMPushManager;
+import com.tencent.qcloud.tim.push.TIMPushMessage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -105,6 +112,55 @@ public class ImAndPushTest extends HomeTestBase {
         Intent next = shadowOf(application).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void pushOfEachKindOpensItsScreen() {
+        agree();
+        TabBarFrameActivity home = Robolectric.buildActivity(TabBarFrameActivity.class).setup().get();
+        String upgrade = "{\"type\":\"ROBOT_UPGRADE\"}";
+        String passChat = "{\"type\":\"PASS_CHAT\",\"ext\":\"{\\\"robotSn\\\":\\\"" + SN + "\\\"}\"}";
+        String activity = "{\"type\":\"ACTIVITY\",\"ext\":\"{\\\"activityId\\\":\\\"act-1\\\"}\"}";
+        String h5 = "{\"type\":\"H5\",\"ext\":\"{\\\"h5Url\\\":\\\"http://127.0.0.1/h5/news.html\\\"}\"}";
+        assertEquals(DollUpgradeActivity.class.getName(), tapPush(home, "升级完成", upgrade).getComponent().getClassName());
+        Intent chat = tapPush(home, "小明发来消息", passChat);
+        assertEquals(PassChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(SN, ((UserRobot) chat.getSerializableExtra("robot")).getSn());
+        Intent web = tapPush(home, "新活动", activity);
+        assertEquals(DataPrepareType.ACTIVITY, web.getSerializableExtra("data_prepare_type"));
+        assertEquals("act-1", ((JsActivityPageParam) web.getSerializableExtra("data_prepare_input")).getId());
+        assertEquals("http://127.0.0.1/h5/news.html", tapPush(home, "新消息", h5).getStringExtra("web_url"));
+    }
+
+    /** A push arrives while the app is in front; the user taps the notification it shows. */
+    private Intent tapPush(TabBarFrameActivity home, String title, String ext) {
+        assertTrue(TIMPushManager.getInstance().deliver(application, new TIMPushMessage(title, "点击查看", ext), true));
+        View root = home.getWindow().getDecorView();
+        waitFor(() -> findText(root, title) != null);
+        View view = findText(root, title);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertNotNull(next);
+        waitFor(() -> findText(root, title) == null);
+        return next;
+    }
+
+    static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static List<String> texts(View view) {
