@@ -27,6 +27,7 @@ import java.util.List;
 import logging.Logger;
 
 import org.apache.commons.collections4.CollectionUtils;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -51,6 +52,7 @@ public class RobotPresenter implements BasePresenter, ImStatusListener {
         // The listener is registered before setView. The view must be set before any status
         // callback fires.
         IMManager.getInstance().addListener(this);
+        EventBus.getDefault().register(this);
     }
 
     public static RobotView getView(RobotPresenter presenter) {
@@ -68,6 +70,7 @@ public class RobotPresenter implements BasePresenter, ImStatusListener {
 
     @Override
     public void onDestroy() {
+        EventBus.getDefault().unregister(this);
         IMManager.getInstance().removeListener(this);
     }
 

@@ -29,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +80,8 @@ public class ImAndPushTest extends HomeTestBase {
         bundle.putSerializable("robot", UserManager.getInstance().getSelectedRobot());
         FunctionJumpRegistry.getInstance().dispatch("pass_chat", new FunctionJumpContext(application, bundle));
         Intent intent = shadowOf(application).getNextStartedActivity();
-        PassChatActivity activity = Robolectric.buildActivity(PassChatActivity.class, intent).setup().get();
+        ActivityController<PassChatActivity> controller = Robolectric.buildActivity(PassChatActivity.class, intent).setup();
+        PassChatActivity activity = controller.get();
 
         waitFor(() -> activity.chatFragment != null && activity.chatFragment.getView() != null);
         String groupId = backend.state.dolls.get(SN).get("imGroupId").getAsString();
@@ -94,6 +96,7 @@ public class ImAndPushTest extends HomeTestBase {
         String me = UserManager.getInstance().getUserInfo().getShowUserName();
         waitFor(() -> texts(activity.chatFragment.getView()).contains(me + "：晚安"));
         assertEquals(2, TIMCloud.getInstance().groupMessages("child-" + SN, groupId, 10).size());
+        controller.pause().stop().destroy();
     }
 
     @Test
