@@ -120,7 +120,8 @@ public class ImAndPushTest extends HomeTestBase {
     @Test
     public void pushOfEachKindOpensItsScreen() {
         agree();
-        TabBarFrameActivity home = Robolectric.buildActivity(TabBarFrameActivity.class).setup().get();
+        ActivityController<TabBarFrameActivity> homeController = Robolectric.buildActivity(TabBarFrameActivity.class).setup();
+        TabBarFrameActivity home = homeController.get();
         String upgrade = "{\"type\":\"ROBOT_UPGRADE\"}";
         String passChat = "{\"type\":\"PASS_CHAT\",\"ext\":\"{\\\"robotSn\\\":\\\"" + SN + "\\\"}\"}";
         String activity = "{\"type\":\"ACTIVITY\",\"ext\":\"{\\\"activityId\\\":\\\"act-1\\\"}\"}";
@@ -133,6 +134,7 @@ public class ImAndPushTest extends HomeTestBase {
         assertEquals(DataPrepareType.ACTIVITY, web.getSerializableExtra("data_prepare_type"));
         assertEquals("act-1", ((JsActivityPageParam) web.getSerializableExtra("data_prepare_input")).getId());
         assertEquals("http://127.0.0.1/h5/news.html", tapPush(home, "新消息", h5).getStringExtra("web_url"));
+        homeController.pause().stop().destroy();
     }
 
     /** A push arrives while the app is in front; the user taps the notification it shows. */

@@ -7,6 +7,7 @@ import com.pellero.palmesh.activity.tabframe.TabBarFrameActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -34,7 +35,8 @@ public class WebBridgeTest extends HomeTestBase {
         backend.state.activities.put("act-1", activity);
         AppConfig.getInstance().fetchConfig();
         waitFor(() -> AppConfig.getInstance().getMessageCenterUrl() != null);
-        TabBarFrameActivity home = Robolectric.buildActivity(TabBarFrameActivity.class).setup().get();
+        ActivityController<TabBarFrameActivity> homeController = Robolectric.buildActivity(TabBarFrameActivity.class).setup();
+        TabBarFrameActivity home = homeController.get();
 
         WebPages.openMessageCenter(home);
         CommonWebActivity page = Robolectric.buildActivity(CommonWebActivity.class, shadowOf(home).getNextStartedActivity())
