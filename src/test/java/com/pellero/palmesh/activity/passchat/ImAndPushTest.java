@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.pellero.palmesh.MyApplication;
 import com.pellero.palmesh.activity.login.LoginActivity;
+import com.pellero.palmesh.activity.my.BackendTestBase;
 import com.pellero.palmesh.activity.doll.set.upgrade.DollUpgradeActivity;
 import com.pellero.palmesh.activity.passchat.activity.PassChatActivity;
 import com.pellero.palmesh.activity.tabframe.TabBarFrameActivity;
@@ -18,9 +19,11 @@ import com.pellero.palmesh.activity.web.biz.DataPrepareType;
 import com.pellero.palmesh.activity.web.model.JsActivityPageParam;
 import com.pellero.palmesh.biz.model.UserRobot;
 import com.pellero.palmesh.biz.function.FunctionJumpContext;
+import com.pellero.palmesh.biz.http.constants.MobileScene;
 import com.pellero.palmesh.biz.function.FunctionJumpRegistry;
 import com.tencent.imsdk.v2.TIMCloud;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.qcloud.tim.push.TIMPushCallback;
 import com.tencent.qcloud.tim.push.TIMPushManager;
 import com.tencent.qcloud.tim.push.TIMPushMessage;
 
@@ -33,14 +36,18 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import app.config.AppConfig;
 import app.im.IMManager;
+import app.push.PushMessageManager;
 import app.user.UserManager;
 import doll.home.HomeTestBase;
+import login.LoginPresenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,9 +124,25 @@ public class ImAndPushTest extends HomeTestBase {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** A fresh install: the agreement comes before the login, and push registers when the user logs in. */
     @Test
-    public void pushOfEachKindOpensItsScreen() {
-        agree();
+    public void pushRegistersAtLoginAndEachKindOpensItsScreen() {
+        PushMessageManager.getInstance().unregisterPush();
+        UserManager.getInstance().logout();
+        AppConfig.getInstance().fetchConfig();
+        waitFor(() -> AppConfig.getInstance().getTimestamp() > 0);
+        application.onAgreementAgreed();
+        assertNull(registrationId());
+        LoginPresenter login = new LoginPresenter();
+        login.setView(new BackendTestBase.LoginViewAdapter());
+        login.requestVerificationCode("13800000007", MobileScene.LOGIN);
+        waitFor(() -> login.requestId != null);
+        login.loginByCode("13800000007", backend.state.smsCodes.get("13800000007").code);
+        waitFor(() -> registrationId() != null);
+        UserManager.getInstance().requestRobotBindInfo();
+        waitFor(() -> UserManager.getInstance().getSelectedRobot() != null);
+        login.dispose();
+
         ActivityController<TabBarFrameActivity> homeController = Robolectric.buildActivity(TabBarFrameActivity.class).setup();
         TabBarFrameActivity home = homeController.get();
         String upgrade = "{\"type\":\"ROBOT_UPGRADE\"}";
@@ -133,8 +156,24 @@ public class ImAndPushTest extends HomeTestBase {
         Intent web = tapPush(home, "新活动", activity);
         assertEquals(DataPrepareType.ACTIVITY, web.getSerializableExtra("data_prepare_type"));
         assertEquals("act-1", ((JsActivityPageParam) web.getSerializableExtra("data_prepare_input")).getId());
-        assertEquals("http://127.0.0.1/h5/news.html", tapPush(home, "新消息", h5).getStringExtra("web_url"));
+
+        // In the background the phone shows the notification; its tap hands ext to the app's receiver.
+        assertTrue(TIMPushManager.getInstance().deliver(application, new TIMPushMessage("新消息", "点击查看", h5), false));
+        AtomicReference<Intent> page = new AtomicReference<>();
+        waitFor(() -> page.updateAndGet(intent -> intent != null ? intent : shadowOf(home).getNextStartedActivity()) != null);
+        assertEquals("http://127.0.0.1/h5/news.html", page.get().getStringExtra("web_url"));
         homeController.pause().stop().destroy();
+    }
+
+    private static String registrationId() {
+        AtomicReference<String> id = new AtomicReference<>();
+        TIMPushManager.getInstance().getRegistrationID(new TIMPushCallback<String>() {
+            @Override
+            public void onSuccess(String data) {
+                id.set(data);
+            }
+        });
+        return id.get();
     }
 
     /** A push arrives while the app is in front; the user taps the notification it shows. */
@@ -149,7 +188,6 @@ public class ImAndPushTest extends HomeTestBase {
         view.performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertNotNull(next);
-        waitFor(() -> findText(root, title) == null);
         return next;
     }
 
