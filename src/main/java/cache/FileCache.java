@@ -14,8 +14,6 @@ public class FileCache {
 
     private static final FileCache INSTANCE = new FileCache();
 
-    private File directory;
-
     protected FileCache() {
     }
 
@@ -31,10 +29,8 @@ public class FileCache {
     }
 
     private synchronized File directory() {
-        if (directory == null) {
-            Context context = ApplicationHolder.getApplication();
-            directory = new File(context.getCacheDir(), "file_cache");
-        }
+        Context context = ApplicationHolder.getApplication();
+        File directory = new File(context.getCacheDir(), "file_cache");
         if (!directory.exists()) {
             directory.mkdirs();
         }

@@ -5,7 +5,8 @@ import android.graphics.Canvas;
 import android.view.View;
 
 /**
- * Draws a laid-out view into a bitmap of its size.
+ * Draws a view into a bitmap of the size its parent measured it to: for the report's WebView, which grows in its
+ * scroll view, the whole page and not only what the screen shows.
  */
 public class ViewCapture {
 
@@ -20,10 +21,10 @@ public class ViewCapture {
     }
 
     /**
-     * The view as it shows now; it must have been laid out, or its size is 0 and this throws.
+     * The view as it shows now; it must have been measured, or its size is 0 and this throws.
      */
     public Bitmap getBitmap() {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return bitmap;
     }

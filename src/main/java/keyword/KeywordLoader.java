@@ -1,11 +1,9 @@
 package keyword;
 
-import com.pellero.palmesh.biz.evvaria.DayEvvaRia;
-import com.pellero.palmesh.biz.evvaria.EvvaRiaAnalysisSection;
 import com.pellero.palmesh.biz.http.base.Resp;
-import com.pellero.palmesh.biz.http.dto.evvaria.DayEvvaRiaDetailReq;
+import com.pellero.palmesh.biz.http.dto.evvaria.DayEvvaRiaDaysReq;
+import com.pellero.palmesh.biz.http.dto.evvaria.DayEvvaRiaDaysResp;
 import com.pellero.palmesh.biz.model.UserRobot;
-import com.pellero.palmesh.utils.DateUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,10 +11,12 @@ import java.util.List;
 import api.ReportApiHolder;
 import api.ResultCallback;
 import api.ServiceInvoke;
+import app.servertime.ServerTimeSync;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * Loads the keywords of the doll's latest daily report (today's), from the report API, for the report page.
+ * Loads the days (yyyyMMdd, as GrowDay.formatDay gives them) that have a daily report of the doll, from the
+ * report API, for the report page's day strip to mark. Asks for every day since the doll was bound.
  */
 public class KeywordLoader {
 
@@ -39,13 +39,14 @@ public class KeywordLoader {
     public void load() {
         release();
         disposable = new CompositeDisposable();
-        DayEvvaRiaDetailReq req = DayEvvaRiaDetailReq.builder()
+        long boundDays = (ServerTimeSync.getInstance().currentTimeMillis() - robot.getCreatedDate()) / 86400000L;
+        DayEvvaRiaDaysReq req = DayEvvaRiaDaysReq.builder()
                 .bindId(robot.getBindId())
-                .day(DateUtils.getTodayGrowDay().formatDay()).build();
+                .pageSize((int) Math.max(1, Math.min(boundDays + 1, Integer.MAX_VALUE))).build();
         ServiceInvoke.create()
-                .setObservable(ReportApiHolder.getReportApi().queryDayEvvaRiaDetail(req))
+                .setObservable(ReportApiHolder.getReportApi().queryDayEvvaRiaDays(req))
                 .setDisposable(disposable)
-                .setCallback(new ResultCallback<Resp<DayEvvaRia>>() {
+                .setCallback(new ResultCallback<Resp<DayEvvaRiaDaysResp>>() {
                     @Override
                     public void onStart() {
                     }
@@ -59,21 +60,13 @@ public class KeywordLoader {
                     }
 
                     @Override
-                    public void onSuccess(Resp<DayEvvaRia> resp) {
-                        List<String> keywords = new ArrayList<>();
-                        if (resp != null && resp.getData() != null && resp.getData().getSections() != null) {
-                            for (EvvaRiaAnalysisSection section : resp.getData().getSections()) {
-                                for (EvvaRiaAnalysisSection.Part part : section.getParts()) {
-                                    for (String keyword : part.getKeywords()) {
-                                        if (keyword != null && !keywords.contains(keyword)) {
-                                            keywords.add(keyword);
-                                        }
-                                    }
-                                }
-                            }
+                    public void onSuccess(Resp<DayEvvaRiaDaysResp> resp) {
+                        List<String> days = new ArrayList<>();
+                        if (resp.isSuccess() && resp.getData() != null && resp.getData().getDays() != null) {
+                            days.addAll(resp.getData().getDays());
                         }
                         if (listener != null) {
-                            listener.onKeywordsFetched(keywords);
+                            listener.onKeywordsFetched(days);
                         }
                     }
                 }).execute();

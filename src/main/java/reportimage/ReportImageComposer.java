@@ -13,8 +13,8 @@ import com.pellero.palmesh.biz.model.UserRobot;
 import com.pellero.palmesh.biz.user.UserInfo;
 
 /**
- * Builds the shareable image of a growth report: a head band with the doll's poster and name, the separator
- * view as it shows on screen, then the captured report page, all at the given width.
+ * Builds the shareable image of a growth report: a head band with the user's poster, the child's (doll's) name and
+ * the user's name, the separator view as it shows on screen, then the captured report page, all at the given width.
  */
 public class ReportImageComposer {
 
@@ -36,7 +36,11 @@ public class ReportImageComposer {
         text.setColor(Color.BLACK);
         text.setTextSize(18 * density);
         String name = robot == null || robot.getName() == null ? "" : robot.getName();
-        canvas.drawText(name, headHeight, headHeight / 2f + text.getTextSize() / 3, text);
+        canvas.drawText(name + "的成长报告", headHeight, headHeight / 2f, text);
+        text.setTextSize(12 * density);
+        text.setColor(Color.DKGRAY);
+        String from = userInfo == null || userInfo.getUsername() == null ? "" : userInfo.getUsername();
+        canvas.drawText(from, headHeight, headHeight / 2f + text.getTextSize() * 1.5f, text);
         canvas.save();
         canvas.translate(0, headHeight);
         separator.draw(canvas);

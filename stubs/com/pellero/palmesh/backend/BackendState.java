@@ -199,4 +199,6 @@ public class BackendState {
     public final Map<String, JsonObject> upgrades = new ConcurrentHashMap<>();
     /** Hobby tags each doll (sn) has been given beyond the shared ones. */
     public final Map<String, List<String>> hobbyTags = new ConcurrentHashMap<>();
+    /** The H5 pages this server shows, by name (GET /h5/<name>). */
+    public final Map<String, byte[]> pages = new ConcurrentHashMap<>();
 }

@@ -18,6 +18,7 @@ public class ServiceHandlers {
     public static void registerAll(BackendServer backend) {
         BackendState state = backend.state;
         HomeHandlers.registerAll(backend);
+        ReportHandlers.registerAll(backend);
         DebugHandlers.registerAll(backend);
         StoriesHandlers.registerAll(backend);
 

@@ -7,11 +7,12 @@ import java.util.List;
 import lombok.Data;
 
 /**
- * One analysis section of a growth report, made of parts that each carry keywords.
+ * One analysis section of a growth report (what the child used or said), made of parts that each carry keywords.
  */
 @Data
 @Keep
 public class EvvaRiaAnalysisSection {
+    private String name;
     private List<Part> parts;
 
     @Data

@@ -10,4 +10,7 @@ import lombok.Data;
 @Data
 @Keep
 public class EvvaRiaDurationSection {
+    private String name;
+    /** The use time in ms. */
+    private long duration;
 }
