@@ -36,10 +36,20 @@ for aar in $T/aars/*.aar; do
 done
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
+r_before=$(cat $T/generated-sources/r/com/pellero/palmesh/R.java 2>/dev/null | md5sum)
 # TIMCommon's stand-in (stubs/) reads its R from the app's resources, as its AAR would with its own.
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
     "${assets[@]}" -I "$FW" -J $T/generated-sources/r -F $T/resources.ap_ \
     --extra-packages "$(IFS=:; echo "${pkgs[*]}"):com.tencent.qcloud.tuikit.timcommon"
+# javac inlines R's constants and recompiles only changed sources: when a new resource moves the ids, the
+# classes of the app, stubs/ and tests go, so that they are compiled again against the new R.
+if [ "$r_before" != "$(md5sum < $T/generated-sources/r/com/pellero/palmesh/R.java)" ]; then
+    for pair in src/main/java:classes stubs:classes src/test/java:test-classes; do
+        (cd "${pair%%:*}" && find . -name '*.java') | sed 's/\.java$//' | while read -r class; do
+            rm -f "$T/${pair##*:}/$class.class" "$T/${pair##*:}/$class"\$*.class
+        done
+    done
+fi
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_resource_apk=$base/$T/resources.ap_
