@@ -36,7 +36,7 @@ for aar in $T/aars/*.aar; do
 done
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
-r_before=$(cat $T/generated-sources/r/com/pellero/palmesh/R.java 2>/dev/null | md5sum)
+r_before=$(cat $T/generated-sources/r/com/pellero/palmesh/R.java 2>/dev/null | md5sum || true)
 # TIMCommon's stand-in (stubs/) reads its R from the app's resources, as its AAR would with its own.
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
     "${assets[@]}" -I "$FW" -J $T/generated-sources/r -F $T/resources.ap_ \
