@@ -97,7 +97,8 @@ public class TabBarFrameTest extends HomeTestBase {
         assertEquals("功能未实现", ShadowToast.getTextOfLatestToast());
     }
 
-    private static void click(View view) {
+    /** Clicks the view, or the nearest parent that takes clicks. */
+    public static void click(View view) {
         assertNotNull(view);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
@@ -105,7 +106,8 @@ public class TabBarFrameTest extends HomeTestBase {
         view.performClick();
     }
 
-    private static View find(View view, String text) {
+    /** The first text view under view that shows text. */
+    public static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }

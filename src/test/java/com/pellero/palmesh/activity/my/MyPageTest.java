@@ -2,8 +2,6 @@ package com.pellero.palmesh.activity.my;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.pellero.palmesh.activity.doll.dialogue.DialogueActivity;
 import com.pellero.palmesh.activity.my.account.UserAccountActivity;
@@ -20,8 +18,9 @@ import org.robolectric.android.controller.ActivityController;
 import app.robot.PollingRefresher;
 import mine.MyPage;
 
+import static doll.home.TabBarFrameTest.click;
+import static doll.home.TabBarFrameTest.find;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,28 +62,5 @@ public class MyPageTest extends BackendTestBase {
         click(view);
         Intent next = shadowOf(frame).getNextStartedActivity();
         assertEquals(screen, next.getComponent().getClassName());
-    }
-
-    private static void click(View view) {
-        assertNotNull(view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
