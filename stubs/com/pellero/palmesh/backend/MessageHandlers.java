@@ -24,6 +24,13 @@ public class MessageHandlers {
 
     public static void registerAll(BackendServer backend) {
         BackendState state = backend.state;
+        // The plain pages app_config names, each headed by what it is.
+        String[][] pages = {{"common_problem.html", "常见问题"}, {"instructions.html", "使用说明"},
+                {"user_agreement.html", "用户服务协议"}, {"privacy_policy.html", "隐私政策"}, {"contact.html", "联系客服"}};
+        for (String[] page : pages) {
+            state.h5Pages.put(page[0], "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + page[1]
+                    + "</title></head><body><h1>" + page[1] + "</h1></body></html>");
+        }
 
         // ImUserSigGenReq -> ImUserSigGenResp{userSig}: the caller's IM signature.
         backend.register("im_sig_gen", true, call -> {
