@@ -64,9 +64,8 @@ public class MemberManageTest extends DollSettingsTestBase {
 
         activity.presenter.unbindMember(other);
 
-        waitFor(() -> lastAnswer().equals("robot_unbind_member 6003"));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals("只有管理员可以解绑成员", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> "只有管理员可以解绑成员".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(backend.state.answers.contains("robot_unbind_member 6003"));
         assertEquals(3, backend.state.dollMembers.get(SN).size());
     }
 

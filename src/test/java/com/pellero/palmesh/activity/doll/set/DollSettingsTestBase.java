@@ -108,10 +108,6 @@ public abstract class DollSettingsTestBase {
         waitFor(() -> UserManager.getInstance().isLoggedIn());
     }
 
-    protected String lastAnswer() {
-        return backend.state.answers.get(backend.state.answers.size() - 1);
-    }
-
     /** Runs the main looper, where the app's callbacks land, until the condition holds. */
     protected static void waitFor(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 15_000L;
