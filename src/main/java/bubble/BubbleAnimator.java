@@ -41,10 +41,20 @@ public class BubbleAnimator {
     }
 
     /**
-     * A null bubble or one without a description keeps the text shown now.
+     * The greeting: the text the holder gives the bubble before any dynamic is shown.
+     */
+    private CharSequence greeting;
+
+    /**
+     * A null bubble puts back the greeting; one without a description keeps the text shown now.
      */
     public void show(RobotBubbleInfo bubbleInfo) {
-        if (bubbleInfo != null && !TextUtils.isEmpty(bubbleInfo.getActionDesc())) {
+        if (greeting == null) {
+            greeting = bubbleText.getText();
+        }
+        if (bubbleInfo == null) {
+            bubbleText.setText(greeting);
+        } else if (!TextUtils.isEmpty(bubbleInfo.getActionDesc())) {
             bubbleText.setText(bubbleInfo.getActionDesc());
         }
     }

@@ -55,10 +55,22 @@ public class FileCache {
     }
 
     /**
-     * Wall-clock time in milliseconds.
+     * The size in bytes of the files in the directory.
      */
     public long getCurrentTime() {
-        return System.currentTimeMillis();
+        return size(directory());
+    }
+
+    private static long size(File file) {
+        File[] children = file.listFiles();
+        if (children == null) {
+            return file.length();
+        }
+        long size = 0;
+        for (File child : children) {
+            size += size(child);
+        }
+        return size;
     }
 
     private static void delete(File file) {

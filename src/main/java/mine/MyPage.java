@@ -199,10 +199,11 @@ public class MyPage extends BaseTabPage<TabMyFragmentBinding> implements Functio
 
     /**
      * The debug tools are opened by name: they are only listed in debug builds, and this page
-     * does not depend on them being present.
+     * does not depend on them being present. Like the chat entries they get the selected doll.
      */
     public final void openDebugTool(String name) {
-        getContext().startActivity(new Intent().setClassName(getContext(), "com.pellero.palmesh.activity." + name));
+        getContext().startActivity(new Intent().setClassName(getContext(), "com.pellero.palmesh.activity." + name)
+                .putExtra("robot", presenter.getRobot()));
     }
 
     /**

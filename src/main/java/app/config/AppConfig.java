@@ -19,10 +19,10 @@ import io.reactivex.disposables.CompositeDisposable;
 import logging.Logger;
 
 /**
- * The app's configuration. The hosts, the app id and the key that encrypts and signs every call
- * come from the setting file hosts.properties on the class path; a system property of the same
- * name wins over it. Everything else (H5 pages, school phases, IM and push ids) is fetched from
- * the backend by fetchConfig.
+ * The app's configuration. The hosts, the app id, the key that encrypts and signs every call and
+ * the IM and push ids come from the setting file hosts.properties on the class path; a system
+ * property of the same name wins over it. Everything else (H5 pages, school phases) is fetched
+ * from the backend by fetchConfig.
  */
 public class AppConfig {
     public static final String SETTINGS_FILE = "hosts.properties";
@@ -128,14 +128,14 @@ public class AppConfig {
      * The push service's app key.
      */
     public String getSignKey() {
-        return remoteConfig.getPushAppKey();
+        return getSetting("pushAppKey");
     }
 
     /**
      * The IM and push SDK app id.
      */
     public int getTimestamp() {
-        return remoteConfig.getImSdkAppId();
+        return Integer.parseInt(getSetting("imSdkAppId"));
     }
 
     public List<Phase> getPhases() {

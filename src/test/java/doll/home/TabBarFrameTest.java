@@ -66,8 +66,11 @@ public class TabBarFrameTest extends HomeTestBase {
     @Test
     public void switchPanelChangesTheDoll() {
         addDoll("PM0002", "小乐");
+        addUseRecord(SN, "t1", "听故事", "三只小猪", backend.state.now() - 1_000, 1_000);
         TabBarFrameActivity frame = open();
         DollHomePage home = (DollHomePage) frame.fragmentAdapter.getPages().get(0);
+        HeadSection head = home.robotSection;
+        waitFor(() -> head.viewHolder != null && "听故事：三只小猪".contentEquals(head.viewHolder.binding.nameText.getText()));
         // The home page's poll (PollingRefresher, every 5 s) asks for the dolls again; here it is not waited for.
         UserManager.getInstance().requestRobotBindInfo();
         waitFor(() -> find(home.binding.bottomPanel.getRoot(), "小乐") != null);
@@ -79,6 +82,8 @@ public class TabBarFrameTest extends HomeTestBase {
         assertEquals("PM0002", UserManager.getInstance().getSelectedRobot().getSn());
         assertEquals("小乐", home.binding.countText.getText().toString());
         assertEquals(View.INVISIBLE, home.robotSwitcher.getVisibility());
+        // The new doll has done nothing yet: its bubble greets.
+        waitFor(() -> "Hi\n一起来玩吧".contentEquals(head.viewHolder.binding.nameText.getText()));
     }
 
     @Test

@@ -65,8 +65,6 @@ public class ServiceHandlers {
             resp.put("contactUrl", base + "contact.html");
             resp.put("growthReportUrl", base + "growth_report.html");
             resp.put("icpNumber", "ICP 00000000");
-            resp.put("imSdkAppId", 1400000000);
-            resp.put("pushAppKey", "stand-in-push-key");
             resp.put("phases", phases());
             return resp;
         });

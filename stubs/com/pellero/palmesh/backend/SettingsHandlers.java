@@ -178,18 +178,13 @@ public class SettingsHandlers {
             return new JsonObject();
         });
 
-        // RobotUpgradeStatusReq{robotSn}: each call moves the upgrade on, download then upgrade, and at its end the doll runs the new version.
+        // RobotUpgradeStatusReq{robotSn}: no data when no upgrade runs; else each call moves the upgrade on, download then upgrade, and at its end the doll runs the new version.
         backend.register("robot_upgrade_status", true, call -> {
             String sn = memberDoll(state, call);
             JsonObject upgrade = state.upgrades.get(sn);
             JsonObject resp = new JsonObject();
             if (upgrade == null) {
-                // No upgrade running: waiting, and nothing more to poll for.
-                resp.addProperty("status", "WAIT");
-                resp.addProperty("stage", "DOWNLOAD");
-                resp.addProperty("progress", 0);
-                resp.addProperty("upgradeFinish", true);
-                return resp;
+                return null;
             }
             synchronized (upgrade) {
                 String stage = string(upgrade, "stage");

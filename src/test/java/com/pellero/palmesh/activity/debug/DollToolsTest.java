@@ -6,8 +6,11 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.pellero.palmesh.R;
 import com.pellero.palmesh.activity.debug.devicebind.DebugDeviceBindActivity;
 import com.pellero.palmesh.activity.debug.light.DebugDeviceLightActivity;
+import com.pellero.palmesh.activity.tabframe.TabBarFrameActivity;
+import com.pellero.palmesh.biz.function.model.FunctionItem;
 import com.pellero.palmesh.biz.model.UserRobot;
 
 import com.pellero.palmesh.backend.DollBindHandlers;
@@ -21,8 +24,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
+import app.robot.PollingRefresher;
 import app.user.UserManager;
+import mine.MyPage;
 
+import static doll.home.TabBarFrameTest.click;
+import static doll.home.TabBarFrameTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -47,8 +54,18 @@ public class DollToolsTest extends DebugToolsTestBase {
         assertEquals("zzx", robot.getIpId());
         assertTrue(backend.state.dollMembers.get("SN0061").contains(UserManager.getInstance().getUserId()));
 
-        Intent intent = new Intent().putExtra("robot", robot);
-        DebugDeviceLightActivity light = Robolectric.buildActivity(DebugDeviceLightActivity.class, intent).setup().get();
+        // The My tab's debug menu as a debug build lists it; this build (AppUtils.isDebugMode() false) shows none.
+        ActivityController<TabBarFrameActivity> frame = Robolectric.buildActivity(TabBarFrameActivity.class).setup();
+        click(find(frame.get().binding.tabIndicator, "我的"));
+        MyPage page = (MyPage) frame.get().fragmentAdapter.getPages().get(2);
+        page.onMenusReady(page.presenter.buildChatFunctions(), page.presenter.buildHelpFunctions(), Collections.singletonList(
+                FunctionItem.builder().key("debug_device_light").icon(R.mipmap.ic_common_question).title("调试灯效").build()));
+        page.binding.itemList.scrollToPosition(page.adapter.getItemCount() - 1);
+        waitFor(() -> find(page.getRootView(), "调试灯效") != null);
+        click(find(page.getRootView(), "调试灯效"));
+        Intent intent = shadowOf(frame.get()).getNextStartedActivity();
+        ActivityController<DebugDeviceLightActivity> lightController = Robolectric.buildActivity(DebugDeviceLightActivity.class, intent).setup();
+        DebugDeviceLightActivity light = lightController.get();
         light.binding.sbSaturation.setProgress(100);
         light.binding.sbWarmth.setProgress(0);
         light.binding.sbBrightness.setProgress(50);
@@ -60,6 +77,9 @@ public class DollToolsTest extends DebugToolsTestBase {
         assertEquals(0, colour.get("green").getAsInt());
         assertEquals(127, colour.get("blue").getAsInt());
         waitFor(() -> "提交成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        lightController.pause().stop().destroy();
+        frame.pause().stop().destroy();
+        PollingRefresher.getInstance().pause();
     }
 
     @Test

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -25,6 +26,7 @@ import cache.FileCache;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,18 +35,22 @@ import static org.robolectric.Shadows.shadowOf;
 public class AboutAndUpdateTest extends BackendTestBase {
 
     @Test
-    public void aboutPageShowsTheIcpNumberAndClearsTheCache() throws Exception {
+    public void aboutPageShowsTheVersionAndIcpNumberAndClearsTheCache() throws Exception {
         AppConfig.getInstance().fetchConfig();
         waitFor(() -> AppConfig.getInstance().getIcpNumber() != null);
         File junk = new File(FileCache.getInstance().getCacheDir(), "junk.jpg");
         Files.write(junk.toPath(), new byte[]{1, 2, 3});
 
-        AboutAppActivity activity = Robolectric.buildActivity(AboutAppActivity.class).setup().get();
+        ActivityController<AboutAppActivity> controller = Robolectric.buildActivity(AboutAppActivity.class).setup();
+        AboutAppActivity activity = controller.get();
         assertEquals(AppConfig.getInstance().getIcpNumber(), activity.binding.titleText.getText().toString());
-        waitFor(() -> activity.binding.headerBar.layoutRoot.hasOnClickListeners());
+        assertEquals("版本号v1.0.0", activity.binding.subtitleText.getText().toString());
+        waitFor(() -> "3.0B".contentEquals(activity.binding.headerBar.textVersion.getText()));
         activity.binding.headerBar.layoutRoot.performClick();
 
-        waitFor(() -> !junk.exists());
+        waitFor(() -> "0KB".contentEquals(activity.binding.headerBar.textVersion.getText()));
+        assertFalse(junk.exists());
+        controller.pause().stop().destroy();
     }
 
     @Test

@@ -38,7 +38,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.config.AppConfig;
 import app.im.IMManager;
 import app.push.PushMessageManager;
 import app.user.UserManager;
@@ -72,12 +71,12 @@ public class ImAndPushTest extends HomeTestBase {
         IMManager.getInstance().unInitSdk();
     }
 
-    /** The user accepted the agreement: the config comes, push registers and IM logs in. */
+    /** The user accepted the agreement with a stored login: push registers and IM logs in with the app's own ids. */
     private void agree() {
-        AppConfig.getInstance().fetchConfig();
-        waitFor(() -> AppConfig.getInstance().getTimestamp() > 0);
+        PushMessageManager.getInstance().unregisterPush();
         application.onAgreementAgreed();
         waitFor(() -> IMManager.getInstance().isLoggedIn());
+        assertNotNull(registrationId());
     }
 
     @Test
@@ -129,8 +128,6 @@ public class ImAndPushTest extends HomeTestBase {
     public void pushRegistersAtLoginAndEachKindOpensItsScreen() {
         PushMessageManager.getInstance().unregisterPush();
         UserManager.getInstance().logout();
-        AppConfig.getInstance().fetchConfig();
-        waitFor(() -> AppConfig.getInstance().getTimestamp() > 0);
         application.onAgreementAgreed();
         assertNull(registrationId());
         LoginPresenter login = new LoginPresenter();

@@ -19,7 +19,5 @@ public class ApiConfigResp implements Serializable {
     private String contactUrl;
     private String growthReportUrl;
     private String icpNumber;
-    private int imSdkAppId;
-    private String pushAppKey;
     private List<Phase> phases;
 }

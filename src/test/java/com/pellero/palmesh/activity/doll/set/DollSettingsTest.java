@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.user.UserManager;
@@ -133,13 +134,21 @@ public class DollSettingsTest extends DollSettingsTestBase {
         release.addProperty("description", "修复问题");
         release.addProperty("fileSize", 1024);
         backend.state.releases.put("ROBOT", release);
-        DollUpgradeActivity upgrade = Robolectric.buildActivity(DollUpgradeActivity.class, robotIntent()).setup().get();
+        ActivityController<DollUpgradeActivity> controller = Robolectric.buildActivity(DollUpgradeActivity.class, robotIntent()).setup();
+        DollUpgradeActivity upgrade = controller.get();
         waitFor(() -> "1.1.0".equals(upgrade.binding.tvTip.getText().toString()));
+        // No upgrade runs yet: the status poll's answer leaves the button as it is.
+        waitFor(() -> backend.state.answers.contains("robot_upgrade_status 0000"));
+        long answered = System.currentTimeMillis();
+        waitFor(() -> System.currentTimeMillis() > answered + 500);
+        assertEquals("一键升级", upgrade.binding.tvHint.getText().toString());
+        assertTrue(upgrade.binding.tvHint.isShown() && upgrade.binding.tvHint.isClickable());
 
         upgrade.binding.tvHint.performClick();
 
         waitFor(() -> "1.1.0".equals(doll().get("version").getAsString())
                 && "升级成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("返回", upgrade.binding.tvHint.getText().toString());
+        controller.pause().stop().destroy();
     }
 }
