@@ -40,7 +40,7 @@ public class ActivityRecentPlayBinding2 extends ActivityRecentPlayBinding {
     /** One bit per included binding, then one for invalidateAll(). */
     public long mDirtyFlags = -1L;
     @NonNull
-    public final android.widget.LinearLayout mboundView0;
+    public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityRecentPlayBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
@@ -57,7 +57,7 @@ public class ActivityRecentPlayBinding2 extends ActivityRecentPlayBinding {
             , (android.view.View) bindings[8]
             , (LayoutWaitViewBinding) bindings[2]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setContainedBinding(this.titleBar);
         setContainedBinding(this.emptyState);

@@ -1,68 +1,61 @@
 package doll.home;
 
-import com.google.gson.JsonObject;
-import com.pellero.palmesh.biz.http.data.RecentPlayStory;
+import android.content.Intent;
+import android.view.View;
 
+import com.google.gson.JsonObject;
+import com.pellero.palmesh.activity.doll.recentplay.RecentPlayActivity;
+import com.pellero.palmesh.activity.tabframe.TabBarFrameActivity;
+
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.user.UserManager;
-import biz.jaldedex.RecentPlayPresenter;
+import app.robot.PollingRefresher;
 
+import static doll.home.TabBarFrameTest.click;
+import static doll.home.TabBarFrameTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 25: the stories the doll played last, newest first, twenty a page; none played shows the empty state.
+ * Job 25: the stories the doll played last, opened from the home tab's tile or the My tab as the app opens it, newest
+ * first, twenty a page; none played shows the empty state.
  */
 public class RecentPlayTest extends HomeTestBase {
-    private List<RecentPlayStory> shown;
-    private boolean hasMore;
-    private boolean empty;
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
 
-    private RecentPlayPresenter presenter() {
-        RecentPlayPresenter presenter = new RecentPlayPresenter(UserManager.getInstance().getSelectedRobot(), null);
-        presenter.attachView(new RecentPlayPresenter.RecentPlayView() {
-            @Override
-            public boolean isAttached() {
-                return shown != null && !shown.isEmpty();
-            }
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : controllers) {
+            controller.pause().stop().destroy();
+        }
+        PollingRefresher.getInstance().pause();
+    }
 
-            @Override
-            public void showToast(String message) {
-            }
+    private TabBarFrameActivity openFrame() {
+        ActivityController<TabBarFrameActivity> controller = Robolectric.buildActivity(TabBarFrameActivity.class).setup();
+        controllers.add(controller);
+        return controller.get();
+    }
 
-            @Override
-            public void showErrorWithRetry(String message, Runnable retry) {
-            }
-
-            @Override
-            public void showLoading(String message) {
-            }
-
-            @Override
-            public void hideStatus() {
-            }
-
-            @Override
-            public void showEmpty() {
-                empty = true;
-            }
-
-            @Override
-            public void showRecords(List<RecentPlayStory> data, boolean more) {
-                shown = data == null ? null : new ArrayList<>(data);
-                hasMore = more;
-            }
-        });
-        return presenter;
+    /** The screen the tap started, opened as the app opens it: with the window's insets. */
+    private RecentPlayActivity openRecentPlay(TabBarFrameActivity frame, View tile) {
+        click(tile);
+        Intent next = shadowOf(frame).getNextStartedActivity();
+        ActivityController<RecentPlayActivity> controller = Robolectric.buildActivity(RecentPlayActivity.class, next).setup();
+        controllers.add(controller);
+        return controller.get();
     }
 
     @Test
-    public void playedStoriesNewestFirstInPages() {
+    public void playedStoriesNewestFirstInPagesFromTheHomeTile() {
         for (int i = 1; i <= 21; i++) {
             JsonObject story = new JsonObject();
             story.addProperty("albumId", "a1");
@@ -73,24 +66,30 @@ public class RecentPlayTest extends HomeTestBase {
             story.addProperty("storySortNo", i);
             backend.state.recentPlays.computeIfAbsent(SN, key -> new ArrayList<>()).add(story);
         }
-        RecentPlayPresenter presenter = presenter();
+        TabBarFrameActivity frame = openFrame();
+        DollHomePage home = (DollHomePage) frame.fragmentAdapter.getPages().get(0);
+        waitFor(() -> find(home.binding.dollList, "最近播放") != null);
+        RecentPlayActivity activity = openRecentPlay(frame, find(home.binding.dollList, "最近播放"));
 
-        presenter.refresh();
-        waitFor(() -> shown != null);
-        assertEquals(20, shown.size());
-        assertEquals("s21", shown.get(0).getStoryId());
-        assertTrue(hasMore);
+        waitFor(() -> activity.adapter.getItemCount() == 20);
+        assertEquals("s21", activity.adapter.stories.get(0).getStoryId());
+        assertFalse(activity.binding.emptyText.isShown());
 
-        presenter.requestPage();
-        waitFor(() -> shown.size() == 21);
-        assertEquals("s1", shown.get(20).getStoryId());
-        assertFalse(hasMore);
+        activity.presenter.requestPage();
+        waitFor(() -> activity.adapter.getItemCount() == 21);
+        assertEquals("s1", activity.adapter.stories.get(20).getStoryId());
     }
 
     @Test
-    public void nothingPlayedShowsTheEmptyState() {
-        presenter().refresh();
-        waitFor(() -> empty);
-        assertEquals(null, shown);
+    public void nothingPlayedShowsTheEmptyStateFromTheMyTab() {
+        TabBarFrameActivity frame = openFrame();
+        click(find(frame.binding.tabIndicator, "我的"));
+        View root = frame.fragmentAdapter.getPages().get(2).getRootView();
+        waitFor(() -> find(root, "最近播放") != null);
+        RecentPlayActivity activity = openRecentPlay(frame, find(root, "最近播放"));
+
+        waitFor(() -> activity.binding.emptyText.isShown());
+        assertTrue(activity.binding.loadingAnimation.isShown());
+        assertEquals(0, activity.adapter.getItemCount());
     }
 }

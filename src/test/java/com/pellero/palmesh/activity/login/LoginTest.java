@@ -25,6 +25,7 @@ import app.user.UserManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 7, 8 and 9: phone login, WeChat login, and binding a phone to a new WeChat account. */
@@ -104,7 +105,10 @@ public class LoginTest extends BackendTestBase {
     private LoginActivity weChatAuthorises(String code) {
         ((MyApplication) RuntimeEnvironment.getApplication()).onAgreementAgreed();
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // The WeChat sheet shows only once the WeChat button is tapped.
+        assertFalse(activity.binding.bottomLayout.isShown());
         activity.binding.checkImage.performClick();
+        assertTrue(activity.binding.bottomSection.titleText.isShown());
         activity.binding.bottomSection.titleText.performClick();
 
         SendAuth.Resp resp = new SendAuth.Resp();

@@ -1,17 +1,22 @@
 package com.pellero.palmesh.activity.doll.netconfig;
 
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
+
+import com.pellero.palmesh.R;
 
 import com.pellero.palmesh.activity.doll.netconfig.model.UIWifiInfo;
 import com.pellero.palmesh.biz.http.dto.RobotInviteInfoResp;
 import com.pellero.palmesh.biz.model.UserRobot;
 import com.pellero.palmesh.utils.WifiUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -26,16 +31,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 13, adding a doll: the add-doll flow's presenter finds the stand-in doll, connects, reads its
- * info over the frame protocol, sends the Wi-Fi config and binds it on the backend stand-in.
+ * Job 13, adding a doll: the add-doll screen, one step at a time by taps, finds the stand-in doll, connects, reads
+ * its info over the frame protocol, sends the Wi-Fi config and binds it on the backend stand-in; its presenter
+ * reports a wrong password and a doll not found.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddDollTest extends DollTestBase {
     private final Page page = new Page();
     private RobotBindPresenter presenter;
 
-    @Before
-    public void openAddDoll() {
+    private void openPresenter() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         presenter = new RobotBindPresenter(activity, page);
         presenter.requestLocationPermission();
@@ -45,25 +50,42 @@ public class AddDollTest extends DollTestBase {
 
     @Test
     public void dollIsProvisionedAndBound() {
+        ActivityController<NetConfigActivity> controller = Robolectric.buildActivity(NetConfigActivity.class).setup();
+        NetConfigActivity activity = controller.get();
+        assertEquals("100000", shownSteps(activity));
+        tap(activity.binding.netBar.titleText);
+        waitFor(() -> shownSteps(activity).equals("010000"));
         dollAdvertises();
-        waitFor(() -> page.devices != null);
-        assertEquals(doll.btMac, page.devices.get(0).getAddress());
+        waitFor(() -> shownSteps(activity).equals("001000"));
+        assertEquals(doll.name, ((TextView) activity.findViewById(R.id.tv_device_name)).getText().toString());
 
-        presenter.resumeDeviceList();
-        presenter.connectDevice(page.devices.get(0));
-        waitFor(() -> page.unbound != null);
-        presenter.startConfigNet(wifi("secret"));
-        waitFor(() -> page.bound != null);
+        tap(activity.findViewById(R.id.view_bg));
+        tap(activity.binding.footerBar.tvFirst);
+        waitFor(() -> shownSteps(activity).equals("000100"));
+        activity.binding.dividerView.networkNameInput.setText("secret");
+        tap(activity.binding.dividerView.passwordText);
+        tap(activity.binding.dividerView.titleText);
+        waitFor(() -> shownSteps(activity).equals("000001"));
 
-        assertEquals("SN0001", page.bound.getSn());
-        assertTrue(page.firstBind);
         assertEquals("Home", doll.getJoinedSsid());
         assertTrue(backend.state.dollMembers.get("SN0001").contains(UserManager.getInstance().getUserId()));
         assertEquals("secret", WifiUtils.getSavedWifiPassword(HOME_BSSID));
+        controller.pause().stop().destroy();
+    }
+
+    /** Which of the add-doll screen's six step pages show, in the order the steps come. */
+    private static String shownSteps(NetConfigActivity activity) {
+        StringBuilder shown = new StringBuilder();
+        for (ViewDataBinding step : new ViewDataBinding[]{activity.binding.netBar, activity.binding.flexBar, activity.binding.footerBar,
+                activity.binding.dividerView, activity.binding.titleBar, activity.binding.avatarView}) {
+            shown.append(step.getRoot().isShown() ? '1' : '0');
+        }
+        return shown.toString();
     }
 
     @Test
     public void wrongWifiPasswordIsReported() {
+        openPresenter();
         dollAdvertises();
         waitFor(() -> page.devices != null);
         presenter.resumeDeviceList();
@@ -78,6 +100,7 @@ public class AddDollTest extends DollTestBase {
 
     @Test
     public void dollNotFoundEndsTheScanAndARescanFindsIt() {
+        openPresenter();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(101));
         waitFor(() -> page.scanFinished);
         assertTrue(presenter.isDeviceListEmpty());

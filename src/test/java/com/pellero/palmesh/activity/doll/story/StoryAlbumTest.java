@@ -19,6 +19,7 @@ import java.util.List;
 import app.story2.StoryViewHolder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /**
  * Jobs 26-28: the album list, an album's stories played and paused on the doll, and downloads to
@@ -56,6 +57,9 @@ public class StoryAlbumTest extends StoriesTestBase {
                 .setup();
         AlbumDetailActivity activity = controller.get();
         waitFor(() -> row(activity, 1) != null);
+        // Outside select mode the screen shows no selection bar and no download/cancel buttons.
+        assertFalse(activity.binding.actionBar.isShown());
+        assertFalse(activity.binding.confirmDialog.buttonBar.isShown());
 
         // The doll's play state comes back through the status poll that follows each command.
         row(activity, 1).playButton.binding.playIcon.performClick();
