@@ -2,7 +2,7 @@ package base;
 
 /**
  * What a presenter asks of its screen. Every call has an empty default, so a screen implements only the
- * ones it shows.
+ * ones it shows. hideLoading hides what showLoading put up: on a BaseActivity that is its status view.
  */
 public interface BaseView {
 
@@ -14,6 +14,10 @@ public interface BaseView {
     }
 
     default void hideLoading() {
+        hideStatus();
+    }
+
+    default void hideStatus() {
     }
 
     default void dismissLoading() {

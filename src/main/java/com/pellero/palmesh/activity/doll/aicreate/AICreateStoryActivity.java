@@ -48,7 +48,7 @@ public class AICreateStoryActivity extends BaseActivity<AiCreateStoryBinding, St
     public UserRobot robot;
     @Override
     public View getInsetsTargetView() {
-        return binding.textViewSecond;
+        return binding.dividerView;
     }
 
     @Override
