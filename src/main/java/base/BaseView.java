@@ -2,7 +2,8 @@ package base;
 
 /**
  * What a presenter asks of its screen. Every call has an empty default, so a screen implements only the
- * ones it shows. hideLoading hides what showLoading put up: on a BaseActivity that is its status view.
+ * ones it shows. hideLoading and dismissLoading hide what showLoading put up: on a BaseActivity that is its
+ * status view.
  */
 public interface BaseView {
 
@@ -21,6 +22,7 @@ public interface BaseView {
     }
 
     default void dismissLoading() {
+        hideStatus();
         hideLoading();
     }
 

@@ -22,6 +22,7 @@ import functions.FunctionSelectionCache;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -58,6 +59,12 @@ public class TabBarFrameTest extends HomeTestBase {
         assertEquals("小播", home.binding.countText.getText().toString());
         assertEquals("在线", home.binding.emptyText.getText().toString());
         assertEquals("80%", head.viewHolder.binding.titleText.getText().toString());
+
+        // The tab bar stands at the window's foot, where a finger reaches it.
+        View myTab = find(frame.binding.tabIndicator, "我的");
+        int[] at = new int[2];
+        myTab.getLocationInWindow(at);
+        assertTrue(myTab.isShown() && at[1] + myTab.getHeight() <= frame.getWindow().getDecorView().getHeight());
 
         controller.newIntent(new Intent(frame, TabBarFrameActivity.class).putExtra("switch_tab", SwitchTabType.MY));
         assertEquals(2, frame.fragmentAdapter.getCurrentIndex());

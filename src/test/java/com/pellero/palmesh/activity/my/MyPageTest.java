@@ -3,6 +3,8 @@ package com.pellero.palmesh.activity.my;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.pellero.palmesh.activity.doll.dialogue.DialogueActivity;
 import com.pellero.palmesh.activity.my.account.UserAccountActivity;
 import com.pellero.palmesh.activity.my.advice.FeedbackActivity;
@@ -50,12 +52,22 @@ public class MyPageTest extends BackendTestBase {
         assertEquals(2, frame.fragmentAdapter.getCurrentIndex());
         MyPage page = (MyPage) frame.fragmentAdapter.getPages().get(2);
         View root = page.getRootView();
-        waitFor(() -> find(root, "关于APP") != null);
+        waitFor(() -> find(root, "对话记录") != null);
 
-        assertOpens(frame, find(root, "意见反馈"), FeedbackActivity.class.getName());
-        assertOpens(frame, find(root, "对话记录"), DialogueActivity.class.getName());
         assertOpens(frame, find(root, "138****0051"), UserAccountActivity.class.getName());
+        assertOpens(frame, find(root, "对话记录"), DialogueActivity.class.getName());
+        assertOpens(frame, scrollTo(page.binding.itemList, "意见反馈"), FeedbackActivity.class.getName());
         assertTrue(page.adapter.getSectionIndex(page.accountSection) < 0);
+    }
+
+    /** Scrolls the list down, as a finger does, until it shows the text. */
+    private static View scrollTo(RecyclerView list, String text) {
+        View found = find(list, text);
+        while (found == null && list.canScrollVertically(1)) {
+            list.scrollBy(0, list.getHeight() / 2);
+            found = find(list, text);
+        }
+        return found;
     }
 
     private static void assertOpens(TabBarFrameActivity frame, View view, String screen) {

@@ -23,6 +23,7 @@ import app.user.UserManager;
 import robot.RobotDevicePresenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -149,6 +150,7 @@ public class DollSettingsTest extends DollSettingsTestBase {
         waitFor(() -> "1.1.0".equals(doll().get("version").getAsString())
                 && "升级成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("返回", upgrade.binding.tvHint.getText().toString());
+        assertFalse(upgrade.binding.includedButtons.getRoot().isShown());
         controller.pause().stop().destroy();
     }
 }
