@@ -1,17 +1,17 @@
 package ref;
 
-import java.lang.ref.WeakReference;
 import java.lang.reflect.Proxy;
 
 /**
- * Holds a listener weakly. get() gives the listener while it lives; once it is gone, a stand-in of the
- * same interface whose calls do nothing, so callers need no null check.
+ * Holds a listener for as long as the holder lives (the listeners bound here hold their screen weakly
+ * themselves). get() gives the listener; while none is bound, a stand-in of the same interface whose
+ * calls do nothing, so callers need no null check.
  */
 public class WeakRefHolder<T> {
 
     private final Class<T> type;
 
-    private WeakReference<T> reference = new WeakReference<>(null);
+    private T target;
 
     private T empty;
 
@@ -24,12 +24,11 @@ public class WeakRefHolder<T> {
     }
 
     public WeakRefHolder<T> bind(T target) {
-        reference = new WeakReference<>(target);
+        this.target = target;
         return this;
     }
 
     public T get() {
-        T target = reference.get();
         if (target != null) {
             return target;
         }

@@ -30,7 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class DebugToolsTestBase {
     protected static final String PHONE = "13800000058";
     protected BackendServer backend;
-    /** UserManager holds its login listener weakly. */
     private final LoginListener loginListener = new LoginListener() {
         @Override
         public void onStart() {

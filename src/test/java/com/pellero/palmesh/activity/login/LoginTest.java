@@ -47,6 +47,20 @@ public class LoginTest extends BackendTestBase {
     }
 
     @Test
+    public void aCollectionWhileTheLoginRunsLosesNoAnswer() {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        activity.binding.logoImage.performClick();
+        activity.binding.loginForm.phoneInput.setText("13800000035");
+        activity.binding.loginForm.sendCodeText.performClick();
+        waitFor(() -> activity.presenter.requestId != null);
+        activity.binding.loginForm.codeInput.setText(backend.state.smsCodes.get("13800000035").code);
+        activity.binding.loginForm.loginText.performClick();
+        System.gc();
+
+        assertEquals(NetConfigActivity.class.getName(), nextScreen(activity).getComponent().getClassName());
+    }
+
+    @Test
     public void missingAgreementEmptyPhoneAndWrongCodeAreRefused() {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         activity.binding.loginForm.sendCodeText.performClick();
@@ -82,6 +96,7 @@ public class LoginTest extends BackendTestBase {
     public void newWeChatAccountBindsAPhoneFirst() {
         backend.state.wxGrants.put("wx-code-34", weChatUser("open-34", "微信用户34"));
         LoginActivity activity = weChatAuthorises("wx-code-34");
+        System.gc();
 
         Intent bind = nextScreen(activity);
         assertEquals(BindPhoneActivity.class.getName(), bind.getComponent().getClassName());

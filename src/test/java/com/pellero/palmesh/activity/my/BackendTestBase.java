@@ -13,7 +13,6 @@ import java.util.function.BooleanSupplier;
 import api.RetrofitClient;
 import app.config.AppConfig;
 import app.update.VersionUpdateManager;
-import app.user.LoginListener;
 import app.user.UserManager;
 import login.LoginPresenter;
 
@@ -26,25 +25,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public abstract class BackendTestBase {
     protected BackendServer backend;
-
-    /** UserManager holds its login listener weakly. */
-    protected final LoginListener loginListener = new LoginListener() {
-        @Override
-        public void onStart() {
-        }
-
-        @Override
-        public void onAuthRequired() {
-        }
-
-        @Override
-        public void onError(String msg) {
-        }
-
-        @Override
-        public void onLoginSuccess(LoginResp loginResp) {
-        }
-    };
 
     @Before
     public void startBackend() throws Exception {

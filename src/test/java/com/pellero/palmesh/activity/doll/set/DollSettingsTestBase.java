@@ -38,7 +38,6 @@ public abstract class DollSettingsTestBase {
 
     protected BackendServer backend;
     protected BackendState.User admin;
-    /** UserManager holds its login listener weakly. */
     private final LoginListener loginListener = new LoginListener() {
         @Override
         public void onStart() {
