@@ -19,6 +19,7 @@ import app.robot.PollingRefresher;
 
 import static doll.home.TabBarFrameTest.click;
 import static doll.home.TabBarFrameTest.find;
+import static doll.home.TabBarFrameTest.tile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -68,8 +69,7 @@ public class RecentPlayTest extends HomeTestBase {
         }
         TabBarFrameActivity frame = openFrame();
         DollHomePage home = (DollHomePage) frame.fragmentAdapter.getPages().get(0);
-        waitFor(() -> find(home.binding.dollList, "最近播放") != null);
-        RecentPlayActivity activity = openRecentPlay(frame, find(home.binding.dollList, "最近播放"));
+        RecentPlayActivity activity = openRecentPlay(frame, tile(frame, home, "最近播放"));
 
         waitFor(() -> activity.adapter.getItemCount() == 20);
         assertEquals("s21", activity.adapter.stories.get(0).getStoryId());

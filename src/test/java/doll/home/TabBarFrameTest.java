@@ -1,10 +1,17 @@
 package doll.home;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.pellero.palmesh.activity.doll.story.album.StoryAlbumListActivity;
 import com.pellero.palmesh.activity.doll.userecord.UseRecordActivity;
 import com.pellero.palmesh.activity.tabframe.TabBarFrameActivity;
 import com.pellero.palmesh.activity.tabframe.model.SwitchTabType;
@@ -41,6 +48,7 @@ public class TabBarFrameTest extends HomeTestBase {
     @After
     public void closeFrame() {
         FunctionSelectionCache.getInstance().remove("integral");
+        FunctionSelectionCache.getInstance().remove("listen_story");
         if (controller != null) {
             controller.pause().stop().destroy();
         }
@@ -98,15 +106,71 @@ public class TabBarFrameTest extends HomeTestBase {
         FunctionSelectionCache.getInstance().add("integral");
         TabBarFrameActivity frame = open();
         DollHomePage home = (DollHomePage) frame.fragmentAdapter.getPages().get(0);
-        waitFor(() -> find(home.binding.dollList, "积分") != null);
-
-        click(find(home.binding.dollList, "使用记录"));
+        click(tile(frame, home, "使用记录"));
         Intent next = shadowOf(frame).getNextStartedActivity();
         assertEquals(UseRecordActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(SN, ((com.pellero.palmesh.biz.model.UserRobot) next.getSerializableExtra("robot")).getSn());
 
-        click(find(home.binding.dollList, "积分"));
+        click(tile(frame, home, "积分"));
         assertEquals("功能未实现", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void storyTileListsEveryAlbumAsTheListIsDraggedToItsEnd() {
+        for (int a = 1; a <= 25; a++) {
+            JsonObject album = new JsonObject();
+            album.addProperty("id", "album-" + a);
+            album.addProperty("ipId", "zzx");
+            album.addProperty("name", "专辑" + a);
+            album.addProperty("type", "IP");
+            backend.state.albums.put("album-" + a, album);
+        }
+        FunctionSelectionCache.getInstance().add("listen_story");
+        TabBarFrameActivity frame = open();
+        DollHomePage home = (DollHomePage) frame.fragmentAdapter.getPages().get(0);
+        click(tile(frame, home, "听故事"));
+        ActivityController<StoryAlbumListActivity> albums = Robolectric.buildActivity(StoryAlbumListActivity.class,
+                shadowOf(frame).getNextStartedActivity()).setup();
+        StoryAlbumListActivity activity = albums.get();
+        waitFor(() -> activity.adapter.getItemCount() == 20);
+
+        // Dragged up until the 25th album, on the second page, stands whole inside the window.
+        View window = activity.getWindow().getDecorView();
+        Rect shown = new Rect();
+        waitFor(() -> {
+            drag(window, window.getHeight() * 0.8f, window.getHeight() * 0.2f);
+            RecyclerView.ViewHolder last = activity.binding.rvList.findViewHolderForAdapterPosition(24);
+            return last != null && last.itemView.getGlobalVisibleRect(shown)
+                    && shown.height() == last.itemView.getHeight() && shown.bottom <= window.getHeight();
+        });
+        assertEquals(25, activity.adapter.getItemCount());
+        albums.pause().stop().destroy();
+    }
+
+    /** The home tab's tile that shows the text, the home list dragged up until it is in view. */
+    public static View tile(TabBarFrameActivity frame, DollHomePage home, String text) {
+        View window = frame.getWindow().getDecorView();
+        waitFor(() -> {
+            View tile = find(home.binding.dollList, text);
+            if (tile != null && tile.getGlobalVisibleRect(new Rect())) {
+                return true;
+            }
+            drag(window, window.getHeight() * 0.8f, window.getHeight() * 0.5f);
+            return false;
+        });
+        return find(home.binding.dollList, text);
+    }
+
+    /** A finger dragged up or down the middle of the window. */
+    private static void drag(View window, float fromY, float toY) {
+        float x = window.getWidth() / 2f;
+        long time = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, fromY, 0));
+        for (int step = 1; step <= 10; step++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 20, MotionEvent.ACTION_MOVE, x,
+                    fromY + (toY - fromY) * step / 10, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time + 220, MotionEvent.ACTION_UP, x, toY, 0));
     }
 
     /** Clicks the view, or the nearest parent that takes clicks. */

@@ -56,23 +56,23 @@ public class StoryAlbumTest extends StoriesTestBase {
                 intentFor(AlbumDetailActivity.class).putExtra("album_id", "album-1").putExtra("album_type", StoryAlbumType.IP))
                 .setup();
         AlbumDetailActivity activity = controller.get();
-        waitFor(() -> row(activity, 1) != null);
+        waitFor(() -> row(activity, 0) != null);
         // Outside select mode the screen shows no selection bar and no download/cancel buttons.
         assertFalse(activity.binding.actionBar.isShown());
         assertFalse(activity.binding.confirmDialog.buttonBar.isShown());
 
         // The doll's play state comes back through the status poll that follows each command.
-        row(activity, 1).playButton.binding.playIcon.performClick();
-        waitFor(() -> row(activity, 1).playButton.status == PlayButtonViewHolder.Status.Playing);
-        assertEquals("album-1-s2", backend.state.playState.get(SN).get("storyId").getAsString());
-        row(activity, 1).playButton.binding.playIcon.performClick();
-        waitFor(() -> row(activity, 1).playButton.status == PlayButtonViewHolder.Status.PAUSE);
+        row(activity, 0).playButton.binding.playIcon.performClick();
+        waitFor(() -> row(activity, 0).playButton.status == PlayButtonViewHolder.Status.Playing);
+        assertEquals("album-1-s1", backend.state.playState.get(SN).get("storyId").getAsString());
+        row(activity, 0).playButton.binding.playIcon.performClick();
+        waitFor(() -> row(activity, 0).playButton.status == PlayButtonViewHolder.Status.PAUSE);
 
         // The doll reports the download it is on; the one it no longer reports is asked for by itself.
-        row(activity, 1).binding.nameText.performClick();
-        waitFor(() -> "下载中...0%".contentEquals(row(activity, 1).binding.nameText.getText()));
+        row(activity, 0).binding.nameText.performClick();
+        waitFor(() -> "下载中...0%".contentEquals(row(activity, 0).binding.nameText.getText()));
         controller.pause().resume();
-        waitFor(() -> "本地".contentEquals(row(activity, 1).binding.nameText.getText()));
+        waitFor(() -> "本地".contentEquals(row(activity, 0).binding.nameText.getText()));
         controller.pause().stop().destroy();
     }
 
