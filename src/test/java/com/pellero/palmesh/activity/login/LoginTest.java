@@ -33,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class LoginTest extends BackendTestBase {
 
     @Test
-    public void phoneLoginWithNoDollGoesOnToAddOne() {
+    public void phoneLoginWithNoDollGoesOnToAddOneThoughMemoryIsCollectedMeanwhile() {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         activity.binding.logoImage.performClick();
         activity.binding.loginForm.phoneInput.setText("13800000031");
@@ -41,23 +41,11 @@ public class LoginTest extends BackendTestBase {
         waitFor(() -> activity.presenter.requestId != null);
         activity.binding.loginForm.codeInput.setText(backend.state.smsCodes.get("13800000031").code);
         activity.binding.loginForm.loginText.performClick();
-
-        assertEquals(NetConfigActivity.class.getName(), nextScreen(activity).getComponent().getClassName());
-        assertEquals("13800000031", UserManager.getInstance().getMobile());
-    }
-
-    @Test
-    public void aCollectionWhileTheLoginRunsLosesNoAnswer() {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        activity.binding.logoImage.performClick();
-        activity.binding.loginForm.phoneInput.setText("13800000035");
-        activity.binding.loginForm.sendCodeText.performClick();
-        waitFor(() -> activity.presenter.requestId != null);
-        activity.binding.loginForm.codeInput.setText(backend.state.smsCodes.get("13800000035").code);
-        activity.binding.loginForm.loginText.performClick();
+        // A collection while the request runs loses no answer.
         System.gc();
 
         assertEquals(NetConfigActivity.class.getName(), nextScreen(activity).getComponent().getClassName());
+        assertEquals("13800000031", UserManager.getInstance().getMobile());
     }
 
     @Test
@@ -96,6 +84,7 @@ public class LoginTest extends BackendTestBase {
     public void newWeChatAccountBindsAPhoneFirst() {
         backend.state.wxGrants.put("wx-code-34", weChatUser("open-34", "微信用户34"));
         LoginActivity activity = weChatAuthorises("wx-code-34");
+        // A collection while the request runs loses no answer.
         System.gc();
 
         Intent bind = nextScreen(activity);
