@@ -48,6 +48,8 @@ public class ApiObserver<T> implements Observer<T> {
             errorMsg = "网络连接错误，请检查网络设置后重试";
         } else if (e instanceof IOException) {
             errorMsg = e instanceof SocketTimeoutException ? "连接超时" : "网络出错";
+        } else {
+            errorMsg = e.getMessage() != null ? e.getMessage() : e.toString();
         }
         if (callback != null) callback.onError(errorMsg);
         if (disposable != null && !disposable.isDisposed()) disposable.dispose();
