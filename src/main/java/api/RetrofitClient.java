@@ -67,7 +67,7 @@ public class RetrofitClient {
         if (request.body() instanceof MultipartBody) {
             // 多部分Multipart请求，我们只加密 part "request"
             MultipartBody multipartBody = (MultipartBody) request.body();
-            MultipartBody.Builder builder = new MultipartBody.Builder();
+            MultipartBody.Builder builder = new MultipartBody.Builder().setType(multipartBody.type());
 
             signature = null;
             for (MultipartBody.Part part : multipartBody.parts()) {
