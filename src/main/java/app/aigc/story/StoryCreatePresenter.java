@@ -256,6 +256,7 @@ public class StoryCreatePresenter implements BasePresenter {
                 view.hideStatus();
                 showError(error);
             } else {
+                pageIndex--;
                 view.showToast(error);
             }
         }
