@@ -259,6 +259,7 @@ public class StoryKingView extends BaseTabPage<StoryKingTabFragmentBinding> impl
         // px divider.
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.divider.getLayoutParams();
         params.height = bounds.top;
+        binding.divider.setLayoutParams(params);
     }
 
     @Override
