@@ -27,7 +27,8 @@ public class AlbumListPresenter implements BasePresenter {
     private final List<StoryAlbum> albums = new ArrayList<>();
     private UserRobot robot;
     /**
-     * Number of the last page requested, counting from 1; 0 means no request yet. loadPage
+     * Number of the last page requested, counting from 1, stepped back when that request fails;
+     * 0 means no request yet. loadPage
      * increments it before the request, so after refresh the request is page 1 and each later
      * loadPage asks for the next page.
      */
@@ -120,6 +121,7 @@ public class AlbumListPresenter implements BasePresenter {
                 view.hideStatus();
                 showError(e);
             }
+            pageIndex--;
         }
 
         @Override
@@ -134,6 +136,7 @@ public class AlbumListPresenter implements BasePresenter {
                 if (checkFirstPage()) {
                     showError(result.getMessage());
                 }
+                pageIndex--;
                 return;
             }
             // Page 1 replaces the list; later pages are appended.
@@ -156,6 +159,10 @@ public class AlbumListPresenter implements BasePresenter {
                 return;
             }
             AlbumListResp resp = result.getData();
+            if (resp == null) {
+                view.showAlbums(albums, false);
+                return;
+            }
             view.showCounts(resp.getTotalCount(), resp.getStoryCount());
             // hasMore compares the loaded count with the server total: 40 of 45 gives true, 45 of
             // 45 gives false.
