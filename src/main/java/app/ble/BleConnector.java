@@ -157,8 +157,11 @@ public class BleConnector {
         private void scheduleMtu() {
             Logger.info("delayConfirmMtu, retryCount:%d" , retryCount);
             state = ConnectionState.MTU_PENDING;
-            // 停止当前协商的定时器并重置重试次数
-            BleConnector.this.cancelMtuNegotiation();
+            // 停止当前协商的定时器
+            if (retryTimer != null) {
+                retryTimer.stop();
+                retryTimer = null;
+            }
             retryTimer = new PeriodicTask(new Runnable() {
                 @Override
                 public void run() {
