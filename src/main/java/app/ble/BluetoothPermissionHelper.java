@@ -134,8 +134,8 @@ public class BluetoothPermissionHelper {
                         @Override
                         public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
                             Logger.info("on bluetooth permission result");
-                            if (callback != null && allGranted) {
-                                callback.onReady();
+                            if (allGranted) {
+                                checkBluetoothAndPermissions(activity, callback);
                             }
                         }
                     });
