@@ -359,6 +359,7 @@ public class RobotBindPresenter {
             @Override
             public void onTimeout() {
                 releaseConnection();
+                view.onExitFinished();
             }
 
             @Override
