@@ -49,7 +49,7 @@ public class SmsCountdown {
         //起始时间
         if (listener != null) {
             // Reports the start right away, before the timer delivers its first tick.
-            listener.onTick2(TIMEOUT_MS);
+            listener.onTick2(TIMEOUT_MS / 1000);
         }
     }
 
