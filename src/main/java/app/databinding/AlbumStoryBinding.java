@@ -116,7 +116,7 @@ public class AlbumStoryBinding extends AlbumDetailBinding {
         setContainedBinding(this.confirmDialog);
         this.bottomLayout.setTag(null);
         setContainedBinding(this.configNetHelp);
-        setContainedBinding(this.configNetHelp);
+        setContainedBinding(this.loadingView);
         // Stores this binding on the root so it can be looked up from the view later.
         setRootTag(root);
         invalidateAll();
@@ -137,7 +137,7 @@ public class AlbumStoryBinding extends AlbumDetailBinding {
         if (confirmDialog.hasPendingBindings()) {
             return true;
         }
-        if (configNetHelp.hasPendingBindings()) {
+        if (loadingView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -151,7 +151,7 @@ public class AlbumStoryBinding extends AlbumDetailBinding {
         }
         configNetHelp.invalidateAll();
         confirmDialog.invalidateAll();
-        configNetHelp.invalidateAll();
+        loadingView.invalidateAll();
         requestRebind();
     }
 
@@ -213,7 +213,7 @@ public class AlbumStoryBinding extends AlbumDetailBinding {
         }
         executeBindingsOn(configNetHelp);
         executeBindingsOn(confirmDialog);
-        executeBindingsOn(configNetHelp);
+        executeBindingsOn(loadingView);
     }
 
     @Override
@@ -222,6 +222,6 @@ public class AlbumStoryBinding extends AlbumDetailBinding {
         super.setLifecycleOwner(lifecycleOwner);
         configNetHelp.setLifecycleOwner(lifecycleOwner);
         confirmDialog.setLifecycleOwner(lifecycleOwner);
-        configNetHelp.setLifecycleOwner(lifecycleOwner);
+        loadingView.setLifecycleOwner(lifecycleOwner);
     }
 }
