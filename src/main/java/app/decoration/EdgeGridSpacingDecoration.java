@@ -24,15 +24,11 @@ public class EdgeGridSpacingDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, RecyclerView parent, RecyclerView.State state) {
         final int position = parent.getChildAdapterPosition(view);
         final int column = position % spanCount;
-        // Position 0 is always column 0, so only the very first item gets a full left edge; later
-        // column-0 items get left 0.
-        if (position == 0) {
-            outRect.left = spacing - column * spacing / spanCount;
-        } else {
-            outRect.left = column * spacing / spanCount;
-        }
-        // With spanCount 3 and spacing 30, right is 20, 10, 0 by column.
-        outRect.right = spacing - (column + 1) * spacing / spanCount;
+        // Every item takes its left edge from its column, so column-0 items in every row get the
+        // full left edge.
+        outRect.left = spacing - column * spacing / spanCount;
+        // With spanCount 3 and spacing 30, right is 10, 20, 30 by column.
+        outRect.right = (column + 1) * spacing / spanCount;
         if (position < spanCount) {
             outRect.top = spacing;
         }
