@@ -137,6 +137,7 @@ public class DialoguePresenter implements BasePresenter {
 
         @Override
         public void onError(String message) {
+            view.hideLoading();
             if (!view.isActive()) {
                 showErrorWithRetry(message);
             } else {
