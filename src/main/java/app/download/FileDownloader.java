@@ -104,8 +104,11 @@ public class FileDownloader {
                         outputStream.write(buffer, 0, bytesRead);
                         len += bytesRead;
 
-                        // Fraction of the body, posted per read: 4096 of 16384 bytes gives 0.25.
-                        postProgress(len * 1.0 / total);
+                        // Fraction of the body, posted per read when the length is known: 4096 of
+                        // 16384 bytes gives 0.25.
+                        if (total > 0) {
+                            postProgress(len * 1.0 / total);
+                        }
                     }
 
                     outputStream.flush();
