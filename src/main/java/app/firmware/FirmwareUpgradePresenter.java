@@ -88,7 +88,7 @@ public class FirmwareUpgradePresenter implements BasePresenter {
         RobotUpgradeReq req = RobotUpgradeReq.builder()
                 .robotSn(robot.getSn())
                 .build();
-        req.setVersion(robot.getVersion());
+        req.setVersion(versionInfo != null ? versionInfo.getVersion() : robot.getVersion());
         if (requestDisposable != null) {
             requestDisposable.dispose();
         }
