@@ -81,7 +81,7 @@ public class RoundedCornersTransformation implements Transformation<Bitmap> {
                 finalHeight = (int) (source.getWidth() * ((float) height / (float) width));
             }
         } else {
-            finalWidth = source.getHeight();
+            finalWidth = Math.min(source.getWidth(), source.getHeight());
             finalHeight = finalWidth;
         }
 
@@ -90,10 +90,10 @@ public class RoundedCornersTransformation implements Transformation<Bitmap> {
 
         // Example: a target height of 100 with a crop height of 200 gives scale 2, so a radius of
         // 10 is drawn as 20.
-        this.topLeftRadius *= scale;
-        this.bottomLeftRadius *= scale;
-        this.topRightRadius *= scale;
-        this.bottomRightRadius *= scale;
+        float topLeftRadius = this.topLeftRadius * scale;
+        float bottomLeftRadius = this.bottomLeftRadius * scale;
+        float topRightRadius = this.topRightRadius * scale;
+        float bottomRightRadius = this.bottomRightRadius * scale;
 
         Bitmap outputBitmap = bitmapPool.get(finalWidth, finalHeight, Bitmap.Config.ARGB_8888);
         if (outputBitmap == null)
