@@ -69,8 +69,8 @@ public final class MediaScanner {
           }
 
           // 根据白名单过滤
-          if (com.pellero.palmesh.R != null && com.pellero.palmesh.R.size() > 0
-              && !com.pellero.palmesh.R.contains(mimeType)) {
+          if (config.R != null && config.R.size() > 0
+              && !config.R.contains(mimeType)) {
             continue;
           }
         } else if (config.a == i_2.d()) {
