@@ -49,6 +49,7 @@ import router.ActivityRouter;
 public class PushMessageManager {
     public volatile static PushMessageManager instance;
     public OfflinePushReceiver receiver;
+    private TIMPushListener pushListener;
 
     public PushMessageManager() {
         EventBus.getDefault().register(this);
@@ -172,11 +173,18 @@ public class PushMessageManager {
         }
 
         PushMessageType type = messageExt.getType();
+        if (type == null) {
+            Logger.log("innerHandlePushMessage unknown type");
+            return;
+        }
 
         switch (type) {
             case PASS_CHAT:
                 // ext holds a second JSON string that is parsed per type.
                 PushMessageExt.PassChatExt passChatExt = JsonUtils.fromJson(messageExt.getExt(), PushMessageExt.PassChatExt.class);
+                if (passChatExt == null) {
+                    return;
+                }
 
                 UserRobot robot = UserManager.getInstance().getRobotBySn(passChatExt.getRobotSn());
                 if (robot == null) {
@@ -341,6 +349,10 @@ public class PushMessageManager {
             }
         };
 
+        if (pushListener != null) {
+            TIMPushManager.getInstance().removePushListener(pushListener);
+        }
+        pushListener = listener;
         TIMPushManager.getInstance().addPushListener(listener);
     }
 

@@ -86,4 +86,8 @@ public class TIMPushManager {
             listeners.add(listener);
         }
     }
+
+    public void removePushListener(TIMPushListener listener) {
+        listeners.remove(listener);
+    }
 }
