@@ -89,6 +89,9 @@ public class RobotEditPresenter implements BasePresenter, RobotEditListener {
     @Override
     public void onRobotUpdated(UserRobot robot) {
         view.dismissLoadingDialog();
+        if (robot.getChild() == null) {
+            robot.setChild(new ChildInfo());
+        }
         this.robot = robot;
         postRobotUpdateEvent(robot);
         if(pendingCallback!=null){
