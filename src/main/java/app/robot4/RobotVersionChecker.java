@@ -116,7 +116,9 @@ public class RobotVersionChecker {
         @Override
         public void onSuccess(Resp<VersionUpdateResp> resp) {
             // Null data means no update is available; the current version is reported instead.
-            if (resp.getData() == null) {
+            if (!resp.isSuccess()) {
+                readListener(RobotVersionChecker.this).onRequestError(resp.getMessage());
+            } else if (resp.getData() == null) {
                 readListener(RobotVersionChecker.this).onNoUpdate(readRobot(RobotVersionChecker.this).getVersion());
             } else {
                 readListener(RobotVersionChecker.this).onUpdateAvailable(resp.getData(), readRobot(RobotVersionChecker.this).getVersion());
