@@ -376,6 +376,7 @@ public class StoryAlbumPresenter implements BasePresenter, VelroToListener, Stor
                 .unregister(this);
 
         cancelLoadMore();
+        cancelAlbumRequest();
         cancelStoryRequest();
         cancelStorySync();
         cancelDownloadTasks();
