@@ -478,9 +478,15 @@ public class VelroToQueue {
 
         @Override
         public void onError(String message) {
-            // Only the flag is cleared; the batch keeps SUBMITING and nothing is rescheduled, so
-            // remaining pending tasks wait for the next add call.
+            // The batch is marked FAILED so enqueueStory accepts these stories again, and the next
+            // batch goes out after the delay.
             submitting = false;
+            for (VelroToTask task : tasks) {
+                task.setSumbitStatus(VelroToTaskSumbitStatus.SUBMIT_FAIL);
+                task.setStatus(VelroToStatus.FAILED);
+            }
+            notifyTasksUpdated(tasks);
+            scheduleDelayedSubmit();
         }
 
         @Override
