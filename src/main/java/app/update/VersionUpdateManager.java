@@ -133,7 +133,8 @@ public class VersionUpdateManager {
     }
 
     public final String buildCacheDir(Context context) {
-        String baseDir = context.getExternalCacheDir().getAbsolutePath();
+        File externalCacheDir = context.getExternalCacheDir();
+        String baseDir = externalCacheDir == null ? null : externalCacheDir.getAbsolutePath();
         if (TextFormatUtils.isEmpty(baseDir)) {
             return null;
         }
