@@ -284,6 +284,9 @@ public class VersionUpdatePresenter implements  BasePresenter, DownloadListener 
     public void onDestroy() {
         // Balances the addListener call in the constructor.
         VersionUpdateManager.getInstance().removeListener(this);
+        if (downloader != null) {
+            downloader.stop();
+        }
     }
 
 }
