@@ -52,7 +52,6 @@ public class StoryStatusPoller {
         if (isRequesting() || timing) {
             return;
         }
-        retryCount = 0;
         fetchStatus();
     }
 
