@@ -221,7 +221,9 @@ public class VelroToManager {
             // The server's reported state replaces the local task.
             VelroToTask task = VelroToTask.create(resp);
             int taskIndex = tasks.indexOf(task);
-            tasks.set(Math.max(taskIndex, 0), task);
+            if (taskIndex >= 0) {
+                tasks.set(taskIndex, task);
+            }
             dispatchTaskChanged(robot.getSn(), task);
 
             // Only a terminal status moves on to the next task, so the robot gets one submission
