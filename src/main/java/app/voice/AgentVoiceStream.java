@@ -99,6 +99,7 @@ public class AgentVoiceStream implements BasePresenter, VoiceServiceConnector.Co
 
         if (player != null) {
             player.stop();
+            player.release();
             player = null;
         }
 
@@ -259,7 +260,7 @@ public class AgentVoiceStream implements BasePresenter, VoiceServiceConnector.Co
 
                     // Playback ended: drop the player and start a new one for any audio still queued
                     if (playbackState == 4) {
-                        player = null;
+                        stopPlayer();
                         // Posted, so the next player is built after this callback of the ending
                         // one returns.
                         MainThreadHandler.getHandler().post(new Runnable() {
@@ -282,6 +283,7 @@ public class AgentVoiceStream implements BasePresenter, VoiceServiceConnector.Co
             });
             player.play();
         } catch (Exception e) {
+            Logger.log("ensurePlayer failed %s", e.toString());
         }
 
 
@@ -349,6 +351,7 @@ public class AgentVoiceStream implements BasePresenter, VoiceServiceConnector.Co
         if (player != null) {
 
             player.stop();
+            player.release();
             player = null;
         }
     }
