@@ -139,6 +139,7 @@ public class VoiceChatSession implements BasePresenter {
     private void stopPlayer() {
         if (player != null) {
             player.stop();
+            player.release();
             player = null;
         }
     }
@@ -169,10 +170,16 @@ public class VoiceChatSession implements BasePresenter {
         }
         if (player != null) {
             player.stop();
+            player.release();
             player = null;
+        }
+        if (retryTask != null) {
+            retryTask.stop();
+            retryTask = null;
         }
         if (socket != null) {
             socket.close(0, 0, "dealloc");
+            socket = null;
         }
     }
 
@@ -361,6 +368,7 @@ public class VoiceChatSession implements BasePresenter {
 
         if (player != null) {
             player.stop();
+            player.release();
         }
 
         try {
@@ -392,6 +400,8 @@ public class VoiceChatSession implements BasePresenter {
         // 开始播放
             player.play();
         } catch (Exception e) {
+            Logger.error("startPlayer", e);
+            stopPlayer();
         }
     }
 
