@@ -95,7 +95,9 @@ public class WelneZoPoller {
     }
 
     public final void sendStatusRequest() {
-        disposable = new CompositeDisposable();
+        if (disposable == null) {
+            disposable = new CompositeDisposable();
+        }
         WelneZoStatusReq req = WelneZoStatusReq.builder().robotSn(robot.getSn()).build();
         ServiceInvoke.create().setObservable(MainApiHolder.getMainApi().getWelneZoStatus(req))
                 .setDisposable(disposable)
