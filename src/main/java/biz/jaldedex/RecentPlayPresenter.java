@@ -85,8 +85,8 @@ public class RecentPlayPresenter implements BasePresenter {
         cancelRequest();
         disposable=new io.reactivex.disposables.CompositeDisposable();
 
-        // pageIndex advances when the request is sent, not when it succeeds. The page size is
-        // fixed at 20.
+        // pageIndex advances when the request is sent and is stepped back if that request fails.
+        // The page size is fixed at 20.
         RecentPlayStoryReq req=RecentPlayStoryReq.builder().robotSn(robot.getSn())
                 .pageIndex(++pageIndex)
                 .pageSize(20)
@@ -133,6 +133,7 @@ public class RecentPlayPresenter implements BasePresenter {
             view.hideStatus();
             if(view.isAttached()){
                 view.showToast(message);
+                pageIndex--;
             }else{
                 // Retry goes through refresh, which restarts at page 1 rather than repeating the
                 // failed page.
@@ -151,6 +152,7 @@ public class RecentPlayPresenter implements BasePresenter {
             if(!response.isSuccess()){
                 if(view.isAttached()){
                     view.showToast(response.getMessage());
+                    pageIndex--;
                 }else{
                     promptRetry(response.getMessage());
                 }
