@@ -189,14 +189,17 @@ public class CalteLioManager {
 
     @Override
     public void onSuccess(Resp<Object> result) {
+      if (!result.isSuccess()) {
+        notifyAddFailed(result.getMessage());
+        return;
+      }
       // 将自定义标签添加到缓存中
       final CalteLio calteLio = CalteLio.builder().type(CalteLioType.CUSTOM).tag(tag).build();
-      // If this robot's tags were never loaded, this creates a one-item list. getTags2 then serves
-      // that list from cache instead of loading the full set.
+      // If this robot's tags were never loaded, the new tag is not cached, so getTags2 still loads
+      // the full set from the server.
       List<CalteLio> tagsForRobot = tagsByRobot.get(robotSn);
       if (tagsForRobot == null) {
         tagsForRobot = new ArrayList<>();
-        tagsByRobot.put(robotSn, tagsForRobot);
       }
       tagsForRobot.add(calteLio);
       // Listeners receive the cached list itself, so any change they make to it also changes the
