@@ -69,6 +69,9 @@ public class DebugActivity extends AppCompatActivity implements View.OnClickList
 
 	@Override
 	public void onDestroy() {
+		if (disposables != null) {
+			disposables.dispose();
+		}
 		super.onDestroy();
 	}
 
@@ -156,7 +159,9 @@ public class DebugActivity extends AppCompatActivity implements View.OnClickList
 	}
 
 	public void queryStory(){
-		disposables = new io.reactivex.disposables.CompositeDisposable();
+		if (disposables == null) {
+			disposables = new io.reactivex.disposables.CompositeDisposable();
+		}
 
 		HashMap<String, Object> search = new HashMap<>();
 		search.put("serviceVersion", "1.0");
