@@ -68,6 +68,15 @@ public class AudioRecordTestActivity extends AppCompatActivity implements View.O
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (audioRecorder != null) {
+            audioRecorder.stopRecord();
+            audioRecorder = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * These callbacks only log their name; the error message and audio data are dropped.
      */
