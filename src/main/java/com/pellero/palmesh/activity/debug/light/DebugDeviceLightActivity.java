@@ -113,6 +113,14 @@ public class DebugDeviceLightActivity extends BaseActivity<DebugDeviceLightBindi
         saveRgb();
     }
 
+    @Override
+    public void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     public final void refreshSeekBars() {
         // The bars map by position, not by name: saturation is red, warmth is green, brightness is
         // blue.
