@@ -101,6 +101,8 @@ public class ServiceUrlEditActivity extends BaseActivity< ActivityServiceUrlEdit
     public void onClick(View v) {
         if (v == binding.fourthTextView) {
             setEnvType(EnvType.TEST);
+        } else if (v == binding.firstTextView) {
+            setEnvType(EnvType.PRE);
         } else if (v == binding.secondTextView) {
             setEnvType(EnvType.PRODUCT);
         } else if (v == binding.thirdTextView) {
