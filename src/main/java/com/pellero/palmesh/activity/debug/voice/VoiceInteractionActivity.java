@@ -125,10 +125,14 @@ public class VoiceInteractionActivity extends BaseActivity<VoiceInteractionBindi
     }
 
     @Override
-    public void onRealTimeLog(RealTimeLogItem item) {
-        adapter.addItem(item);
-        adapter.notifyDataSetChanged();
-        scrollToEnd();
+    public void onRealTimeLog(final RealTimeLogItem item) {
+        ThreadUtils.runOnUiThread(new Runnable() {
+            public void run() {
+                adapter.addItem(item);
+                adapter.notifyDataSetChanged();
+                scrollToEnd();
+            }
+        });
     }
 
     @Override
