@@ -14,6 +14,7 @@ import com.tencent.qcloud.tuikit.tuichat.util.TUIChatLog;
 
 import java.io.FileOutputStream;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import logging.Logger;
@@ -50,7 +51,7 @@ public class PcmAudioRecorder {
 
     public static byte[] toBytes(short[] data, int readSize) {
         int byteCount = 0;
-        byte[] results = new byte[data.length * 2];
+        byte[] results = new byte[Math.min(data.length, readSize) * 2];
         int i = 0;
         for (short s : data) {
             results[i++] = (byte) (s & 0xFF);
@@ -136,6 +137,7 @@ public class PcmAudioRecorder {
             }
         } catch (Exception e) {
             TUIChatLog.w(TAG, "closeLameSafe error", e);
+            releaseAudioRecordQuietly();
         }
     }
 
@@ -150,12 +152,12 @@ public class PcmAudioRecorder {
 
     public final void awaitFinish() {
         if (state.get() == RecorderState.STATE_RECORDING) {
-            state.set(RecorderState.STATE_STOPPING);
             finishLatch = new CountDownLatch(1);
+            state.set(RecorderState.STATE_STOPPING);
             try {
                 long begin = System.currentTimeMillis();
                 Logger.info(TAG, "mWaitFinishLatch await start");
-                finishLatch.await();
+                finishLatch.await(WAIT_TIMEOUT_MS, TimeUnit.MILLISECONDS);
                 Logger.info(TAG, "mWaitFinishLatch await end cost:" + (System.currentTimeMillis() - begin));
             } catch (Exception e) {
                 Logger.info(TAG, "CountDownLatch await", e);
@@ -234,6 +236,9 @@ public class PcmAudioRecorder {
 
 
                     int bytesRead = audioRecord.read(shortBuffer, 0, shortBuffer.length);
+                    if (bytesRead < 0) {
+                        break;
+                    }
                     if (bytesRead == 0) {
                         continue;
                     }
@@ -292,16 +297,12 @@ public class PcmAudioRecorder {
                 if (state.get() == RecorderState.STATE_STOPPING) {
                     return;
                 }
-                Message message = new Message();
-                message.what = MSG_START;
-                handler.sendMessage(message);
-
                 sampleCount = 0;
                 state.set(RecorderState.STATE_RECORDING);
                 sendStartMessage();
                 recordLoop();
                 stopAndRelease();
-                if (state.get() == RecorderState.STATE_STOPPING) {
+                if (state.getAndSet(RecorderState.STATE_IDLE) == RecorderState.STATE_STOPPING) {
                     finishLatch.countDown();
                     return;
                 }
