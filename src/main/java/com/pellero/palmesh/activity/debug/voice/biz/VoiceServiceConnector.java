@@ -64,6 +64,7 @@ public class VoiceServiceConnector {
 
     public void disconnect() {
         forceClose();
+        pendingFrames = null;
         status = Status.INIT;
     }
 
