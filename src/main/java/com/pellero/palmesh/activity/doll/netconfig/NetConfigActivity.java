@@ -132,7 +132,7 @@ public class NetConfigActivity extends AppCompatActivity implements View.OnClick
         // non-empty one is found.
         String password = WifiUtils.getSavedWifiPassword(wifiInfo.getBSSID());
         uiWifiInfo.setWifiPassword(password);
-        Logger.info("innerRefreshWifi wifiinfo:%s", JsonUtils.toJson(uiWifiInfo));
+        Logger.info("innerRefreshWifi ssid:%s", wifiInfo.getSSID());
         resultPage.setRememberChecked(!TextFormatUtils.isEmpty(password));
         resultPage.bindWifiInfo(uiWifiInfo);
     }
