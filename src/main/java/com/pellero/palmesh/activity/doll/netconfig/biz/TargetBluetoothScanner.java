@@ -44,6 +44,7 @@ public class TargetBluetoothScanner extends BleScanCallback {
             scanStarted = true;
         } else {
             status = Status.FAIL;
+            cancelTimeoutTimer();
             if (listener != null) {
                 listener.onScanFail("启动蓝牙扫描失败");
             }
