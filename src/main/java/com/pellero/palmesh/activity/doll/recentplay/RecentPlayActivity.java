@@ -99,6 +99,7 @@ public class RecentPlayActivity extends BaseActivity<ActivityRecentPlayBinding, 
     @Override
     public void showRecords(List<RecentPlayStory> stories, boolean hasMore) {
         adapter.setStories(stories);
+        binding.refreshLayout.finishLoadMore();
         // With hasMore false, pull-up load is switched off and no further page is requested.
         binding.refreshLayout.setEnableLoadMore(hasMore);
     }
