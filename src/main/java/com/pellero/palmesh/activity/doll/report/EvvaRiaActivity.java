@@ -316,7 +316,7 @@ public class EvvaRiaActivity extends BaseActivity<ActivityEvvaRiaBinding, EvvaRi
                             binding.separatorView.getWidth(), webBitmap, UserManager.getInstance().getUserInfo(), robot, reportImage);
                     // Named by the current millis, e.g. 1700000000000.png.
                     String fileName = System.currentTimeMillis() + ".png";
-                    uri = BitmapUtils.saveBitmap(EvvaRiaActivity.this, bitmap, fileName, "image/jpeg");
+                    uri = BitmapUtils.saveBitmap(EvvaRiaActivity.this, bitmap, fileName, "image/png");
                 } catch (Exception e) {
                 }
                 final Bitmap finalBitmap = bitmap;
