@@ -138,6 +138,7 @@ public class DollSettingsTest extends DollSettingsTestBase {
         ActivityController<DollUpgradeActivity> controller = Robolectric.buildActivity(DollUpgradeActivity.class, robotIntent()).setup();
         DollUpgradeActivity upgrade = controller.get();
         waitFor(() -> "1.1.0".equals(upgrade.binding.tvTip.getText().toString()));
+        assertEquals("修复问题", upgrade.binding.tvSub.getText().toString());
         // No upgrade runs yet: the status poll's answer leaves the button as it is.
         waitFor(() -> backend.state.answers.contains("robot_upgrade_status 0000"));
         long answered = System.currentTimeMillis();

@@ -143,7 +143,7 @@ public class DollUpgradeActivity extends BaseActivity<DollUpgradeBinding, Firmwa
         binding.cardSecond.setVisibility(View.VISIBLE);
         binding.tvStatus.setVisibility(View.INVISIBLE);
         binding.tvHint.setVisibility(View.VISIBLE);
-        binding.tvDesc.setText(respData.getDescription());
+        binding.tvSub.setText(respData.getDescription());
         binding.tvTip.setText(respData.getVersion());
         String fileSize = Formatter.formatFileSize(this, respData.getFileSize());
         binding.tvDesc.setText(fileSize);
