@@ -117,7 +117,7 @@ public class TabBarFrameTest extends HomeTestBase {
 
     @Test
     public void storyTileListsEveryAlbumAsTheListIsDraggedToItsEnd() {
-        for (int a = 1; a <= 25; a++) {
+        for (int a = 1; a <= 45; a++) {
             JsonObject album = new JsonObject();
             album.addProperty("id", "album-" + a);
             album.addProperty("ipId", "zzx");
@@ -134,16 +134,16 @@ public class TabBarFrameTest extends HomeTestBase {
         StoryAlbumListActivity activity = albums.get();
         waitFor(() -> activity.adapter.getItemCount() == 20);
 
-        // Dragged up until the 25th album, on the second page, stands whole inside the window.
+        // Dragged up until the 45th album, on the third page, stands whole inside the window.
         View window = activity.getWindow().getDecorView();
         Rect shown = new Rect();
         waitFor(() -> {
             drag(window, window.getHeight() * 0.8f, window.getHeight() * 0.2f);
-            RecyclerView.ViewHolder last = activity.binding.rvList.findViewHolderForAdapterPosition(24);
+            RecyclerView.ViewHolder last = activity.binding.rvList.findViewHolderForAdapterPosition(44);
             return last != null && last.itemView.getGlobalVisibleRect(shown)
                     && shown.height() == last.itemView.getHeight() && shown.bottom <= window.getHeight();
         });
-        assertEquals(25, activity.adapter.getItemCount());
+        assertEquals(45, activity.adapter.getItemCount());
         albums.pause().stop().destroy();
     }
 

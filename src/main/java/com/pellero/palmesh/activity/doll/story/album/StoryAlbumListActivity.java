@@ -109,6 +109,7 @@ public class StoryAlbumListActivity extends BaseActivity<StoryAlbumListBinding, 
     public void showAlbums(List<StoryAlbum> albums, boolean hasMore) {
         binding.tvTitle.setVisibility(View.VISIBLE);
         adapter.setAlbums(albums);
+        binding.srlRefresh.finishLoadMore();
 
         // Load-more is switched off once the presenter reports no further pages, so no request
         // fires past the last page.
