@@ -244,6 +244,10 @@ public class GuideActivity extends BaseActivity<GuideActivityBinding, LoginState
     public void onResume() {
         super.onResume();
         Logger.debug("screen width:%d, height:%d", binding.contentLayout.getWidth(), binding.contentLayout.getHeight());
+        GuidePageViewHolder hold = holders.get(selectedPosition);
+        if (hold != null) {
+            hold.onViewAppear();
+        }
     }
 
     @Override
