@@ -26,8 +26,8 @@ public class ChangeBindPhoneDialogHolder extends BaseDialogBinding<CustomDialog,
         InputUtils.setNumberInputType(binding.phoneInput);
         InputUtils.setNumberInputType(binding.codeInput);
         binding.sendCodeText.setOnClickListener(this);
-        binding.includedTitle.confirmText.setOnClickListener(this);
         binding.includedTitle.cancelText.setOnClickListener(this);
+        binding.includedTitle.confirmText.setOnClickListener(this);
         addTextWatchers();
         // Sets the initial enabled state, because the text watchers only react to later edits.
         updateButtonStates();
@@ -59,12 +59,12 @@ public class ChangeBindPhoneDialogHolder extends BaseDialogBinding<CustomDialog,
     }
 
     /**
-     * Send is enabled once the phone field is non-empty; confirm needs both fields non-empty. This
-     * runs after every edit to either field.
+     * Send is enabled once the phone field is non-empty and no countdown is running; confirm needs
+     * both fields non-empty. This runs after every edit to either field.
      */
     public final void updateButtonStates() {
-        binding.sendCodeText.setEnabled(hasPhoneInput());
-        binding.includedTitle.confirmText.setEnabled(canSubmit());
+        binding.sendCodeText.setEnabled(hasPhoneInput() && codeStatus != RandomCodeStatus.COUNT_DOWN);
+        binding.includedTitle.cancelText.setEnabled(canSubmit());
     }
 
     public final void addTextWatchers() {
@@ -161,13 +161,13 @@ public class ChangeBindPhoneDialogHolder extends BaseDialogBinding<CustomDialog,
             if (listener != null) {
                 listener.sendCode(binding.phoneInput.getText().toString());
             }
-        } else if (v == binding.includedTitle.confirmText) {
+        } else if (v == binding.includedTitle.cancelText) {
             if (listener != null) {
                 listener.submit(binding.phoneInput.getText().toString(), binding.codeInput.getText().toString());
             }
-        } else if (v == binding.includedTitle.cancelText) {
-            AnimationUtils.playClickAnimation(binding.includedTitle.cancelText);
-            dialog.dismiss();
+        } else if (v == binding.includedTitle.confirmText) {
+            AnimationUtils.playClickAnimation(binding.includedTitle.confirmText);
+            dismissDialog();
         }
 
     }
