@@ -163,6 +163,7 @@ public class QrCodeScanActivity extends AppCompatActivity implements QRCodeView.
     @Override
     public void onRequestPermissionsResult(int code, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(code, permissions, grantResults);
+        if (permissions.length == 0 || grantResults.length == 0) return;
         Logger.info("onRequestPermissionsResult code:%d, %s, %d", code, permissions[0], grantResults[0]);
         if (code == REQUEST_CAMERA_PERMISSION) {
             // Scanning cannot work without the camera, so a denial closes the screen.
@@ -298,6 +299,7 @@ public class QrCodeScanActivity extends AppCompatActivity implements QRCodeView.
      * @param text 文本
      */
     public final void handleDecodedText(String text) {
+        decodingPhoto = false;
         dismissLoading();
 
         if (TextFormatUtils.isEmpty(text)) {
