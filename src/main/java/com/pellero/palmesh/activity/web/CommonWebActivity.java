@@ -137,7 +137,7 @@ public class CommonWebActivity extends BaseActivity<ActivityCommonWebBinding, No
                             "</head><body>%s</body></html>";
 
             String content = String.format(modelHtml, result.getContent());
-            binding.webView.loadData(content, "text/html", "utf-8");
+            binding.webView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
         } else {
             binding.progressBar.setVisibility(View.INVISIBLE);
         }

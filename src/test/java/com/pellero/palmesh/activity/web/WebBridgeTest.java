@@ -58,6 +58,6 @@ public class WebBridgeTest extends HomeTestBase {
         Intent next = shadowOf(page).getNextStartedActivity();
         CommonWebActivity detail = Robolectric.buildActivity(CommonWebActivity.class, next).setup().get();
         waitFor(() -> "暑期读书会".equals(detail.binding.backNavigationBar.titleText.getText().toString()));
-        assertTrue(shadowOf(detail.binding.webView).getLastLoadData().data.contains("<p>一起读书</p>"));
+        assertTrue(shadowOf(detail.binding.webView).getLastLoadDataWithBaseURL().data.contains("<p>一起读书</p>"));
     }
 }
