@@ -73,6 +73,7 @@ public class AudioPlayer {
         
         if (player != null) {
             player.stop();
+            player.release();
         }
         
         this.uri = uri;
