@@ -99,7 +99,7 @@ public class QuestionAudioPlayContext {
                     Logger.debug(TAG, "onOccurError");
 
                     if (getController() != null) {
-                        getController().onStatusCodeChanged(audio, toStatusCode(status));
+                        getController().onStatusCodeChanged(QuestionAudioPlayContext.this.audio, toStatusCode(status));
                     }
                     if (getController() != null) {
                         getController().onError(error);
