@@ -166,6 +166,9 @@ public class KVDiskCache {
             if (metaWriter != null) {
                 writers.add(metaWriter);
             }
+            for (EntryWriter writer : writers) {
+                writer.stream.flush();
+            }
             editor.commit();
         } catch (Exception e) {
             abortQuietly(editor);
