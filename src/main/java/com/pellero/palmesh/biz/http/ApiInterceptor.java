@@ -77,14 +77,16 @@ public class ApiInterceptor implements Interceptor {
                 if (ResponseCode.TOKEN_EXPIRE.getCode().equals(bizResponse.getCode())) {
                     // token过期
                     Logger.log("token expire");
-                    ++tokenExpireCount;
-                    if(tokenExpireCount >= MAX_TOKEN_EXPIRE_COUNT) {
-                        // 达到最大次数，按token无效处理
-                        event = new TokenInvalidEvent();
-                        resetTokenExpireCount();
-                    } else {
-                        // 通知token过期
-                        event = new TokenExpireEvent();
+                    synchronized (this) {
+                        ++tokenExpireCount;
+                        if(tokenExpireCount >= MAX_TOKEN_EXPIRE_COUNT) {
+                            // 达到最大次数，按token无效处理
+                            event = new TokenInvalidEvent();
+                            resetTokenExpireCount();
+                        } else {
+                            // 通知token过期
+                            event = new TokenExpireEvent();
+                        }
                     }
                 } else if (ResponseCode.TOKEN_INVALID.getCode().equals(bizResponse.getCode())) {
                     // token无效
@@ -141,7 +143,7 @@ public class ApiInterceptor implements Interceptor {
         return httpResponse;
     }
 
-    public final void resetTokenExpireCount() {
+    public final synchronized void resetTokenExpireCount() {
         tokenExpireCount = 0;
     }
 }
