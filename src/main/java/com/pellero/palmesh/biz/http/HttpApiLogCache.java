@@ -13,7 +13,7 @@ public class HttpApiLogCache {
 
     public  final Map<String, ParamLogData> paramLogs = new ConcurrentHashMap<>();
 
-    public static HttpApiLogCache getInstance() {
+    public static synchronized HttpApiLogCache getInstance() {
         if(instance == null) {
             instance = new HttpApiLogCache();
         }
