@@ -187,6 +187,7 @@ public abstract class BaseActivity<Binding extends ViewDataBinding, Presenter ex
 
     @Override
     public void onDestroy() {
+        dismissLoadingDialog();
         super.onDestroy();
         Logger.debug("%s onDestroy", getClass().getName());
         // The presenter is destroyed after the framework teardown; an activity with no presenter
