@@ -29,7 +29,7 @@ public class TextFormatUtils {
 
         if (minute == 0 && second == 0) {
             return String.format("%d小时", hour);
-        } else if (numberOfSeconds == 0) {
+        } else if (second == 0) {
             return String.format("%d小时%d分", hour, minute);
         }
         return String.format("%d小时%d分%d秒", hour, minute, second);
@@ -64,10 +64,10 @@ public class TextFormatUtils {
             return "0KB";
         }
 
-        String[] units = new String[]{"B", "KB", "MB", "GB", "TB"};
+        String[] units = new String[]{"B", "KB", "MB", "GB", "TB", "PB", "EB"};
         double value = size;
         int digitsGroup = (int) (Math.log10(value) / 3.0);
-        return BigDecimal.valueOf(value / (1 << digitsGroup * 10)).setScale(1, RoundingMode.HALF_UP) + units[digitsGroup];
+        return BigDecimal.valueOf(value / (1L << digitsGroup * 10)).setScale(1, RoundingMode.HALF_UP) + units[digitsGroup];
     }
 
     /**
