@@ -62,9 +62,9 @@ public class ViewUtils {
      * 根据手机的分辨率从 px(像素) 的单位 转成为 dp
      */
     public static int pxToDp(float pxValue) {
-        // scaledDensity includes the user's font scale. The +0.5 rounds to nearest: 30 px at scale
+        // density ignores the user's font scale. The +0.5 rounds to nearest: 30 px at scale
         // 3.0 gives 10.
-        float scale = ApplicationHolder.getApplication().getResources().getDisplayMetrics().scaledDensity;
+        float scale = ApplicationHolder.getApplication().getResources().getDisplayMetrics().density;
         return (int) (pxValue / scale + 0.5f);
     }
 
@@ -72,7 +72,7 @@ public class ViewUtils {
      * 根据手机的分辨率从 dp 的单位 转成为 px(像素)
      */
     public static int dpToPx(float dpValue) {
-        float scale = ApplicationHolder.getApplication().getResources().getDisplayMetrics().scaledDensity;
+        float scale = ApplicationHolder.getApplication().getResources().getDisplayMetrics().density;
         // For example 10 at scale 3.0 gives 30. The +0.5 rounds positive values to the nearest
         // integer.
         return (int) (dpValue * scale + 0.5f);
