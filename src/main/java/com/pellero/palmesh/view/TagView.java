@@ -100,6 +100,7 @@ public class TagView extends ViewGroup {
         TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.TagView);
         horizontalSpacing = ta.getDimensionPixelSize(0, 0);
         verticalSpacing = ta.getDimensionPixelSize(1, 0);
+        ta.recycle();
     }
 
     @Override
@@ -118,13 +119,13 @@ public class TagView extends ViewGroup {
             View childView = items.get(index).getView();
             int w = childView.getMeasuredWidth();
             int h = childView.getMeasuredHeight();
-            maxYOfLine = Math.max(maxYOfLine, h);
             // This wrap test must match the one in onMeasure, or the laid-out lines will not fit
             // the measured height.
-            if (x + w > availWidth) {
+            if (x + w > xLeft + availWidth) {
                 // a child wider than the whole line is placed alone, otherwise it moves to the next line
                 if (countOfColumn == 0) {
                     childView.layout(x, y, x + w, y + h);
+                    maxYOfLine = Math.max(maxYOfLine, h);
                 } else {
                     // Stepping the index back retries the same child at the start of the next
                     // line. Only a child that arrives on an empty line is placed there alone, even
@@ -137,6 +138,7 @@ public class TagView extends ViewGroup {
                 countOfColumn = 0;
             } else {
                 childView.layout(x, y, x + w, y + h);
+                maxYOfLine = Math.max(maxYOfLine, h);
                 x += (w + horizontalSpacing);
                 countOfColumn += 1;
             }
@@ -176,10 +178,12 @@ public class TagView extends ViewGroup {
                     MeasureSpec.makeMeasureSpec(1000000, MeasureSpec.AT_MOST));
 
             int w = childView.getMeasuredWidth();
-            maxHeightOfLine = Math.max(childView.getMeasuredHeight(), maxHeightOfLine);
-            if (x + w > availableWidth) {
+            int h = childView.getMeasuredHeight();
+            if (x + w > xLeft + availableWidth) {
                 if (countOfColumn != 0) {
                     index -= 1;
+                } else {
+                    maxHeightOfLine = Math.max(h, maxHeightOfLine);
                 }
                 x = xLeft;
                 // bottom tracks the lower edge of the last line so far.
@@ -188,6 +192,7 @@ public class TagView extends ViewGroup {
                 maxHeightOfLine = 0;
                 countOfColumn = 0;
             } else {
+                maxHeightOfLine = Math.max(h, maxHeightOfLine);
                 x += (w + horizontalSpacing);
                 countOfColumn += 1;
                 bottom = y + maxHeightOfLine;
