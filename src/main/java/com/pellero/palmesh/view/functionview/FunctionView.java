@@ -1,6 +1,7 @@
 package com.pellero.palmesh.view.functionview;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -126,9 +127,9 @@ public class FunctionView extends ViewGroup {
 
     public final void readAttributes(@Nullable AttributeSet attrs) {
         // Row spacing is in pixels and defaults to 0 when the attribute is absent.
-        this.spacing = getContext()
-                .obtainStyledAttributes(attrs, R.styleable.v0)
-                .getDimensionPixelSize(0, 0);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.v0);
+        this.spacing = typedArray.getDimensionPixelSize(0, 0);
+        typedArray.recycle();
     }
 
     @Override
