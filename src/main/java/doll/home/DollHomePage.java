@@ -142,6 +142,7 @@ public class DollHomePage extends BaseTabPage<TabDollFragmentBinding> implements
         // The overlay height tracks the top inset of the safe bounds, for example 96 when
         // safeBounds.top is 96.
         params.height = safeBounds.top;
+        binding.overlayView.setLayoutParams(params);
     }
 
     public final void bindFunctionListener(FunctionSection functionSection0) {
@@ -156,7 +157,9 @@ public class DollHomePage extends BaseTabPage<TabDollFragmentBinding> implements
     @Override
     public void onPreload() {
         super.onPreload();
-        homePresenter.destroy();
+        if (homePresenter != null) {
+            homePresenter.destroy();
+        }
     }
 
     public final void initAdapter() {
