@@ -116,7 +116,7 @@ public class HeadSection extends DollSection{
         private void updateBatteryColor() {
             double progress = binding.batteryView.getProgress();
 
-            if (progress > 0.2) {
+            if (progress > 0.2f) {
                 binding.batteryView.setProgressColor(Color.parseColor("#68D677"));
                 Drawable background = binding.batteryView.getContext().getResources().getDrawable(R.drawable.bg_battery_view, null);
                 binding.batteryView.setBackground(background);
