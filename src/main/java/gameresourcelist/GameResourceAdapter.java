@@ -71,6 +71,9 @@ public class GameResourceAdapter extends RecyclerView.Adapter<GameResourceAdapte
             binding.tvAuthor.setText(meta == null ? "" : meta.getName());
             if (meta != null && meta.getPicUrl() != null) {
                 Glide.with(binding.ivCover).load(meta.getPicUrl()).into(binding.ivCover);
+            } else {
+                Glide.with(binding.ivCover).clear(binding.ivCover);
+                binding.ivCover.setImageDrawable(null);
             }
             binding.tvPrice.setText(book.getUpdateStatus() == null ? "" : book.getUpdateStatus().getName());
             binding.viewDivider.setVisibility(book.hasUpdateVersion() ? View.VISIBLE : View.GONE);
