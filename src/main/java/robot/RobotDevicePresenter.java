@@ -119,23 +119,27 @@ public class RobotDevicePresenter implements BasePresenter {
             editDisposable.dispose();
         }
         editDisposable = new CompositeDisposable();
+        final CompositeDisposable renameDisposable = editDisposable;
         RobotEditReq req = RobotEditReq.builder().robotSn(robot.getSn()).robotName(name).build();
         // The loading dialog opens on start and closes on either error or update. onRenameSuccess
         // reports the name that was sent, not the name on the returned robot.
         UserManager.getInstance().editRobot(req, new RobotEditListener() {
             @Override
             public void onError(String message) {
+                if (renameDisposable.isDisposed()) return;
                 view.dismissLoadingDialog();
                 view.showToast(message);
             }
 
             @Override
             public void onStart() {
+                if (renameDisposable.isDisposed()) return;
                 view.showLoadingDialog("");
             }
 
             @Override
             public void onRobotUpdated(UserRobot userRobot) {
+                if (renameDisposable.isDisposed()) return;
                 view.dismissLoadingDialog();
                 view.onRenameSuccess(name);
             }
