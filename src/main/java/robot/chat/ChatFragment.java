@@ -17,6 +17,9 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIGroupChatFragment;
 public class ChatFragment extends TUIGroupChatFragment {
     public int topInset;
 
+    public ChatFragment() {
+    }
+
     public ChatFragment(String groupId) {
         setGroupID(groupId);
     }
