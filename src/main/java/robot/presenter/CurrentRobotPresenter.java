@@ -137,7 +137,9 @@ public class CurrentRobotPresenter implements BasePresenter, ImStatusListener {
 
     public final UserMetaContext buildUserMetaContext() {
         UserManager userManager = UserManager.getInstance();
-        userManager.requestRobotBindInfo();
+        if (!userManager.isRobotsLoaded() && !userManager.isRobotBindInfoLoading()) {
+            userManager.requestRobotBindInfo();
+        }
         UserRobot robot = UserManager.getInstance().getSelectedRobot();
         UserMetaContext metaContext = new UserMetaContext();
         // This requires a selected robot that has a child. updateUserMetaContext checks for a
