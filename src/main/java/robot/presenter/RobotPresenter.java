@@ -72,6 +72,10 @@ public class RobotPresenter implements BasePresenter, ImStatusListener {
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
         IMManager.getInstance().removeListener(this);
+        if (groupIniter != null) {
+            groupIniter.reset();
+            groupIniter = null;
+        }
     }
 
     @Override
