@@ -67,6 +67,7 @@ public class StoryListPresenter implements StoryEventListener, BasePresenter {
     @Override
     public void onDestroy() {
         Logger.log("onDestroy");
+        disposeRequest();
         EventBus.getDefault().unregister(this);
         WelneZoManager.getInstance().removeListener(this);
     }
@@ -76,26 +77,26 @@ public class StoryListPresenter implements StoryEventListener, BasePresenter {
     @Override
     public void onQueueEmptied(String sn) {
         // The play manager reports events for every robot, so only events for this robot's sn are
-        // shown. These callbacks expect robot to be set.
-        if (!sn.equals(robot.getSn())) return;
+        // shown. These callbacks ignore events while no robot is set.
+        if (robot == null || !sn.equals(robot.getSn())) return;
         view.showError("设备不在线");
     }
 
     @Override
     public void onPlayError(String sn, String error) {
-        if (!sn.equals(robot.getSn())) return;
+        if (robot == null || !sn.equals(robot.getSn())) return;
         view.showError(error);
     }
 
     @Override
     public void onPauseError(String sn, String error) {
-        if (!sn.equals(robot.getSn())) return;
+        if (robot == null || !sn.equals(robot.getSn())) return;
         view.showError(error);
     }
 
     @Override
     public void onPlay(String sn, WelneZoData playData) {
-        if (!sn.equals(robot.getSn())) return;
+        if (robot == null || !sn.equals(robot.getSn())) return;
         view.playStory(playData);
     }
 
