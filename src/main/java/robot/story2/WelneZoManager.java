@@ -111,7 +111,7 @@ public class WelneZoManager {
     }
 
     /**
-     * Drops the session whichever robot is passed. It is reset only when it belongs to that robot.
+     * Drops and resets the session only when it belongs to that robot.
      */
     public void release(UserRobot robot) {
 
@@ -121,8 +121,8 @@ public class WelneZoManager {
         String sn = session.getRobotSn();
         if (sn.equals(robot.getSn())) {
             session.reset();
+            session = null;
         }
-        session = null;
     }
 
     public void resumeStory(UserRobot robot, Story story) {
@@ -245,6 +245,7 @@ public class WelneZoManager {
             }
             // Cleared before the post, so listeners receive null for a stopped story.
             playData = null;
+            cancelStopRequest();
             sendControl(story, WelneZoControlType.STOP);
             MainThreadHandler.getHandler().post(new Runnable() {
                 @Override
@@ -255,8 +256,9 @@ public class WelneZoManager {
         }
 
         /**
-         * Only one control request is in flight at a time. Pause, resume or stop calls made
-         * meanwhile are dropped. A pending play request is cancelled as well.
+         * Only one control request is in flight at a time. Pause or resume calls made
+         * meanwhile are dropped; stop cancels the pending one first. A pending play request is
+         * cancelled as well.
          */
         public final void sendControl(Story story, WelneZoControlType type) {
             if (stopping) {
