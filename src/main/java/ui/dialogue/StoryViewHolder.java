@@ -44,7 +44,11 @@ public class StoryViewHolder extends TextDialogueViewHolder implements View.OnCl
         DialogueStoryExtern extern = (DialogueStoryExtern) dialogue.getExtern();
         this.story = extern;
         // story is still updated, so a click after a null extern reports null.
-        if (extern == null) return;
+        if (extern == null) {
+            binding2.getRoot().setVisibility(View.GONE);
+            return;
+        }
+        binding2.getRoot().setVisibility(View.VISIBLE);
 
         // IP stories show album, episode number and story name. AIGC stories omit the episode.
         // Other types get an empty title.
