@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 24: the child's dialogue with the doll, opened from the My tab, five a page, newest page first and shown oldest
+ * The child's dialogue with the doll, opened from the My tab, five a page, newest page first and shown oldest
  * to newest; a story the doll played shows as its album and episode; the loading view goes once a page is shown.
  */
 public class DialogueTest extends HomeTestBase {

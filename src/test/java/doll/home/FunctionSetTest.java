@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 22: choosing the home page's functions. Members get no admin-only functions; the home page holds at most
+ * Choosing the home page's functions. Members get no admin-only functions; the home page holds at most
  * seven chosen ones; the choice is kept on the phone.
  */
 @RunWith(RobolectricTestRunner.class)

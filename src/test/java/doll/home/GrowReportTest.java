@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 35-37: the growth report page. The app loads the report page from the stand-in, then drives it: startRequest()
+ * The growth report page. The app loads the report page from the stand-in, then drives it: startRequest()
  * when it asks the report API, completeRequest(json) with the report the stand-in made of the doll's use.
  */
 public class GrowReportTest extends HomeTestBase {

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 25: the stories the doll played last, opened from the home tab's tile or the My tab as the app opens it, newest
+ * The stories the doll played last, opened from the home tab's tile or the My tab as the app opens it, newest
  * first, twenty a page; none played shows the empty state.
  */
 public class RecentPlayTest extends HomeTestBase {

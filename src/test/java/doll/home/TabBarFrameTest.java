@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 5, 19-21: the main frame after login opens on the doll's home tab, which shows the doll's status from the
+ * The main frame after login opens on the doll's home tab, which shows the doll's status from the
  * backend; the switch_tab extra picks a tab; the switch panel changes the doll; a function tile opens its screen.
  */
 public class TabBarFrameTest extends HomeTestBase {

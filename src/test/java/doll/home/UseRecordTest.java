@@ -16,7 +16,7 @@ import app.user.UserManager;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 23: the doll's use records, grouped by day, and its use time today, this week and this month, from the report
+ * The doll's use records, grouped by day, and its use time today, this week and this month, from the report
  * API; with no records the page shows its empty state.
  */
 public class UseRecordTest extends HomeTestBase {

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 58: the doll simulator reports to the test server and queries the backend. */
+/** The doll simulator reports to the test server and queries the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class DollSimulatorTest extends DebugToolsTestBase {
     private RobotTestServer server;

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 61 and 63: binding a doll by SN, then setting its LED colour. */
+/** Binding a doll by SN, then setting its LED colour. */
 @RunWith(RobolectricTestRunner.class)
 public class DollToolsTest extends DebugToolsTestBase {
 

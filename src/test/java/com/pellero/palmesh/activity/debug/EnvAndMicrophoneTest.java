@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 62 and 64: switching the environment, and the microphone test. */
+/** Switching the environment, and the microphone test. */
 @RunWith(RobolectricTestRunner.class)
 public class EnvAndMicrophoneTest extends DebugToolsTestBase {
 

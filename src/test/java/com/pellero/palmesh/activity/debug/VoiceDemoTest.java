@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 59 and 60: the voice host list and the push-to-talk demo against the voice stand-in. */
+/** The voice host list and the push-to-talk demo against the voice stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceDemoTest extends DebugToolsTestBase {
     private VoiceAgentServer server;

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 7, 8 and 9: phone login, WeChat login, and binding a phone to a new WeChat account. */
+/** Phone login, WeChat login, and binding a phone to a new WeChat account. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends BackendTestBase {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 53 and 54: the update found at start, downloaded and handed to the installer; the about page. */
+/** The update found at start, downloaded and handed to the installer; the about page. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutAndUpdateTest extends BackendTestBase {
 

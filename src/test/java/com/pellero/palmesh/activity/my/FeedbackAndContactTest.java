@@ -26,7 +26,7 @@ import app.config.AppConfig;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 56 and 57: feedback with a picture, the refused empty feedback, and the contact QR code. */
+/** Feedback with a picture, the refused empty feedback, and the contact QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackAndContactTest extends BackendTestBase {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 55: the "my" tab of the main frame, opened from its tab bar; its head and menu entries open their screens,
+ * The "my" tab of the main frame, opened from its tab bar; its head and menu entries open their screens,
  * and a release build shows no debug menu.
  */
 @RunWith(RobolectricTestRunner.class)

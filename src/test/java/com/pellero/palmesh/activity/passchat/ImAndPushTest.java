@@ -50,7 +50,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 12, 48 and 50: the doll's chat group over IM, the IM kick-out, and pushes opening their screens. */
+/** The doll's chat group over IM, the IM kick-out, and pushes opening their screens. */
 public class ImAndPushTest extends HomeTestBase {
     private MyApplication application;
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 51 and 52: an H5 page of the stand-in in CommonWebActivity, and its link calling the app's JS bridge. */
+/** An H5 page of the stand-in in CommonWebActivity, and its link calling the app's JS bridge. */
 public class WebBridgeTest extends HomeTestBase {
 
     @Test

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 10, keeping the session alive, through the app's own ApiInterceptor, UserManager and
+ * Keeping the session alive, through the app's own ApiInterceptor, UserManager and
  * ServerTimeSync against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

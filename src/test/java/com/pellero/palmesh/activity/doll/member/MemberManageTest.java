@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 38 and 39: the member list, removing a member (admin only), inviting by phone and the
+ * The member list, removing a member (admin only), inviting by phone and the
  * invite QR.
  */
 @RunWith(RobolectricTestRunner.class)

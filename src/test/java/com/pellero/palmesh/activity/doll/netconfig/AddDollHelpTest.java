@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 14: the add-doll help pages. The first page opens the guide for admins and family members;
+ * The add-doll help pages. The first page opens the guide for admins and family members;
  * the search guide, left with result 1001, takes the device list back to a new scan, which finds the doll.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 13, adding a doll: the add-doll screen, one step at a time by taps, finds the stand-in doll, connects, reads
+ * Adding a doll: the add-doll screen, one step at a time by taps, finds the stand-in doll, connects, reads
  * its info over the frame protocol, sends the Wi-Fi config and binds it on the backend stand-in; its presenter
  * reports a wrong password and a doll not found.
  */

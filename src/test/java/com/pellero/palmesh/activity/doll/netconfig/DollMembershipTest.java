@@ -50,7 +50,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 15-18 on a doll bound on the backend stand-in: a family member joins by the invite QR read
+ * On a doll bound on the backend stand-in: a family member joins by the invite QR read
  * from a picture, the first child profile is saved, the admin unbinds the doll and changes its Wi-Fi.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 41-47: device info, the child's profile, hobby tags, auto power-off, sleep, wake-up and
+ * Device info, the child's profile, hobby tags, auto power-off, sleep, wake-up and
  * the firmware upgrade, each against the doll the backend stand-in keeps.
  */
 @RunWith(RobolectricTestRunner.class)

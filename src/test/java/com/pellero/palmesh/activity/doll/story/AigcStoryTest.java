@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 31-34: the Story King tab (level, lists, play on the doll), the question record, the AI
+ * The Story King tab (level, lists, play on the doll), the question record, the AI
  * creation list and an AI story's detail (delete, a failed delete, share as a link).
  */
 @RunWith(RobolectricTestRunner.class)

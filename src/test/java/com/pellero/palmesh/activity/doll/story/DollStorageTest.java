@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 29-30: the doll's local storage (list, select all, delete, and a delete the doll cannot
+ * The doll's local storage (list, select all, delete, and a delete the doll cannot
  * carry out) and a map-book package updated on the doll.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /**
- * Jobs 26-28: the album list, an album's stories played and paused on the doll, and downloads to
+ * The album list, an album's stories played and paused on the doll, and downloads to
  * the doll, through the app's screens against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

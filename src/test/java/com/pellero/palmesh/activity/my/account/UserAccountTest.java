@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11: the account screen changes the nickname and the phone, cancels the account, logs out. */
+/** The account screen changes the nickname and the phone, cancels the account, logs out. */
 @RunWith(RobolectricTestRunner.class)
 public class UserAccountTest extends BackendTestBase {
     private UserAccountActivity activity;
