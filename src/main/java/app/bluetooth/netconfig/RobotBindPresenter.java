@@ -151,14 +151,14 @@ public class RobotBindPresenter {
     /**
      * Starts (or restarts) the scan for dolls.
      */
-    public void pauseDeviceList() {
+    public void resumeDeviceList() {
         scanner.startScan();
     }
 
     /**
      * Stops the scan; the devices found so far stay in the list.
      */
-    public void resumeDeviceList() {
+    public void pauseDeviceList() {
         scanner.stopScan();
     }
 

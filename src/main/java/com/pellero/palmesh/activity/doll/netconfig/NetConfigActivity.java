@@ -100,7 +100,7 @@ public class NetConfigActivity extends AppCompatActivity implements View.OnClick
         if (step != STATE_SCANNED && step != STATE_SEARCHED) {
             return;
         }
-        controller.resumeDeviceList();
+        controller.pauseDeviceList();
         scanPaused = true;
     }
 
@@ -110,7 +110,7 @@ public class NetConfigActivity extends AppCompatActivity implements View.OnClick
         if (!scanPaused) {
             return;
         }
-        controller.pauseDeviceList();
+        controller.resumeDeviceList();
         scanPaused = false;
     }
 
@@ -247,11 +247,11 @@ public class NetConfigActivity extends AppCompatActivity implements View.OnClick
             case STATE_SCANNED:
                 nextPage = scanPage;
                 controller.resetConnection();
-                controller.pauseDeviceList();
+                controller.resumeDeviceList();
                 break;
             case STATE_SEARCHED:
                 nextPage = connectingPage;
-                controller.pauseDeviceList();
+                controller.resumeDeviceList();
                 break;
             case STATE_CONNECTING:
                 nextPage = resultPage;
@@ -410,7 +410,7 @@ public class NetConfigActivity extends AppCompatActivity implements View.OnClick
         @Override
         public void onScanFinished() {
             if (step == STATE_SCANNED) {
-                controller.pauseDeviceList();
+                controller.resumeDeviceList();
             }
         }
 
@@ -604,7 +604,7 @@ public class NetConfigActivity extends AppCompatActivity implements View.OnClick
                         // here instead.
                         if (step == STATE_SCANNED) {
                             controller.resetConnection();
-                            controller.pauseDeviceList();
+                            controller.resumeDeviceList();
                         } else {
                             switchStep(STATE_SCANNED);
                         }
@@ -656,7 +656,7 @@ public class NetConfigActivity extends AppCompatActivity implements View.OnClick
                 ToastUtils.showToast(NetConfigActivity.this, "请先选择一个设备");
                 return;
             }
-            controller.resumeDeviceList();
+            controller.pauseDeviceList();
             controller.connectDevice(device);
         }
 

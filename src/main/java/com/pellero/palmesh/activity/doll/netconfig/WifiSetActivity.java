@@ -103,7 +103,7 @@ public class WifiSetActivity extends AppCompatActivity implements RobotBindPrese
     public void onLocationGranted() {
         showPage(guidePage, STATE_SCANNING);
         controller.resetConnection();
-        controller.pauseDeviceList();
+        controller.resumeDeviceList();
     }
 
     @Override
@@ -111,7 +111,7 @@ public class WifiSetActivity extends AppCompatActivity implements RobotBindPrese
         for (ScannedDevice device : devices) {
             if (guidePage.state == STATE_SCANNING && device.getAddress().equalsIgnoreCase(robot.getBtMac())) {
                 guidePage.setState(STATE_CONNECTING);
-                controller.resumeDeviceList();
+                controller.pauseDeviceList();
                 controller.connectDevice(device);
             }
         }

@@ -45,7 +45,7 @@ public class AddDollTest extends DollTestBase {
         presenter = new RobotBindPresenter(activity, page);
         presenter.requestLocationPermission();
         waitFor(() -> page.locationGranted);
-        presenter.pauseDeviceList();
+        presenter.resumeDeviceList();
     }
 
     @Test
@@ -88,7 +88,7 @@ public class AddDollTest extends DollTestBase {
         openPresenter();
         dollAdvertises();
         waitFor(() -> page.devices != null);
-        presenter.resumeDeviceList();
+        presenter.pauseDeviceList();
         presenter.connectDevice(page.devices.get(0));
         waitFor(() -> page.unbound != null);
         presenter.startConfigNet(wifi("wrong"));
@@ -105,7 +105,7 @@ public class AddDollTest extends DollTestBase {
         waitFor(() -> page.scanFinished);
         assertTrue(presenter.isDeviceListEmpty());
 
-        presenter.pauseDeviceList();
+        presenter.resumeDeviceList();
         dollAdvertises();
         waitFor(() -> page.devices != null);
         assertEquals(1, page.devices.size());
