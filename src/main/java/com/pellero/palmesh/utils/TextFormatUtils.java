@@ -37,21 +37,22 @@ public class TextFormatUtils {
     }
 
     /**
-     * Under 60 seconds gives the bare seconds number, e.g. 45 gives "45". 125 splits into 2 and 5.
+     * Under 60 minutes gives the bare minutes number, e.g. 45 gives "45". 125 splits into 2 hours
+     * and 5 minutes.
      */
-    public static String formatMinuteSecond(int numberOfSeconds) {
-        int minute = numberOfSeconds / 60;
-        int second = numberOfSeconds % 60;
+    public static String formatHourMinute(int numberOfMinutes) {
+        int hour = numberOfMinutes / 60;
+        int minute = numberOfMinutes % 60;
+
+        if (hour == 0) {
+            return String.format("%d", minute);
+        }
 
         if (minute == 0) {
-            return String.format("%d", second);
+            return String.format("%d小时", hour);
         }
 
-        if (second == 0) {
-            return String.format("%d小时", minute);
-        }
-
-        return String.format("%d小时%d分钟", minute, second);
+        return String.format("%d小时%d分钟", hour, minute);
     }
 
 

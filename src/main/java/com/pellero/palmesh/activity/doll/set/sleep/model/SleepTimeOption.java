@@ -24,7 +24,7 @@ public class SleepTimeOption {
      */
     public SleepTimeOption(int minutes) {
         this.minutes = minutes;
-        this.title = TextFormatUtils.formatMinuteSecond(minutes);
+        this.title = TextFormatUtils.formatHourMinute(minutes);
     }
 
     @NonNull
