@@ -24,23 +24,23 @@ public abstract class ConfirmCancelDialogBinding extends ViewDataBinding {
     public final LinearLayout buttonBar;
 
     @NonNull
-    public final TextView confirmText;
+    public final TextView cancelText;
 
     @NonNull
-    public final TextView cancelText;
+    public final TextView confirmText;
 
     @NonNull
     public final View dividerView;
 
     /**
-     * Views are matched by argument position. confirmText and cancelText share a type, so swapping
+     * Views are matched by argument position. cancelText and confirmText share a type, so swapping
      * them compiles but exchanges the two buttons.
      */
-    public ConfirmCancelDialogBinding(Object bindingComponent, View rootView, int localFieldCount, LinearLayout buttonBar, TextView confirmText, TextView cancelText, View dividerView) {
+    public ConfirmCancelDialogBinding(Object bindingComponent, View rootView, int localFieldCount, LinearLayout buttonBar, TextView cancelText, TextView confirmText, View dividerView) {
         super(bindingComponent, rootView, localFieldCount);
         this.buttonBar = buttonBar;
-        this.confirmText = confirmText;
         this.cancelText = cancelText;
+        this.confirmText = confirmText;
         this.dividerView = dividerView;
     }
 

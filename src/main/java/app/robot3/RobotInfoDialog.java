@@ -48,19 +48,19 @@ public class RobotInfoDialog implements View.OnClickListener {
     public void bind(View view, CustomDialog dialog) {
         binding = (RobotNameEditBinding) DataBindingUtil.bind(view);
         this.dialog = dialog;
-        binding.titleBar.cancelText.setOnClickListener(this);
         binding.titleBar.confirmText.setOnClickListener(this);
+        binding.titleBar.cancelText.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
         ConfirmCancelDialogBinding titleBarBinding = binding.titleBar;
-        // Both buttons call dismiss and hide the keyboard. Only cancelText passes the entered name to
+        // Both buttons call dismiss and hide the keyboard. Only confirmText passes the entered name to
         // the listener.
-        if (v == titleBarBinding.confirmText) {
+        if (v == titleBarBinding.cancelText) {
             dialog.dismiss();
             AnimationUtils.hideSoftInput(binding.rootLayout);
-        } else if (v == titleBarBinding.cancelText) {
+        } else if (v == titleBarBinding.confirmText) {
             dialog.dismiss();
             AnimationUtils.hideSoftInput(binding.rootLayout);
             if (listener != null) {

@@ -49,9 +49,9 @@ public class AgreementDialog implements View.OnClickListener {
      * confirm button's visibility.
      */
     public void setButtonsVisible(boolean isVisible) {
-        binding.contentLayout.confirmText.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+        binding.contentLayout.cancelText.setVisibility(isVisible ? View.VISIBLE : View.GONE);
 
-        binding.contentLayout.dividerView.setVisibility(binding.contentLayout.confirmText.getVisibility());
+        binding.contentLayout.dividerView.setVisibility(binding.contentLayout.cancelText.getVisibility());
     }
 
     public void setTextGravity(int textGravity) {
@@ -60,25 +60,25 @@ public class AgreementDialog implements View.OnClickListener {
     }
 
     /**
-     * The "right" button is cancelText, and onRightClick reports it.
+     * The "right" button is confirmText, and onRightClick reports it.
      */
     public void setRightText(String text) {
-        binding.contentLayout.cancelText.setText(text);
+        binding.contentLayout.confirmText.setText(text);
     }
 
     /**
-     * The "left" button is confirmText, and onLeftClick reports it.
+     * The "left" button is cancelText, and onLeftClick reports it.
      */
     public void setLeftText(String text) {
-        binding.contentLayout.confirmText.setText(text);
+        binding.contentLayout.cancelText.setText(text);
     }
 
     public void bind(View v, CustomDialog dialog) {
         this.binding = (DialogTipConfirmBinding) DataBindingUtil.bind(v);
         this.dialog = dialog;
 
-        binding.contentLayout.cancelText.setOnClickListener(this);
         binding.contentLayout.confirmText.setOnClickListener(this);
+        binding.contentLayout.cancelText.setOnClickListener(this);
 
         // lets links inside the content text be clicked
         binding.firstText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -97,13 +97,13 @@ public class AgreementDialog implements View.OnClickListener {
     }
 
     public void disableButtons() {
-        binding.contentLayout.cancelText.setClickable(false);
         binding.contentLayout.confirmText.setClickable(false);
+        binding.contentLayout.cancelText.setClickable(false);
     }
 
     @Override
     public void onClick(View v) {
-        if (v == binding.contentLayout.cancelText) {
+        if (v == binding.contentLayout.confirmText) {
             // Both buttons are disabled before anything else, so a second tap cannot reach the
             // listener again.
             disableButtons();
@@ -113,7 +113,7 @@ public class AgreementDialog implements View.OnClickListener {
             if (listener != null) {
                 listener.onRightClick(dialog);
             }
-        } else if (v == binding.contentLayout.confirmText) {
+        } else if (v == binding.contentLayout.cancelText) {
             disableButtons();
 
             dialog.dismiss();

@@ -30,8 +30,8 @@ public class StoryInputDialog implements View.OnClickListener {
         this.dialog = dialog;
         binding = (InputMemberPhoneDialogBinding) DataBindingUtil.bind(v);
 
-        binding.actionBinding.cancelText.setOnClickListener(this);
         binding.actionBinding.confirmText.setOnClickListener(this);
+        binding.actionBinding.cancelText.setOnClickListener(this);
 
         InputUtils.setNumberInputType(binding.phoneInput);
     }
@@ -44,10 +44,10 @@ public class StoryInputDialog implements View.OnClickListener {
     public void onClick(View v) {
         // Clicks are matched by view identity against the two bound buttons. Any other view is
         // ignored.
-        if (v == binding.actionBinding.confirmText) {
+        if (v == binding.actionBinding.cancelText) {
             AnimationUtils.playClickEffect(v);
             dialog.dismiss();
-        } else if (v == binding.actionBinding.cancelText) {
+        } else if (v == binding.actionBinding.confirmText) {
             AnimationUtils.playClickEffect(v);
 
             // The listener is optional; without one, only the click effect plays.

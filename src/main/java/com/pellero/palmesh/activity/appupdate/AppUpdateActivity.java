@@ -52,15 +52,15 @@ public class AppUpdateActivity extends Activity implements View.OnClickListener 
 		// with the blocked back key, the cancel text that starts the download becomes the only way
 		// out.
 		if(versionUpdate.getForce() == VersionForce.YES){
-			binding.includedPanel.confirmText.setVisibility(View.GONE);
+			binding.includedPanel.cancelText.setVisibility(View.GONE);
 			binding.includedPanel.dividerView.setVisibility(View.GONE);
 		}else {
-			binding.includedPanel.confirmText.setVisibility(View.VISIBLE);
+			binding.includedPanel.cancelText.setVisibility(View.VISIBLE);
 			binding.includedPanel.dividerView.setVisibility(View.VISIBLE);
 		}
 
-		binding.includedPanel.cancelText.setOnClickListener(this);
 		binding.includedPanel.confirmText.setOnClickListener(this);
+		binding.includedPanel.cancelText.setOnClickListener(this);
 	}
 
 	/**
@@ -73,13 +73,13 @@ public class AppUpdateActivity extends Activity implements View.OnClickListener 
 
 	@Override
 	public void onClick(View v) {
-		// Despite its name, cancelText starts the download and confirmText only closes.
-		if(v == binding.includedPanel.cancelText){
+		// confirmText starts the download and cancelText only closes.
+		if(v == binding.includedPanel.confirmText){
 			//下载
 			VersionUpdateManager.getInstance().startDownload(versionUpdate);
 			ToastUtils.showToast(this,"开始下载软件安装包...");
 			finish();
-		}else if(v == binding.includedPanel.confirmText){
+		}else if(v == binding.includedPanel.cancelText){
 			//取消
 			finish();
 		}

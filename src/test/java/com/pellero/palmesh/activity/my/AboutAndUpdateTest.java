@@ -88,8 +88,8 @@ public class AboutAndUpdateTest extends BackendTestBase {
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppUpdateActivity.class).putExtra("version_update_resp", found.get());
         AppUpdateActivity update = Robolectric.buildActivity(AppUpdateActivity.class, intent).setup().get();
-        assertEquals("a forced update cannot be closed", View.GONE, update.binding.includedPanel.confirmText.getVisibility());
-        update.binding.includedPanel.cancelText.performClick();
+        assertEquals("a forced update cannot be closed", View.GONE, update.binding.includedPanel.cancelText.getVisibility());
+        update.binding.includedPanel.confirmText.performClick();
 
         AtomicReference<Intent> install = new AtomicReference<>();
         waitFor(() -> {

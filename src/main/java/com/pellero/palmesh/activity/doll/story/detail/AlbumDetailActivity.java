@@ -93,7 +93,7 @@ public class AlbumDetailActivity extends BaseActivity<AlbumDetailBinding, StoryA
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        binding.confirmDialog.cancelText.setText("下载");
+        binding.confirmDialog.confirmText.setText("下载");
         binding.configNetHelp.titleText.setText("详情介绍");
 
         binding.configNetHelp.titleText.setOnClickListener(new View.OnClickListener() {
@@ -129,8 +129,8 @@ public class AlbumDetailActivity extends BaseActivity<AlbumDetailBinding, StoryA
         binding.priceText.setOnClickListener(this);
         binding.dateText.setOnClickListener(this);
         binding.topDivider.setOnClickListener(this);
-        binding.confirmDialog.cancelText.setOnClickListener(this);
         binding.confirmDialog.confirmText.setOnClickListener(this);
+        binding.confirmDialog.cancelText.setOnClickListener(this);
 
         // Does nothing when no album extra was passed. showAlbumInfo binds again once the
         // presenter delivers an album.
@@ -262,9 +262,9 @@ public class AlbumDetailActivity extends BaseActivity<AlbumDetailBinding, StoryA
 
     @Override
     public void onClick(View v) {
-        if (v == binding.confirmDialog.cancelText) {
+        if (v == binding.confirmDialog.confirmText) {
             finishSelection();
-        } else if (v == binding.confirmDialog.confirmText) {
+        } else if (v == binding.confirmDialog.cancelText) {
             cancelSelection();
         } else if (v == binding.priceText) {
             toggleSelectAll();

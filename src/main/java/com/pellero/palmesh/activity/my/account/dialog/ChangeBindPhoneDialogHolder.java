@@ -26,8 +26,8 @@ public class ChangeBindPhoneDialogHolder extends BaseDialogBinding<CustomDialog,
         InputUtils.setNumberInputType(binding.phoneInput);
         InputUtils.setNumberInputType(binding.codeInput);
         binding.sendCodeText.setOnClickListener(this);
-        binding.includedTitle.cancelText.setOnClickListener(this);
         binding.includedTitle.confirmText.setOnClickListener(this);
+        binding.includedTitle.cancelText.setOnClickListener(this);
         addTextWatchers();
         // Sets the initial enabled state, because the text watchers only react to later edits.
         updateButtonStates();
@@ -64,7 +64,7 @@ public class ChangeBindPhoneDialogHolder extends BaseDialogBinding<CustomDialog,
      */
     public final void updateButtonStates() {
         binding.sendCodeText.setEnabled(hasPhoneInput() && codeStatus != RandomCodeStatus.COUNT_DOWN);
-        binding.includedTitle.cancelText.setEnabled(canSubmit());
+        binding.includedTitle.confirmText.setEnabled(canSubmit());
     }
 
     public final void addTextWatchers() {
@@ -161,12 +161,12 @@ public class ChangeBindPhoneDialogHolder extends BaseDialogBinding<CustomDialog,
             if (listener != null) {
                 listener.sendCode(binding.phoneInput.getText().toString());
             }
-        } else if (v == binding.includedTitle.cancelText) {
+        } else if (v == binding.includedTitle.confirmText) {
             if (listener != null) {
                 listener.submit(binding.phoneInput.getText().toString(), binding.codeInput.getText().toString());
             }
-        } else if (v == binding.includedTitle.confirmText) {
-            AnimationUtils.playClickAnimation(binding.includedTitle.confirmText);
+        } else if (v == binding.includedTitle.cancelText) {
+            AnimationUtils.playClickAnimation(binding.includedTitle.cancelText);
             dismissDialog();
         }
 
