@@ -259,7 +259,7 @@ public class AgentVoiceStream implements BasePresenter, VoiceServiceConnector.Co
                     }
 
                     // Playback ended: drop the player and start a new one for any audio still queued
-                    if (playbackState == 4) {
+                    if (playbackState == Player.STATE_ENDED) {
                         stopPlayer();
                         // Posted, so the next player is built after this callback of the ending
                         // one returns.
