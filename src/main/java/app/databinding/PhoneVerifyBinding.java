@@ -37,11 +37,11 @@ public class PhoneVerifyBinding extends DialogChangeBindPhoneBinding  {
         // localFieldCount 1 matches the single case handled in onFieldChange.
         super(bindingComponent, root, 1
             , (ConstraintLayout) bindings[0]
-            , (EditText) bindings[5]
             , (EditText) bindings[8]
+            , (EditText) bindings[5]
             , (ConfirmCancelDialogBinding) bindings[1]
-            , (TextView) bindings[7]
             , (TextView) bindings[4]
+            , (TextView) bindings[7]
             , (TextView) bindings[2]
             , (View) bindings[3]
             , (View) bindings[6]

@@ -1,8 +1,11 @@
 package com.pellero.palmesh.activity.my.account;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.pellero.palmesh.R;
 import com.pellero.palmesh.activity.login.LoginActivity;
 import com.pellero.palmesh.activity.my.BackendTestBase;
 
@@ -43,9 +46,15 @@ public class UserAccountTest extends BackendTestBase {
         waitFor(() -> "小明爸爸".equals(UserManager.getInstance().getUserInfo().getUsername()));
         assertEquals("小明爸爸", backend.state.usersById.get(userId).username);
 
-        activity.presenter.requestCode("13800000042");
+        // The phone changes through the dialog's fields and its confirm button.
+        activity.showChangePhoneDialog();
+        View window = activity.getWindow().getDecorView();
+        waitFor(() -> window.findViewById(R.id.et_phone) != null);
+        ((TextView) window.findViewById(R.id.et_phone)).setText("13800000042");
+        window.findViewById(R.id.tv_get_random_code).performClick();
         waitFor(() -> activity.presenter.codeId != null);
-        activity.presenter.changePhone("13800000042", backend.state.smsCodes.get("13800000042").code);
+        ((TextView) window.findViewById(R.id.et_random_code)).setText(backend.state.smsCodes.get("13800000042").code);
+        window.findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> "13800000042".equals(UserManager.getInstance().getMobile()));
         assertEquals(userId, backend.state.usersByPhone.get("13800000042").userId);
     }
