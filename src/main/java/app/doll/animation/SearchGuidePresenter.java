@@ -35,13 +35,13 @@ public class SearchGuidePresenter extends BasePresenter<DollConnectNetworkBindin
     @Override
     public void show() {
         super.show();
-        setVisibility3(View.INVISIBLE);
+        setVisibility3(View.VISIBLE);
     }
 
     @Override
     public void hide() {
         super.hide();
-        setVisibility3(View.VISIBLE);
+        setVisibility3(View.INVISIBLE);
     }
 
     @Override

@@ -48,8 +48,8 @@ public class AddDollTest extends DollTestBase {
         presenter.resumeDeviceList();
     }
 
-    @Test
-    public void dollIsProvisionedAndBound() {
+    /** Taps through the add-doll screen to the step that takes the Wi-Fi password. */
+    private ActivityController<NetConfigActivity> openWifiStep() {
         ActivityController<NetConfigActivity> controller = Robolectric.buildActivity(NetConfigActivity.class).setup();
         NetConfigActivity activity = controller.get();
         assertEquals("100000", shownSteps(activity));
@@ -62,6 +62,13 @@ public class AddDollTest extends DollTestBase {
         tap(activity.findViewById(R.id.view_bg));
         tap(activity.binding.footerBar.tvFirst);
         waitFor(() -> shownSteps(activity).equals("000100"));
+        return controller;
+    }
+
+    @Test
+    public void dollIsProvisionedAndBound() {
+        ActivityController<NetConfigActivity> controller = openWifiStep();
+        NetConfigActivity activity = controller.get();
         activity.binding.dividerView.networkNameInput.setText("secret");
         tap(activity.binding.dividerView.passwordText);
         tap(activity.binding.dividerView.titleText);
@@ -71,6 +78,20 @@ public class AddDollTest extends DollTestBase {
         assertTrue(backend.state.dollMembers.get("SN0001").contains(UserManager.getInstance().getUserId()));
         assertEquals("secret", WifiUtils.getSavedWifiPassword(HOME_BSSID));
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void failedNetworkingStepIsStillShownAfterLeavingTheAppAndComingBack() {
+        ActivityController<NetConfigActivity> controller = openWifiStep();
+        NetConfigActivity activity = controller.get();
+        activity.binding.dividerView.networkNameInput.setText("wrong");
+        tap(activity.binding.dividerView.passwordText);
+        tap(activity.binding.dividerView.titleText);
+        waitFor(() -> "返回重新联网".contentEquals(activity.binding.titleBar.tvFirst.getText()));
+        assertEquals("000010", shownSteps(activity));
+
+        controller.pause().resume();
+        assertEquals("000010", shownSteps(activity));
     }
 
     /** Which of the add-doll screen's six step pages show, in the order the steps come. */
