@@ -129,6 +129,7 @@ public class VersionUpdatePresenter implements  BasePresenter, DownloadListener 
 
     public boolean downloading;
     public boolean installPending;
+    public WeakUpdateListener checkListener;
 
     public VersionUpdateView view;
 
@@ -187,7 +188,9 @@ public class VersionUpdatePresenter implements  BasePresenter, DownloadListener 
         if (isDownloading()) {
             return;
         }
-        VersionUpdateManager.getInstance().checkVersionManually(new WeakUpdateListener(this));
+        // The manager holds the listener weakly, so the presenter keeps it until the answer comes.
+        checkListener = new WeakUpdateListener(this);
+        VersionUpdateManager.getInstance().checkVersionManually(checkListener);
     }
 
     public void publishUpdateResult(VersionUpdateResp resp) {

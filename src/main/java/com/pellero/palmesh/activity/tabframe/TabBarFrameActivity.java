@@ -62,6 +62,8 @@ public class TabBarFrameActivity extends AppCompatActivity {
    */
   public boolean firstResume = true;
 
+  public UpdateCheckListener updateCheckListener;
+
   public static void start(Context context) {
     context.startActivity(new Intent(context, TabBarFrameActivity.class));
   }
@@ -69,7 +71,8 @@ public class TabBarFrameActivity extends AppCompatActivity {
   private void checkVersionUpdate() {
     VersionUpdateManager manager = VersionUpdateManager.getInstance();
     // Only a found version triggers an action; start, no-version and error callbacks do nothing.
-    manager.checkVersion(
+    // The manager holds the listener weakly, so the frame keeps it until the answer comes.
+    updateCheckListener =
         new UpdateCheckListener(){
 
           @Override
@@ -94,7 +97,8 @@ public class TabBarFrameActivity extends AppCompatActivity {
           public void onError(String message) {
 
           }
-        });
+        };
+    manager.checkVersion(updateCheckListener);
   }
 
   private void handleIntent(final Intent intent) {

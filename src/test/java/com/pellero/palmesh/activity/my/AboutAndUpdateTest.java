@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.pellero.palmesh.activity.appupdate.AppUpdateActivity;
 import com.pellero.palmesh.activity.my.about.AboutAppActivity;
-import com.pellero.palmesh.biz.http.dto.VersionUpdateResp;
+import com.pellero.palmesh.activity.tabframe.TabBarFrameActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +20,6 @@ import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.config.AppConfig;
-import app.update.UpdateCheckListener;
 import app.update.VersionUpdateManager;
 import cache.FileCache;
 
@@ -30,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The update found at start, downloaded and handed to the installer; the about page. */
+/** The update found at start, downloaded and handed to the installer; the about page and its version check. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutAndUpdateTest extends BackendTestBase {
 
@@ -41,8 +40,13 @@ public class AboutAndUpdateTest extends BackendTestBase {
         File junk = new File(FileCache.getInstance().getCacheDir(), "junk.jpg");
         Files.write(junk.toPath(), new byte[]{1, 2, 3});
 
-        ActivityController<AboutAppActivity> controller = Robolectric.buildActivity(AboutAppActivity.class).setup();
+        publishRelease();
+        // The page checks the version when it is created; a collection while that runs loses no answer.
+        ActivityController<AboutAppActivity> controller = Robolectric.buildActivity(AboutAppActivity.class).create();
+        System.gc();
+        controller.start().postCreate(null).resume().visible();
         AboutAppActivity activity = controller.get();
+        waitFor(() -> "v99.0".contentEquals(activity.binding.endBar.textVersion.getText()));
         assertEquals(AppConfig.getInstance().getIcpNumber(), activity.binding.titleText.getText().toString());
         assertEquals("版本号v1.0.0", activity.binding.subtitleText.getText().toString());
         waitFor(() -> "3.0B".contentEquals(activity.binding.headerBar.textVersion.getText()));
@@ -53,8 +57,8 @@ public class AboutAndUpdateTest extends BackendTestBase {
         controller.pause().stop().destroy();
     }
 
-    @Test
-    public void newVersionIsFoundDownloadedAndHandedToTheInstaller() {
+    /** Version 99.0 of the app, a forced update, on the backend stand-in. */
+    private byte[] publishRelease() {
         byte[] apk = "stand-in apk".getBytes();
         backend.state.files.put("palmesh-99.0.apk", apk);
         JsonObject release = new JsonObject();
@@ -63,31 +67,24 @@ public class AboutAndUpdateTest extends BackendTestBase {
         release.addProperty("force", "YES");
         release.addProperty("link", backend.baseUrl() + "files/palmesh-99.0.apk");
         backend.state.appRelease = release;
+        return apk;
+    }
 
-        AtomicReference<VersionUpdateResp> found = new AtomicReference<>();
-        UpdateCheckListener listener = new UpdateCheckListener() {
-            @Override
-            public void onCheckStart() {
-            }
+    @Test
+    public void newVersionIsFoundDownloadedAndHandedToTheInstaller() {
+        byte[] apk = publishRelease();
 
-            @Override
-            public void onVersionFound(VersionUpdateResp resp) {
-                found.set(resp);
-            }
-
-            @Override
-            public void onNoVersion() {
-            }
-
-            @Override
-            public void onError(String msg) {
-            }
-        };
-        VersionUpdateManager.getInstance().checkVersion(listener);
-        waitFor(() -> found.get() != null);
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppUpdateActivity.class).putExtra("version_update_resp", found.get());
-        AppUpdateActivity update = Robolectric.buildActivity(AppUpdateActivity.class, intent).setup().get();
+        logIn("13800000051");
+        // The home frame checks the version when it is created; a collection while that runs loses no answer.
+        ActivityController<TabBarFrameActivity> home = Robolectric.buildActivity(TabBarFrameActivity.class).create();
+        System.gc();
+        home.start().postCreate(null).resume().visible();
+        AtomicReference<Intent> intent = new AtomicReference<>();
+        waitFor(() -> {
+            intent.set(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            return intent.get() != null && AppUpdateActivity.class.getName().equals(intent.get().getComponent().getClassName());
+        });
+        AppUpdateActivity update = Robolectric.buildActivity(AppUpdateActivity.class, intent.get()).setup().get();
         assertEquals("a forced update cannot be closed", View.GONE, update.binding.includedPanel.cancelText.getVisibility());
         update.binding.includedPanel.confirmText.performClick();
 
