@@ -1,7 +1,9 @@
 package com.pellero.palmesh.activity.web;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.JavascriptInterface;
@@ -156,7 +158,7 @@ public class CommonWebActivity extends BaseActivity<ActivityCommonWebBinding, No
     }
 
     public final void configureWebView() {
-        binding.webView.getSettings().setAllowFileAccess(true);
+        binding.webView.getSettings().setAllowFileAccess(false);
         binding.webView.getSettings().setDatabaseEnabled(true);
         binding.webView.getSettings().setDomStorageEnabled(true);
         binding.webView.getSettings().setJavaScriptEnabled(true);
@@ -197,7 +199,18 @@ public class CommonWebActivity extends BaseActivity<ActivityCommonWebBinding, No
     public class CommonWebViewClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            view.loadUrl(url);
+            // Only the open page's own host loads here, where scripts reach the palmesh bridge;
+            // other links open in the browser.
+            String host = Uri.parse(url).getHost();
+            if (host != null && view.getUrl() != null && host.equals(Uri.parse(view.getUrl()).getHost())) {
+                view.loadUrl(url);
+            } else {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    // No app takes this link; the page stays as it is.
+                }
+            }
             return true;
         }
 

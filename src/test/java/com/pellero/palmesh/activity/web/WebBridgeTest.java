@@ -1,6 +1,7 @@
 package com.pellero.palmesh.activity.web;
 
 import android.content.Intent;
+import android.webkit.WebViewClient;
 
 import com.google.gson.JsonObject;
 import com.pellero.palmesh.activity.tabframe.TabBarFrameActivity;
@@ -23,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** An H5 page of the stand-in in CommonWebActivity, and its link calling the app's JS bridge. */
+/** An H5 page of the stand-in in CommonWebActivity, its link calling the app's JS bridge, and links to other sites. */
 public class WebBridgeTest extends HomeTestBase {
 
     @Test
@@ -59,5 +60,15 @@ public class WebBridgeTest extends HomeTestBase {
         CommonWebActivity detail = Robolectric.buildActivity(CommonWebActivity.class, next).setup().get();
         waitFor(() -> "暑期读书会".equals(detail.binding.backNavigationBar.titleText.getText().toString()));
         assertTrue(shadowOf(detail.binding.webView).getLastLoadDataWithBaseURL().data.contains("<p>一起读书</p>"));
+
+        // A link on the page's own host opens in the page; one to another site opens in the browser, away from the bridge.
+        WebViewClient client = shadowOf(page.binding.webView).getWebViewClient();
+        client.shouldOverrideUrlLoading(page.binding.webView, url + "?page=2");
+        assertEquals(url + "?page=2", shadowOf(page.binding.webView).getLastLoadedUrl());
+        client.shouldOverrideUrlLoading(page.binding.webView, "https://example.org/");
+        assertEquals(url + "?page=2", shadowOf(page.binding.webView).getLastLoadedUrl());
+        Intent browser = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://example.org/", browser.getDataString());
     }
 }
