@@ -650,7 +650,7 @@ public class UserManager {
         if (robot == null) {
             return;
         }
-        if (robot.getSn().equals(robotData.getSelectedRobot().getSn())) {
+        if (robotData.getSelectedRobot() != null && robot.getSn().equals(robotData.getSelectedRobot().getSn())) {
             return;
         }
         UserRobot previous = robotData.getSelectedRobot();
@@ -1112,6 +1112,8 @@ public class UserManager {
                     // so isLoggedIn and getToken already see it.
                     userInfo = UserInfo.build(data);
                     saveUserInfoToPrefs(userInfo);
+                    createUserDir(userInfo.getUserId());
+                    initKvCache(userInfo.getUserId());
                     viewRef.get().onAuthRequired();
 
                     org.greenrobot.eventbus.EventBus.getDefault().post(new UserLoginEvent());

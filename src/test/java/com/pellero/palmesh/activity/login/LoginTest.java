@@ -46,6 +46,8 @@ public class LoginTest extends BackendTestBase {
 
         assertEquals(NetConfigActivity.class.getName(), nextScreen(activity).getComponent().getClassName());
         assertEquals("13800000031", UserManager.getInstance().getMobile());
+        // The user's own cache is ready, in a folder named after the user.
+        assertEquals(UserManager.getInstance().getUserId(), UserManager.getInstance().getKvCache().diskLruCache.getDirectory().getParentFile().getName());
     }
 
     @Test
