@@ -9,10 +9,10 @@ import com.pellero.palmesh.activity.login.LoginActivity;
 
 public class LoginLauncher {
     /**
-     * Starts LoginActivity from the given context with no extras.
+     * Logs the user out, then starts LoginActivity from the given context with no extras.
      */
     public static void logoutAndOpenLogin(Context context) {
-        UserManager.getInstance().isLoggedIn();
+        UserManager.getInstance().logout();
         Intent it = new Intent(context, LoginActivity.class);
         context.startActivity(it);
     }

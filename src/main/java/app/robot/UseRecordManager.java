@@ -1,5 +1,6 @@
 package app.robot;
 
+import com.pellero.palmesh.biz.eventbus.LogoutEvent;
 import com.pellero.palmesh.biz.eventbus.RobotSwitchEvent;
 import com.pellero.palmesh.biz.eventbus.UseRecordUpdateEvent;
 import com.pellero.palmesh.biz.http.base.Resp;
@@ -213,7 +214,7 @@ public class UseRecordManager {
 
 
     @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
-    public void onLogout() {
+    public void onLogout(LogoutEvent event) {
         stop();
     }
 

@@ -159,7 +159,7 @@ public class FunctionMenuPresenter implements BasePresenter {
     }
 
     public void refreshRobots() {
-        UserManager.getInstance().logout();
+        UserManager.getInstance().requestRobotBindInfo();
     }
 
     /**

@@ -461,7 +461,7 @@ public class RobotUsePresenter implements BasePresenter {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUseRecordsUpdate(UseRecordUpdateEvent event) {
         // 检查当前机器，判断数据是否是这个机器的
-        if (!event.getRobotSn().equals(getRobotSn())) {
+        if (getCurrentRobotPublic() == null || !event.getRobotSn().equals(getRobotSn())) {
             return;
         }
         List<RobotUseRecordV2> cached = getCachedRecords(event.getRobotSn());

@@ -31,7 +31,7 @@ public class CircleTextView extends View {
     // Horizontal inset of a text line so that it fits inside the inscribed circle
     public int lineInset(int line, int w, int h) {
         int r = (int) (minOfSize(w, h) / 2f);
-        float lineCenter = r - line * getLineHeight();
+        float lineCenter = r - (line + 0.5f) * getLineHeight();
         return (int) (w / 2f - Math.sqrt(r * r - lineCenter * lineCenter));
     }
 
