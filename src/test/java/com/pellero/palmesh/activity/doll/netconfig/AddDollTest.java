@@ -48,8 +48,8 @@ public class AddDollTest extends DollTestBase {
         presenter.resumeDeviceList();
     }
 
-    /** Taps through the add-doll screen to the step that takes the Wi-Fi password. */
-    private ActivityController<NetConfigActivity> openWifiStep() {
+    /** Taps through the add-doll screen up to the Wi-Fi step, and sends the doll the home Wi-Fi with this password. */
+    private ActivityController<NetConfigActivity> sendWifi(String password) {
         ActivityController<NetConfigActivity> controller = Robolectric.buildActivity(NetConfigActivity.class).setup();
         NetConfigActivity activity = controller.get();
         assertEquals("100000", shownSteps(activity));
@@ -62,16 +62,16 @@ public class AddDollTest extends DollTestBase {
         tap(activity.findViewById(R.id.view_bg));
         tap(activity.binding.footerBar.tvFirst);
         waitFor(() -> shownSteps(activity).equals("000100"));
+        activity.binding.dividerView.networkNameInput.setText(password);
+        tap(activity.binding.dividerView.passwordText);
+        tap(activity.binding.dividerView.titleText);
         return controller;
     }
 
     @Test
     public void dollIsProvisionedAndBound() {
-        ActivityController<NetConfigActivity> controller = openWifiStep();
+        ActivityController<NetConfigActivity> controller = sendWifi("secret");
         NetConfigActivity activity = controller.get();
-        activity.binding.dividerView.networkNameInput.setText("secret");
-        tap(activity.binding.dividerView.passwordText);
-        tap(activity.binding.dividerView.titleText);
         waitFor(() -> shownSteps(activity).equals("000001"));
 
         assertEquals("Home", doll.getJoinedSsid());
@@ -82,11 +82,8 @@ public class AddDollTest extends DollTestBase {
 
     @Test
     public void failedNetworkingStepIsStillShownAfterLeavingTheAppAndComingBack() {
-        ActivityController<NetConfigActivity> controller = openWifiStep();
+        ActivityController<NetConfigActivity> controller = sendWifi("wrong");
         NetConfigActivity activity = controller.get();
-        activity.binding.dividerView.networkNameInput.setText("wrong");
-        tap(activity.binding.dividerView.passwordText);
-        tap(activity.binding.dividerView.titleText);
         waitFor(() -> "返回重新联网".contentEquals(activity.binding.titleBar.tvFirst.getText()));
         assertEquals("000010", shownSteps(activity));
 
