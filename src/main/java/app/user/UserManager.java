@@ -1203,11 +1203,14 @@ public class UserManager {
             for (RobotListListener listener : robotListeners) {
                 if (CollectionUtils.isEmpty(robotData.getRobots())) {
                     listener.onFinish();
-                    org.greenrobot.eventbus.EventBus.getDefault().post(new RobotEmptyEvent());
                 } else {
                     listener.onRobotsUpdated(robotData.getRobots(), robotData.getSelectedRobot(), false);
-                    postRobotSwitchEvent();
                 }
+            }
+            if (CollectionUtils.isEmpty(robotData.getRobots())) {
+                org.greenrobot.eventbus.EventBus.getDefault().post(new RobotEmptyEvent());
+            } else {
+                postRobotSwitchEvent();
             }
             // The unbind event is posted once per confirmed unbind, after the listeners have been
             // notified.

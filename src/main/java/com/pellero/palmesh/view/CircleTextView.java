@@ -103,6 +103,7 @@ public class CircleTextView extends View {
     public void setText(CharSequence text) {
         this.text = text;
         buildLayout();
+        invalidate();
     }
 
     /**

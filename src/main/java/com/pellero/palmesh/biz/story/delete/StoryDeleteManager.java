@@ -48,8 +48,7 @@ public class StoryDeleteManager {
     }
 
     /**
-     * Only cancels the robot's current batch task. Pending batches stay queued and no new task is
-     * started.
+     * Cancels the robot's current batch task and sends the first pending batch again.
      */
     public void retry(UserRobot robot) {
         RobotDeleteSession session = sessions.get(robot.getSn());
@@ -57,6 +56,9 @@ public class StoryDeleteManager {
             return;
         }
         session.cancelTask();
+        if (!CollectionUtils.isEmpty(session.pendingBatches)) {
+            session.runBatch(session.pendingBatches.get(0));
+        }
     }
 
     /**

@@ -58,6 +58,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class DollMembershipTest extends DollTestBase {
     private UserRobot robot;
     private Object unbindEvent;
+    private int emptyEvents;
 
     @Test
     public void memberJoinsByInviteQrPicture() throws Exception {
@@ -141,6 +142,7 @@ public class DollMembershipTest extends DollTestBase {
         EventBus.getDefault().unregister(this);
 
         assertTrue(UserManager.getInstance().getRobots().isEmpty());
+        assertEquals(1, emptyEvents);
         assertTrue(backend.state.dollMembers.get("SN0001").isEmpty());
     }
 
@@ -177,6 +179,7 @@ public class DollMembershipTest extends DollTestBase {
 
     @Subscribe
     public void onEmpty(RobotEmptyEvent event) {
+        emptyEvents++;
     }
 
     /** The doll came online (as after provisioning) and the user binds it by its sn. */

@@ -199,6 +199,9 @@ public class PcmAudioRecorder {
                     recordChannel,
                     audioFormat,
                     readBufferSize);
+            if (audioRecord.getState() != AudioRecord.STATE_INITIALIZED) {
+                throw new IllegalStateException("AudioRecord not initialized");
+            }
 
             this.shortBuffer = new short[sampleCount * this.config.channels * this.config.bitDepth / 8];
 
@@ -218,7 +221,11 @@ public class PcmAudioRecorder {
         if (state.get() != RecorderState.STATE_RECORDING) {
             return;
         }
-        prepareAudioRecord();
+        if (!prepareAudioRecord()) {
+            // Nothing to record with: the loop is skipped and the recorder is idle again.
+            state.compareAndSet(RecorderState.STATE_RECORDING, RecorderState.STATE_IDLE);
+            return;
+        }
         Message message = new Message();
         message.what = MSG_START;
         handler.sendMessage(message);
